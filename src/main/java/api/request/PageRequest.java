@@ -1,0 +1,16 @@
+package api.request;
+
+public final class PageRequest extends BaseRequest {
+
+    /**
+     * Fixed at 20 per page; only page changes after construction.
+     */
+    public final int pageSize = 20;
+    public int page;
+
+    public PageRequest(int page) {
+        super();
+        this.page = page;
+    }
+
+}

@@ -1,0 +1,16 @@
+package api.request;
+
+public final class PopularPageRequest extends BaseRequest {
+
+    /**
+     * Fixed at 20 per page; only page changes after construction.
+     */
+    public final int pageSize = 20;
+    public int page;
+
+    public PopularPageRequest(int page) {
+        super();
+        this.page = page;
+    }
+
+}

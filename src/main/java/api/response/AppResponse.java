@@ -1,0 +1,22 @@
+package api.response;
+
+import o9.b_2;
+
+/**
+ * Data pojo for a response that only carries the app status.
+ */
+public final class AppResponse extends ApiResponse {
+
+    @b_2("app")
+    private AppStatusPojo app;
+
+    /**
+     * There is no equals or hashCode override, so two instances are equal only when they are the
+     * same object.
+     */
+    @Override
+    public final AppStatusPojo getApp() {
+        return this.app;
+    }
+
+}

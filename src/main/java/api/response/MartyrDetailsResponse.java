@@ -1,0 +1,712 @@
+package api.response;
+
+import java.util.List;
+
+public final class MartyrDetailsResponse extends ApiResponse {
+
+    @o9.b_2("result")
+    private Result2 result;
+
+    @o9.b_2("status")
+    private boolean status;
+
+    @o9.b_2("app")
+    private AppStatusPojo app;
+
+    /**
+     * Only result, status and app are compared. No state from ApiResponse takes part. Because the
+     * class is final, the instanceof check accepts exactly this class, which keeps equals
+     * symmetric.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof MartyrDetailsResponse)) return false;
+        MartyrDetailsResponse that = (MartyrDetailsResponse) other;
+
+        if (!t3.f_2.i(result, that.result)) return false;
+        // status is a primitive, so != is the complete comparison.
+        if (status != that.status) return false;
+        if (!t3.f_2.i(app, that.app)) return false;
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // hashCode dereferences result without a null check, so result must be set before this
+        // response is hashed or put in a hash-based collection. app may be null and then adds 0.
+        int hash = result.hashCode();
+        // true adds 1 and false adds 0. Two responses differing only in status therefore hash
+        // exactly one apart.
+        hash = 31 * hash + (status ? 1 : 0);
+        hash = 31 * hash + (app != null ? app.hashCode() : 0);
+        return hash;
+    }
+
+    @Override
+    public final String toString() {
+        return "MartyrDetailsResponse(result=" + this.result + ", status=" + this.status + ", app=" + this.app + ')';
+    }
+
+    /**
+     * Overrides the ApiResponse accessor, so callers holding the base type get this class's app
+     * field.
+     */
+    @Override
+    public final AppStatusPojo getApp() {
+        return this.app;
+    }
+
+    public final Result2 getResult() {
+        return this.result;
+    }
+
+    /**
+     * Counts such as likes and views are kept as String. Arithmetic on them needs parsing and must
+     * cope with text that is not a number.
+     */
+    public static final class Result2 {
+        @o9.b_2("biography")
+        private String biography;
+        @o9.b_2("capacity")
+        private String capacity;
+        @o9.b_2("city")
+        private String city;
+        @o9.b_2("id")
+        private String id;
+        @o9.b_2("likes")
+        private String likes;
+        @o9.b_2("martyrdom_date")
+        private String martyrdomDate;
+        @o9.b_2("name")
+        private String name;
+        @o9.b_2("photo")
+        private String photo;
+        @o9.b_2("rel")
+        private Rel rel;
+        @o9.b_2("statement")
+        private String statement;
+        @o9.b_2("views")
+        private String views;
+
+        /**
+         * Compares all eleven fields in declaration order, the same set hashCode uses, so equal
+         * objects hash alike when the non-null rules in hashCode hold.
+         */
+        @Override
+        public final boolean equals(Object other) {
+            if (this == other) return true;
+            if (!(other instanceof Result2)) return false;
+            Result2 that = (Result2) other;
+
+            if (!t3.f_2.i(biography, that.biography)) return false;
+            if (!t3.f_2.i(capacity, that.capacity)) return false;
+            if (!t3.f_2.i(city, that.city)) return false;
+            if (!t3.f_2.i(id, that.id)) return false;
+            if (!t3.f_2.i(likes, that.likes)) return false;
+            if (!t3.f_2.i(martyrdomDate, that.martyrdomDate)) return false;
+            if (!t3.f_2.i(name, that.name)) return false;
+            if (!t3.f_2.i(photo, that.photo)) return false;
+            if (!t3.f_2.i(rel, that.rel)) return false;
+            if (!t3.f_2.i(statement, that.statement)) return false;
+            if (!t3.f_2.i(views, that.views)) return false;
+
+            return true;
+        }
+
+        @Override
+        public final int hashCode() {
+            // The inline steps use (acc + h) * 31, adding the field hash before multiplying.
+            // views, the last field, is added with no final multiply. For example, a null
+            // biography starts the chain at 0 * 31 = 0. biography, likes and statement may be null
+            // and add 0.
+            int result = (biography != null ? biography.hashCode() : 0) * 31;
+            result = c1.i_2.a(capacity, result, 31);
+            result = c1.i_2.a(city, result, 31);
+            result = c1.i_2.a(id, result, 31);
+            result = (result + (likes != null ? likes.hashCode() : 0)) * 31;
+            result = c1.i_2.a(martyrdomDate, result, 31);
+            result = c1.i_2.a(name, result, 31);
+            result = c1.i_2.a(photo, result, 31);
+            // rel is dereferenced directly here, so a Result2 with a null rel throws
+            // NullPointerException when hashed. The same holds for views on the last line.
+            result = (rel.hashCode() + result) * 31;
+            result = (result + (statement != null ? statement.hashCode() : 0)) * 31;
+            return views.hashCode() + result;
+        }
+
+        public final String getBiography() {
+            return this.biography;
+        }
+
+        public final String getCapacity() {
+            return this.capacity;
+        }
+
+        public final String getCity() {
+            return this.city;
+        }
+
+        public final String getId() {
+            return this.id;
+        }
+
+        public final String getLikes() {
+            return this.likes;
+        }
+
+        public final String getMartyrdomDate() {
+            return this.martyrdomDate;
+        }
+
+        public final String getName() {
+            return this.name;
+        }
+
+        public final String getPhoto() {
+            return this.photo;
+        }
+
+        public final Rel getRel() {
+            return this.rel;
+        }
+
+        public final String getStatement() {
+            return this.statement;
+        }
+
+        public final String getViews() {
+            return this.views;
+        }
+
+        @Override
+        public final String toString() {
+            // The label printed is "Result", not the class name, so log output says Result(...).
+            return "Result(biography=" + this.biography + ", capacity=" + this.capacity + ", city=" + this.city + ", id=" + this.id + ", likes=" + this.likes + ", martyrdomDate=" + this.martyrdomDate + ", name=" + this.name + ", photo=" + this.photo + ", rel=" + this.rel + ", statement=" + this.statement + ", views=" + this.views + ')';
+        }
+
+        /**
+         * Every nested class here is final, so each instanceof check in equals matches only its
+         * own class.
+         */
+        public static final class Rel {
+            @o9.b_2("like")
+            private Rel.Like like;
+            @o9.b_2("photos")
+            private List<Rel.Photo> photos;
+            @o9.b_2("share_url")
+            private Rel.ShareUrl shareUrl;
+            @o9.b_2("video")
+            private Video2 video;
+
+            /**
+             * Compares all four links. photos is a List, so order and element equality both
+             * matter.
+             */
+            @Override
+            public final boolean equals(Object other) {
+                if (this == other) return true;
+                if (!(other instanceof Rel)) return false;
+                Rel that = (Rel) other;
+
+                if (!t3.f_2.i(like, that.like)) return false;
+                if (!t3.f_2.i(photos, that.photos)) return false;
+                if (!t3.f_2.i(shareUrl, that.shareUrl)) return false;
+                if (!t3.f_2.i(video, that.video)) return false;
+
+                return true;
+            }
+
+            /**
+             * like and shareUrl are dereferenced directly and must be non-null. photos and video
+             * may be null and add 0.
+             */
+            @Override
+            public final int hashCode() {
+                int result = like.hashCode();
+                result = 31 * result + (photos != null ? photos.hashCode() : 0);
+                result = 31 * result + shareUrl.hashCode();
+                result = 31 * result + (video != null ? video.hashCode() : 0);
+                return result;
+            }
+
+            public final Rel.Like getLike() {
+                return this.like;
+            }
+
+            public final List<Rel.Photo> getPhotos() {
+                return this.photos;
+            }
+
+            public final Rel.ShareUrl getShareUrl() {
+                return this.shareUrl;
+            }
+
+            public final Video2 getVideo() {
+                return this.video;
+            }
+
+            @Override
+            public final String toString() {
+                // The output starts with "Rel(", the same prefix VideoRel prints, so log lines
+                // alone do not tell the two apart.
+                return "Rel(like=" + this.like + ", photos=" + this.photos + ", shareUrl=" + this.shareUrl + ", video=" + this.video + ')';
+            }
+
+            public static final class Photo {
+                @o9.b_2("alt")
+                private String alt;
+                @o9.b_2("url")
+                private String url;
+
+                @Override
+                public final boolean equals(Object other) {
+                    if (this == other) return true;
+                    if (!(other instanceof Photo)) return false;
+                    Photo that = (Photo) other;
+
+                    if (!t3.f_2.i(alt, that.alt)) return false;
+                    if (!t3.f_2.i(url, that.url)) return false;
+
+                    return true;
+                }
+
+                @Override
+                public final int hashCode() {
+                    // Both alt and url must be non-null for hashing.
+                    int result = alt.hashCode();
+                    result = 31 * result + url.hashCode();
+                    return result;
+                }
+
+                public final String getUrl() {
+                    return this.url;
+                }
+
+                @Override
+                public final String toString() {
+                    return "Photo(alt=" + this.alt + ", url=" + this.url + ')';
+                }
+            }
+
+            public static final class ShareUrl {
+                @o9.b_2("url")
+                private String url;
+
+                @Override
+                public final boolean equals(Object other) {
+                    if (this == other) return true;
+                    if (!(other instanceof ShareUrl)) return false;
+                    ShareUrl that = (ShareUrl) other;
+
+                    if (!t3.f_2.i(url, that.url)) return false;
+
+                    return true;
+                }
+
+                @Override
+                public final int hashCode() {
+                    // The hash is just the url's hash, so url must be non-null. A ShareUrl and a
+                    // Like holding the same url hash alike but are never equal, because of the
+                    // instanceof check.
+                    return url.hashCode();
+                }
+
+                public final String getUrl() {
+                    return this.url;
+                }
+
+                @Override
+                public final String toString() {
+                    return "ShareUrl(url=" + this.url + ')';
+                }
+            }
+
+            public static final class Like {
+                @o9.b_2("url")
+                private String url;
+
+                @Override
+                public final boolean equals(Object other) {
+                    if (this == other) return true;
+                    if (!(other instanceof Like)) return false;
+                    Like that = (Like) other;
+
+                    if (!t3.f_2.i(url, that.url)) return false;
+
+                    return true;
+                }
+
+                @Override
+                public final int hashCode() {
+                    // url must be non-null for hashing. The hash matches any other wrapper holding
+                    // the same url, but equals still rejects other classes.
+                    return url.hashCode();
+                }
+
+                public final String getUrl() {
+                    return this.url;
+                }
+
+                @Override
+                public final String toString() {
+                    return "Like(url=" + this.url + ')';
+                }
+            }
+
+            public static final class Video2 {
+                @o9.b_2("category")
+                private String category;
+                @o9.b_2("date")
+                private String date;
+                @o9.b_2("id")
+                private String id;
+                @o9.b_2("image")
+                private String image;
+                @o9.b_2("likes")
+                private String likes;
+                @o9.b_2("rel")
+                private Video2.VideoRel rel;
+                @o9.b_2("resolution")
+                private Video2.Resolution resolution;
+                @o9.b_2("source")
+                private String source;
+                @o9.b_2("thumbnail")
+                private String thumbnail;
+                @o9.b_2("title")
+                private String title;
+                @o9.b_2("video")
+                private List<Video2.VideoSource> video;
+                @o9.b_2("views")
+                private String views;
+
+                /**
+                 * All twelve fields take part. The video list is compared as a whole, so source
+                 * order matters.
+                 */
+                @Override
+                public final boolean equals(Object other) {
+                    if (this == other) return true;
+                    if (!(other instanceof Video2)) return false;
+                    Video2 that = (Video2) other;
+
+                    if (!t3.f_2.i(category, that.category)) return false;
+                    if (!t3.f_2.i(date, that.date)) return false;
+                    if (!t3.f_2.i(id, that.id)) return false;
+                    if (!t3.f_2.i(image, that.image)) return false;
+                    if (!t3.f_2.i(likes, that.likes)) return false;
+                    if (!t3.f_2.i(rel, that.rel)) return false;
+                    if (!t3.f_2.i(resolution, that.resolution)) return false;
+                    if (!t3.f_2.i(source, that.source)) return false;
+                    if (!t3.f_2.i(thumbnail, that.thumbnail)) return false;
+                    if (!t3.f_2.i(title, that.title)) return false;
+                    if (!t3.f_2.i(video, that.video)) return false;
+                    if (!t3.f_2.i(views, that.views)) return false;
+
+                    return true;
+                }
+
+                @Override
+                public final int hashCode() {
+                    // category is dereferenced directly, and so are rel, resolution and views
+                    // below. All four must be non-null before a Video2 is hashed.
+                    int result = category.hashCode() * 31;
+                    result = c1.i_2.a(date, result, 31);
+                    result = c1.i_2.a(id, result, 31);
+                    result = c1.i_2.a(image, result, 31);
+                    result = c1.i_2.a(likes, result, 31);
+                    result = (rel.hashCode() + result) * 31;
+                    result = (resolution.hashCode() + result) * 31;
+                    result = c1.i_2.a(source, result, 31);
+                    result = c1.i_2.a(thumbnail, result, 31);
+                    result = c1.i_2.a(title, result, 31);
+                    result = c.a_2.b(video, result, 31);
+                    return views.hashCode() + result;
+                }
+
+                public final String getDate() {
+                    return this.date;
+                }
+
+                public final String getId() {
+                    return this.id;
+                }
+
+                public final String getImage() {
+                    return this.image;
+                }
+
+                public final String getLikes() {
+                    return this.likes;
+                }
+
+                public final Video2.VideoRel getRel() {
+                    return this.rel;
+                }
+
+                public final Video2.Resolution getResolution() {
+                    return this.resolution;
+                }
+
+                public final String getThumbnail() {
+                    return this.thumbnail;
+                }
+
+                public final String getTitle() {
+                    return this.title;
+                }
+
+                public final List<Video2.VideoSource> getVideo() {
+                    return this.video;
+                }
+
+                public final String getViews() {
+                    return this.views;
+                }
+
+                @Override
+                public final String toString() {
+                    // The label printed is "Video(", which VideoSource also prints.
+                    return "Video(category=" + this.category + ", date=" + this.date + ", id=" + this.id + ", image=" + this.image + ", likes=" + this.likes + ", rel=" + this.rel + ", resolution=" + this.resolution + ", source=" + this.source + ", thumbnail=" + this.thumbnail + ", title=" + this.title + ", video=" + this.video + ", views=" + this.views + ')';
+                }
+
+                /**
+                 * Fields are primitive int and stay 0 when never assigned, so an unset resolution
+                 * equals a real 0 x 0 one.
+                 */
+                public static final class Resolution {
+                    @o9.b_2("x")
+                    private int x;
+                    @o9.b_2("y")
+                    private int y;
+
+                    @Override
+                    public final boolean equals(Object other) {
+                        if (this == other) return true;
+                        if (!(other instanceof Resolution)) return false;
+                        Resolution that = (Resolution) other;
+
+                        // Plain int comparison; no tolerance or ordering of x and y is applied.
+                        if (x != that.x) return false;
+                        if (y != that.y) return false;
+
+                        return true;
+                    }
+
+                    @Override
+                    public final int hashCode() {
+                        // For example, x = 1920 and y = 1080 give 1920 * 31 + 1080 = 60600.
+                        // Distinct sizes can collide: (1, 0) and (0, 31) both give 31. Large
+                        // values wrap silently in int arithmetic.
+                        return x * 31 + y;
+                    }
+
+                    public final int getX() {
+                        return this.x;
+                    }
+
+                    public final int getY() {
+                        return this.y;
+                    }
+
+                    @Override
+                    public final String toString() {
+                        return "Resolution(x=" + this.x + ", y=" + this.y + ')';
+                    }
+                }
+
+                public static final class VideoRel {
+                    @o9.b_2("increment_views")
+                    private Video2.VideoRel.IncrementViews incrementViews;
+                    @o9.b_2("like")
+                    private Video2.VideoRel.VideoLike like;
+                    @o9.b_2("share_url")
+                    private Video2.VideoRel.VideoShareUrl shareUrl;
+
+                    @Override
+                    public final boolean equals(Object other) {
+                        if (this == other) return true;
+                        if (!(other instanceof VideoRel)) return false;
+                        VideoRel that = (VideoRel) other;
+
+                        if (!t3.f_2.i(incrementViews, that.incrementViews)) return false;
+                        if (!t3.f_2.i(like, that.like)) return false;
+                        if (!t3.f_2.i(shareUrl, that.shareUrl)) return false;
+
+                        return true;
+                    }
+
+                    @Override
+                    public final int hashCode() {
+                        // All three link objects are dereferenced directly, so each must be
+                        // non-null before a VideoRel is hashed.
+                        int result = incrementViews.hashCode();
+                        result = 31 * result + like.hashCode();
+                        result = 31 * result + shareUrl.hashCode();
+                        return result;
+                    }
+
+                    public final Video2.VideoRel.IncrementViews getIncrementViews() {
+                        return this.incrementViews;
+                    }
+
+                    public final Video2.VideoRel.VideoLike getLike() {
+                        return this.like;
+                    }
+
+                    public final Video2.VideoRel.VideoShareUrl getShareUrl() {
+                        return this.shareUrl;
+                    }
+
+                    @Override
+                    public final String toString() {
+                        // The output starts with "Rel(", the same prefix the outer Rel prints.
+                        return "Rel(incrementViews=" + this.incrementViews + ", like=" + this.like + ", shareUrl=" + this.shareUrl + ')';
+                    }
+
+                    public static final class IncrementViews {
+                        @o9.b_2("url")
+                        private String url;
+
+                        @Override
+                        public final boolean equals(Object other) {
+                            if (this == other) return true;
+                            if (!(other instanceof IncrementViews)) return false;
+                            IncrementViews that = (IncrementViews) other;
+
+                            if (!t3.f_2.i(url, that.url)) return false;
+
+                            return true;
+                        }
+
+                        @Override
+                        public final int hashCode() {
+                            // url must be non-null for hashing.
+                            return url.hashCode();
+                        }
+
+                        public final String getUrl() {
+                            return this.url;
+                        }
+
+                        @Override
+                        public final String toString() {
+                            return "IncrementViews(url=" + this.url + ')';
+                        }
+                    }
+
+                    public static final class VideoShareUrl {
+                        @o9.b_2("url")
+                        private String url;
+
+                        @Override
+                        public final boolean equals(Object other) {
+                            if (this == other) return true;
+                            if (!(other instanceof VideoShareUrl)) return false;
+                            VideoShareUrl that = (VideoShareUrl) other;
+
+                            if (!t3.f_2.i(url, that.url)) return false;
+
+                            return true;
+                        }
+
+                        @Override
+                        public final int hashCode() {
+                            // url must be non-null for hashing.
+                            return url.hashCode();
+                        }
+
+                        public final String getUrl() {
+                            return this.url;
+                        }
+
+                        @Override
+                        public final String toString() {
+                            // The output starts with "ShareUrl(", the same prefix the outer
+                            // ShareUrl prints.
+                            return "ShareUrl(url=" + this.url + ')';
+                        }
+                    }
+
+                    public static final class VideoLike {
+                        @o9.b_2("url")
+                        private String url;
+
+                        @Override
+                        public final boolean equals(Object other) {
+                            if (this == other) return true;
+                            if (!(other instanceof VideoLike)) return false;
+                            VideoLike that = (VideoLike) other;
+
+                            if (!t3.f_2.i(url, that.url)) return false;
+
+                            return true;
+                        }
+
+                        @Override
+                        public final int hashCode() {
+                            // url must be non-null for hashing.
+                            return url.hashCode();
+                        }
+
+                        public final String getUrl() {
+                            return this.url;
+                        }
+
+                        @Override
+                        public final String toString() {
+                            // The output starts with "Like(", the same prefix the outer Like
+                            // prints.
+                            return "Like(url=" + this.url + ')';
+                        }
+                    }
+                }
+
+                /**
+                 * One entry of the video list. Entries are compared by quality and url together.
+                 */
+                public static final class VideoSource {
+                    @o9.b_2("quality")
+                    private String quality;
+                    @o9.b_2("url")
+                    private String url;
+
+                    @Override
+                    public final boolean equals(Object other) {
+                        if (this == other) return true;
+                        if (!(other instanceof VideoSource)) return false;
+                        VideoSource that = (VideoSource) other;
+
+                        if (!t3.f_2.i(quality, that.quality)) return false;
+                        if (!t3.f_2.i(url, that.url)) return false;
+
+                        return true;
+                    }
+
+                    @Override
+                    public final int hashCode() {
+                        // Both quality and url must be non-null for hashing.
+                        int result = quality.hashCode();
+                        result = 31 * result + url.hashCode();
+                        return result;
+                    }
+
+                    public final String getQuality() {
+                        return this.quality;
+                    }
+
+                    public final String getUrl() {
+                        return this.url;
+                    }
+
+                    @Override
+                    public final String toString() {
+                        // The output starts with "Video(", the same prefix Video2 prints.
+                        return "Video(quality=" + this.quality + ", url=" + this.url + ')';
+                    }
+                }
+            }
+        }
+    }
+}

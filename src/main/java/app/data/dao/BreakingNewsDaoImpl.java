@@ -1,0 +1,107 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import app.entity.BreakingNewsEntity;
+
+import app.storage.events.w_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Each write runs between c() and k(), with o() reached only when the work inside the try
+ * succeeds.
+ */
+public final class BreakingNewsDaoImpl implements BreakingNewsDao {
+    public final RoomDatabase __db;
+
+    public final BreakingNewsInsertAdapter insertionAdapter;
+
+    public final BreakingNewsDeleteAdapter deleteAdapter;
+
+    public BreakingNewsDaoImpl(RoomDatabase database) {
+        this.__db = database;
+        this.insertionAdapter = new BreakingNewsInsertAdapter(database);
+        // The two AtomicBoolean instances are created but never stored.
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+        this.deleteAdapter = new BreakingNewsDeleteAdapter(database);
+    }
+
+    @Override
+    public void insert(List<BreakingNewsEntity> breakingNews) {
+        this.__db.b();
+        this.__db.c();
+        try {
+            // If f throws, o() is skipped and k() still runs in the finally block.
+            this.insertionAdapter.f(breakingNews);
+            this.__db.o();
+        } finally {
+            this.__db.k();
+        }
+    }
+
+    @Override
+    public List<BreakingNewsEntity> getAll() {
+        final String _sql = "SELECT * FROM breaking_news_table";
+        final w_2 _statement = w_2.i(_sql, 0);
+        this.__db.b();
+        final Cursor _cursor = this.__db.n(_statement);
+        try {
+            // Columns are found by name, so their position in the table does not matter.
+            final int _cursorIndexOfEndTime = l1.b_2.a(_cursor, "endTime");
+            final int _cursorIndexOfStartTime = l1.b_2.a(_cursor, "startTime");
+            final int _cursorIndexOfTitle = l1.b_2.a(_cursor, "title");
+            // An empty table gives an empty list, never null. Null columns become null fields.
+            final List<BreakingNewsEntity> _result = new ArrayList<BreakingNewsEntity>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final BreakingNewsEntity _item;
+                final String _tmpEndTime;
+                if (_cursor.isNull(_cursorIndexOfEndTime)) {
+                    _tmpEndTime = null;
+                } else {
+                    _tmpEndTime = _cursor.getString(_cursorIndexOfEndTime);
+                }
+                final String _tmpStartTime;
+                if (_cursor.isNull(_cursorIndexOfStartTime)) {
+                    _tmpStartTime = null;
+                } else {
+                    _tmpStartTime = _cursor.getString(_cursorIndexOfStartTime);
+                }
+                final String _tmpTitle;
+                if (_cursor.isNull(_cursorIndexOfTitle)) {
+                    _tmpTitle = null;
+                } else {
+                    _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+                }
+                _item = new BreakingNewsEntity(_tmpEndTime, _tmpStartTime, _tmpTitle);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            // The cursor is closed and j() is called on the statement even when reading throws.
+            _cursor.close();
+            _statement.j();
+        }
+    }
+
+    @Override
+    public void deleteAll() {
+        this.__db.b();
+        // The statement comes from deleteAdapter before c() and goes back through d() after k(),
+        // on success or failure.
+        final n1.f_2 _stmt = this.deleteAdapter.a();
+        this.__db.c();
+        try {
+            _stmt.D();
+            this.__db.o();
+        } finally {
+            this.__db.k();
+            this.deleteAdapter.d(_stmt);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.data.dao;
+
+import app.entity.OperationEntity;
+
+import java.util.List;
+
+/**
+ * Persists OperationEntity rows in operations_table; OperationDaoImpl is the implementation shown.
+ */
+public interface ItemDao {
+    void insert(List<OperationEntity> operationEntities);
+
+    List<OperationEntity> getAll();
+
+    void deleteAll();
+}

@@ -1,0 +1,263 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import app.entity.VideoEntity;
+import app.util.Dimens;
+
+import app.storage.events.k_2;
+import app.storage.events.w_2;
+import l1.b_2;
+import app.database.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * DAO over videos_table. Unlike the other DAOs, it converts the quality list to and from a stored
+ * string. Everything it acquires is released in finally.
+ */
+public final class VideoDaoImpl implements VideoDao {
+    /**
+     * Used only when reading: getAll turns the stored quality string back into a list with toList.
+     */
+    public final Dimens converters = new Dimens();
+    public final RoomDatabase database;
+    public final k_2 insertionAdapterOfVideoEntity;
+    public final VideoDeleteAll preparedStmtOfDeleteAll;
+
+    public VideoDaoImpl(RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        // Anonymous insert adapter. Its column list fixes the placeholder numbers in e, so the two
+        // must change together.
+        this.insertionAdapterOfVideoEntity = new k_2(roomDatabase) {
+            @Override
+            public String c() {
+                return "INSERT OR REPLACE INTO `videos_table` (`video_date`,`video_id`,`video_image`,`video_likes`,`video_thumbnail`,`video_title`,`video_views`,`video_increment_views_url`,`video_like_url`,`video_share_url`,`video_qualities`,`resolution_x`,`resolution_y`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            // Binds one VideoEntity by 1-based position: 1 is video_date, 11 is the serialized
+            // qualities, and 12 and 13 are the resolution. Any other object type throws
+            // ClassCastException.
+            @Override
+            public void e(f_2 sqliteStatement, Object object) {
+                VideoEntity videoEntity = (VideoEntity) object;
+                if (videoEntity.getDate() == null) {
+                    sqliteStatement.K(1);
+                } else {
+                    sqliteStatement.v(1, videoEntity.getDate());
+                }
+                if (videoEntity.getVideoId() == null) {
+                    sqliteStatement.K(2);
+                } else {
+                    sqliteStatement.v(2, videoEntity.getVideoId());
+                }
+                if (videoEntity.getImage() == null) {
+                    sqliteStatement.K(3);
+                } else {
+                    sqliteStatement.v(3, videoEntity.getImage());
+                }
+                if (videoEntity.getLikes() == null) {
+                    sqliteStatement.K(4);
+                } else {
+                    sqliteStatement.v(4, videoEntity.getLikes());
+                }
+                if (videoEntity.getThumbnail() == null) {
+                    sqliteStatement.K(5);
+                } else {
+                    sqliteStatement.v(5, videoEntity.getThumbnail());
+                }
+                if (videoEntity.getTitle() == null) {
+                    sqliteStatement.K(6);
+                } else {
+                    sqliteStatement.v(6, videoEntity.getTitle());
+                }
+                if (videoEntity.getViews() == null) {
+                    sqliteStatement.K(7);
+                } else {
+                    sqliteStatement.v(7, videoEntity.getViews());
+                }
+                if (videoEntity.getIncrementViewsUrl() == null) {
+                    sqliteStatement.K(8);
+                } else {
+                    sqliteStatement.v(8, videoEntity.getIncrementViewsUrl());
+                }
+                if (videoEntity.getLikeUrl() == null) {
+                    sqliteStatement.K(9);
+                } else {
+                    sqliteStatement.v(9, videoEntity.getLikeUrl());
+                }
+                if (videoEntity.getShareUrl() == null) {
+                    sqliteStatement.K(10);
+                } else {
+                    sqliteStatement.v(10, videoEntity.getShareUrl());
+                }
+                // the quality list is stored as a serialized string
+                String fromList = new n9.h_2().f(videoEntity.getQualities());
+                // A null serialized result is stored as SQL NULL. Whatever string is stored must
+                // be readable by converters.toList in getAll.
+                if (fromList == null) {
+                    sqliteStatement.K(11);
+                } else {
+                    sqliteStatement.v(11, fromList);
+                }
+                // Resolution fields are bound as integers with no null branch, unlike the text
+                // columns.
+                sqliteStatement.k0(12, videoEntity.getResolutionX());
+                sqliteStatement.k0(13, videoEntity.getResolutionY());
+            }
+        };
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+        this.preparedStmtOfDeleteAll = new VideoDeleteAll(roomDatabase);
+    }
+
+    /**
+     * Writes the whole list in one pass. Under the REPLACE rule, a row clashing with a stored key
+     * overwrites the stored row.
+     */
+    @Override
+    public void insert(List<VideoEntity> list) {
+        this.database.b();
+        // all rows are written in one transaction
+        this.database.c();
+        try {
+            this.insertionAdapterOfVideoEntity.f(list);
+            // If the adapter throws, this call is skipped, but the finally step still runs.
+            this.database.o();
+        } finally {
+            this.database.k();
+        }
+    }
+
+    /**
+     * Returns all rows with no ORDER BY, so the order is whatever SQLite yields. An empty table
+     * gives an empty list.
+     */
+    @Override
+    public List<VideoEntity> getAll() {
+        String str;
+        String str2;
+        String str3;
+        String str4;
+        String str5;
+        String str6;
+        String str7;
+        String str8;
+        String str9;
+        String str10;
+        String str11;
+        w_2 acquire = w_2.i("SELECT * FROM videos_table", 0);
+        this.database.b();
+        Cursor query = this.database.n(acquire);
+        try {
+            // Positions are looked up by name, so the physical column order of the table does not
+            // matter.
+            int columnIndex = b_2.a(query, "video_date");
+            int columnIndex2 = b_2.a(query, "video_id");
+            int columnIndex3 = b_2.a(query, "video_image");
+            int columnIndex4 = b_2.a(query, "video_likes");
+            int columnIndex5 = b_2.a(query, "video_thumbnail");
+            int columnIndex6 = b_2.a(query, "video_title");
+            int columnIndex7 = b_2.a(query, "video_views");
+            int columnIndex8 = b_2.a(query, "video_increment_views_url");
+            int columnIndex9 = b_2.a(query, "video_like_url");
+            int columnIndex10 = b_2.a(query, "video_share_url");
+            int columnIndex11 = b_2.a(query, "video_qualities");
+            int columnIndex12 = b_2.a(query, "resolution_x");
+            int columnIndex13 = b_2.a(query, "resolution_y");
+            // Sized from the row count so the list does not grow while it fills.
+            ArrayList<VideoEntity> arrayList = new ArrayList<>(query.getCount());
+            while (true) {
+                if (!query.moveToNext()) {
+                    return arrayList;
+                }
+                // Text columns keep SQL NULL as Java null.
+                if (query.isNull(columnIndex)) {
+                    str = null;
+                } else {
+                    str = query.getString(columnIndex);
+                }
+                if (query.isNull(columnIndex2)) {
+                    str2 = null;
+                } else {
+                    str2 = query.getString(columnIndex2);
+                }
+                if (query.isNull(columnIndex3)) {
+                    str3 = null;
+                } else {
+                    str3 = query.getString(columnIndex3);
+                }
+                if (query.isNull(columnIndex4)) {
+                    str4 = null;
+                } else {
+                    str4 = query.getString(columnIndex4);
+                }
+                if (query.isNull(columnIndex5)) {
+                    str5 = null;
+                } else {
+                    str5 = query.getString(columnIndex5);
+                }
+                if (query.isNull(columnIndex6)) {
+                    str6 = null;
+                } else {
+                    str6 = query.getString(columnIndex6);
+                }
+                if (query.isNull(columnIndex7)) {
+                    str7 = null;
+                } else {
+                    str7 = query.getString(columnIndex7);
+                }
+                if (query.isNull(columnIndex8)) {
+                    str8 = null;
+                } else {
+                    str8 = query.getString(columnIndex8);
+                }
+                if (query.isNull(columnIndex9)) {
+                    str9 = null;
+                } else {
+                    str9 = query.getString(columnIndex9);
+                }
+                if (query.isNull(columnIndex10)) {
+                    str10 = null;
+                } else {
+                    str10 = query.getString(columnIndex10);
+                }
+                if (query.isNull(columnIndex11)) {
+                    str11 = null;
+                } else {
+                    str11 = query.getString(columnIndex11);
+                }
+                // Arguments are positional in lookup order. The qualities string goes through
+                // converters.toList. The two resolution columns are read with getInt without a
+                // null check, unlike the text columns.
+                arrayList.add(new VideoEntity(str, str2, str3, str4, str5, str6, str7, str8, str9, str10, this.converters.toList(str11), query.getInt(columnIndex12), query.getInt(columnIndex13)));
+            }
+        } finally {
+            // The cursor and the query object are released even when reading a row throws.
+            query.close();
+            acquire.j();
+        }
+    }
+
+    /**
+     * Clears videos_table. The acquired statement is handed back in finally whether or not the
+     * delete succeeds.
+     */
+    @Override
+    public void deleteAll() {
+        this.database.b();
+        f_2 acquire = this.preparedStmtOfDeleteAll.a();
+        this.database.c();
+        try {
+            acquire.D();
+            this.database.o();
+        } finally {
+            this.database.k();
+            this.preparedStmtOfDeleteAll.d(acquire);
+        }
+    }
+}

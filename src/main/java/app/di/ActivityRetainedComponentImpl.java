@@ -1,0 +1,77 @@
+package app.di;
+
+import builders.FragmentBuilder;
+import com.google.common.collect.ImmutableSet;
+import viewmodels.ViewModelFactories;
+
+public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
+    public final AppComponentImpl application;
+    public final ActivityRetainedCImpl activityRetained;
+    /**
+     * Holds this, so getFragmentComponentBuilder hands this same instance to every fragment
+     * builder.
+     */
+    public final ActivityRetainedComponentImpl self;
+
+    public ActivityRetainedComponentImpl(AppComponentImpl application, ActivityRetainedCImpl activityRetainedC) {
+        this.self = this;
+        this.application = application;
+        this.activityRetained = activityRetainedC;
+    }
+
+    /**
+     * Empty: this component has no fields to inject.
+     */
+    @Override
+    public final void inject() {
+    }
+
+    @Override
+    public final ViewModelFactories.InternalFactory getViewModelFactoryBuilder() {
+        // Class names of the view models this component can create.
+        String[] otherKeys = {"ps.alqassam.alqassamnews.ui.screens.martyrs.details.MartyrsDetailsViewModel",
+                "ps.alqassam.alqassamnews.ui.screens.martyrs.MartyrsViewModel",
+                "ps.alqassam.alqassamnews.ui.screens.news.details.NewsDetailsViewModel",
+                "ps.alqassam.alqassamnews.ui.screens.news.NewsViewModel",
+                "ps.alqassam.alqassamnews.ui.screens.operation.details.OperationDetailsViewModel",
+                "ps.alqassam.alqassamnews.ui.screens.operation.OperationsViewModel",
+                "ps.alqassam.alqassamnews.ui.screens.search.results.SearchResultsViewModel",
+                "ps.alqassam.alqassamnews.ui.screens.search.SearchViewModel",
+                "ps.alqassam.alqassamnews.ui.screens.settings.SettingsPreferenceViewModel",
+                "ps.alqassam.alqassamnews.ui.screens.splash.SplashViewModel",
+                "ps.alqassam.alqassamnews.ui.screens.statements.details.StatementDetailsViewModel",
+                "ps.alqassam.alqassamnews.ui.screens.statements.StatementsViewModel",
+                "ps.alqassam.alqassamnews.ui.screens.timeline.TimelineViewModel",
+                "ps.alqassam.alqassamnews.ui.screens.videos.VideosViewModel"};
+        int ignored = ImmutableSet.q;
+        // Six keys are set here and 14 are copied from otherKeys, so the size is 6 + 14 = 20.
+        Object[] keys = new Object[20];
+        keys[0] = "ps.alqassam.alqassamnews.ui.screens.breaking.BreakingNewsViewModel";
+        keys[1] = "ps.alqassam.alqassamnews.ui.screens.events.EventsViewModel";
+        keys[2] = "ps.alqassam.alqassamnews.ui.screens.videos.FullScreenVideoViewModel";
+        keys[3] = "ps.alqassam.alqassamnews.ui.screens.gallery.GalleryViewModel";
+        keys[4] = "ps.alqassam.alqassamnews.ui.screens.home.HomeViewModel";
+        keys[5] = "ps.alqassam.alqassamnews.ui.screens.MainViewModel";
+        // Copies all 14 otherKeys into slots 6 to 19. Changing either list means updating this
+        // count, the array size and the construct count together.
+        System.arraycopy(otherKeys, 0, keys, 6, 14);
+        // Builds the set from the first 20 array elements. A repeated class name would leave a
+        // smaller set rather than fail.
+        ImmutableSet<String> viewModelKeys = ImmutableSet.construct(20, keys);
+        // Each call makes a new builder and key set; nothing is cached between calls.
+        ViewModelCImpl viewModelBuilder = new ViewModelCImpl(this.application, this.activityRetained);
+        return new ViewModelFactories.InternalFactory(viewModelKeys, viewModelBuilder);
+    }
+
+    /**
+     * Empty: proceed has no work to do here.
+     */
+    @Override
+    public final void proceed() {
+    }
+
+    @Override
+    public final FragmentBuilder getFragmentComponentBuilder() {
+        return new FragmentComponentBuilder(this.application, this.activityRetained, this.self);
+    }
+}

@@ -1,0 +1,525 @@
+package app.di
+
+import androidx.room.Room
+import app.api.AlQassamApi
+import com.google.common.collect.ImmutableSet
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.InstanceCreator
+import com.google.gson.LongSerializationPolicy
+import com.google.gson.TypeAdapterFactory
+import app.data.dao.BreakingNewsDao
+import app.data.dao.ItemDao
+import app.data.dao.MartyrDao
+import app.data.dao.NewsDao
+import app.data.dao.StatementDao
+import app.data.dao.TimelineDao
+import app.data.dao.VideoDao
+import interceptor.BaseUrlInterceptor
+import java.lang.reflect.Modifier
+import java.lang.reflect.Proxy
+import java.lang.reflect.Type
+import java.security.KeyStore
+import java.security.SecureRandom
+import java.util.ArrayDeque
+import java.util.Arrays
+import java.util.Collections
+import java.util.HashMap
+import java.util.Objects
+import java.util.concurrent.TimeUnit
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
+import app.mappers.ArticleDetailMapper
+import app.mappers.StubFragmentA
+import app.mappers.StubFragmentC
+import app.mappers.VideoMapper
+import app.factory.NetworkConnectivityChecker
+import okhttp3.logging.HttpLoggingInterceptor
+import app.media.VideoPlayerController
+import ps.alqassam.alqassamnews.data.database.AppDatabase
+import ps.alqassam.alqassamnews.domain.AppStateObservables
+import ps.alqassam.alqassamnews.domain.repositories.VideosRepository
+import ps.alqassam.alqassamnews.domain.usecases.BaseUseCase
+import ps.alqassam.alqassamnews.domain.usecases.StatementsUseCase
+import ps.alqassam.alqassamnews.domain.usecases.VideosUseCase
+
+/**
+ * Dagger singleton component holding the application-wide scoped bindings.
+ *
+ * Every binding is created lazily by a [SwitchingProvider] wrapped in a double-check provider.
+ *
+ * @property applicationModule The module providing application context.
+ */
+class AppComponentImpl(val applicationModule: ia.a_2) : OperationDao() {
+    /**
+     * This must stay above the init block. Property initializers and init blocks run in
+     * declaration order, so every SwitchingProvider created below receives this component.
+     */
+    val componentImpl: AppComponentImpl = this
+
+    /** Provider for the base URL interceptor. */
+    lateinit var baseUrlInterceptorProvider: la.a_2<BaseUrlInterceptor>
+
+    /** Provider for the HTTP logging interceptor. */
+    lateinit var loggingInterceptorProvider: la.a_2<HttpLoggingInterceptor>
+
+    /** Provider for the network interceptor. */
+    lateinit var networkInterceptorProvider: la.a_2<od.q>
+
+    /** Provider for the HTTP client with interceptors and SSL configuration. */
+    lateinit var okHttpClientProvider: la.a_2<od.t_2>
+
+    /** Provider for the Gson converter factory for JSON serialization. */
+    lateinit var gsonConverterFactoryProvider: la.a_2<sg.a_2>
+
+    /** Provider for the configured Retrofit instance. */
+    lateinit var retrofitProvider: la.a_2<rg.v_2>
+
+    /** Provider for the Retrofit API service interface. */
+    lateinit var alQassamApiProvider: la.a_2<AlQassamApi>
+
+    /** Provider for the Room database instance. */
+    lateinit var appDatabaseProvider: la.a_2<AppDatabase>
+
+    /** Provider for the video DAO. */
+    lateinit var videosDaoProvider: la.a_2<VideoDao>
+
+    /** Provider for the singleton app state holder. */
+    lateinit var appStateObservablesProvider: la.a_2<AppStateObservables>
+
+    /** Provider for the video player controller. */
+    lateinit var videosViewModelProvider: la.a_2<VideoPlayerController>
+
+    /** Provider for the breaking-news DAO. */
+    lateinit var articlesDaoProvider: la.a_2<BreakingNewsDao>
+
+    /** Provider for the martyr DAO. */
+    lateinit var bookmarksDaoProvider: la.a_2<MartyrDao>
+
+    /** Provider for the news DAO. */
+    lateinit var categoriesDaoProvider: la.a_2<NewsDao>
+
+    /** Provider for the item DAO. */
+    lateinit var favoritesDaoProvider: la.a_2<ItemDao>
+
+    /** Provider for the statement DAO. */
+    lateinit var statementsDaoProvider: la.a_2<StatementDao>
+
+    /** Provider for the statements use case. */
+    lateinit var statementsUseCaseProvider: la.a_2<StatementsUseCase>
+
+    /** Provider for the timeline DAO. */
+    lateinit var settingsDaoProvider: la.a_2<TimelineDao>
+
+    /**
+     * The assignment order here does not decide construction order. Nothing is built until a
+     * provider's get() runs, and get() then reads the other providers through componentImpl. Every
+     * lateinit field must be assigned before the first get(), or the read throws
+     * UninitializedPropertyAccessException.
+     */
+    init {
+        baseUrlInterceptorProvider = ka.a_2.a(SwitchingProvider(componentImpl, 4))
+        loggingInterceptorProvider = ka.a_2.a(SwitchingProvider(componentImpl, 5))
+        networkInterceptorProvider = ka.a_2.a(SwitchingProvider(componentImpl, 6))
+        okHttpClientProvider = ka.a_2.a(SwitchingProvider(componentImpl, 3))
+        gsonConverterFactoryProvider = ka.a_2.a(SwitchingProvider(componentImpl, 7))
+        retrofitProvider = ka.a_2.a(
+            SwitchingProvider(
+                componentImpl,
+                2
+            )
+        )
+        alQassamApiProvider = ka.a_2.a(SwitchingProvider(componentImpl, 1))
+        appDatabaseProvider = ka.a_2.a(SwitchingProvider(componentImpl, 9))
+        videosDaoProvider = ka.a_2.a(SwitchingProvider(componentImpl, 8))
+        appStateObservablesProvider = ka.a_2.a(SwitchingProvider(componentImpl, 10))
+        videosViewModelProvider = ka.a_2.a(SwitchingProvider(componentImpl, 0))
+        articlesDaoProvider = ka.a_2.a(SwitchingProvider(componentImpl, 11))
+        bookmarksDaoProvider = ka.a_2.a(SwitchingProvider(componentImpl, 12))
+        categoriesDaoProvider = ka.a_2.a(SwitchingProvider(componentImpl, 13))
+        favoritesDaoProvider = ka.a_2.a(SwitchingProvider(componentImpl, 14))
+        statementsDaoProvider = ka.a_2.a(SwitchingProvider(componentImpl, 16))
+        statementsUseCaseProvider = ka.a_2.a(SwitchingProvider(componentImpl, 15))
+        settingsDaoProvider = ka.a_2.a(SwitchingProvider(componentImpl, 17))
+    }
+
+    /**
+     * Creates the activity component builder.
+     *
+     * @return a new ActivityComponentBuilderImpl.
+     */
+    override fun a(): ga.d_2 {
+        // Each call returns a new builder that shares this component.
+        return ActivityComponentBuilderImpl(componentImpl)
+    }
+
+    /**
+     * @return an empty immutable set.
+     */
+    override fun b(): Set<Boolean> {
+        return ImmutableSet.of()
+    }
+
+    /**
+     * Creates the fragment component builder.
+     *
+     * @return a new FragmentComponentBuilderImpl.
+     */
+    override fun c(): ga.b_2 {
+        // Each call returns a new builder that shares this component.
+        return FragmentComponentBuilderImpl(componentImpl)
+    }
+
+    override fun cleanup() {
+
+    }
+
+    /**
+     * Provider that creates the binding selected by [id].
+     *
+     * @param T the type of dependency this provider creates.
+     * @property componentImpl the parent component implementation.
+     * @property id the number of the binding to create.
+     */
+    class SwitchingProvider<T : Any>(
+        val componentImpl: AppComponentImpl,
+        val id: Int
+    ) : la.a_2<T> {
+        /**
+         * Creates the dependency instance for [id].
+         *
+         * @return the provided dependency instance.
+         */
+        @Suppress("UNCHECKED_CAST")
+        override fun get(): T {
+            // Each id must match the branch that builds the type its field declares. The result is
+            // cast unchecked, so a swapped id is only detected where the value is used as the
+            // wrong type.
+            return when (id) {
+                0 -> {
+                    val context = ia.b_2.a(componentImpl.applicationModule)
+                    // A new VideosRepository and VideosUseCase are built every time this branch
+                    // runs. Only the api, the video DAO and the app state come from the
+                    // component's providers.
+                    val videosUseCase = AppComponentImpl.createVideosUseCase(componentImpl)
+                    VideoPlayerController(
+                        context = context,
+                        videosUseCase = videosUseCase
+                    ) as T
+                }
+
+                1 -> {
+                    val retrofit = componentImpl.retrofitProvider.get()
+                    // Creates the API proxy after validating the service interface
+                    val serviceClass = AlQassamApi::class.java
+                    // Proxy.newProxyInstance only accepts interfaces. The check also makes a class
+                    // passed by mistake fail with a readable message.
+                    require(serviceClass.isInterface) { "API declarations must be interfaces." }
+                    val check = ArrayDeque<Class<*>>(1)
+                    check.add(serviceClass)
+                    // This walks the service interface and all its superinterfaces breadth-first,
+                    // and rejects any that declares type parameters. For example, if AlQassamApi
+                    // extended a generic Base<T>, the message would read "Type parameters are
+                    // unsupported on Base which is an interface of AlQassamApi".
+                    while (!check.isEmpty()) {
+                        val candidate = check.removeFirst()
+                        if (candidate.typeParameters.size != 0) {
+                            val message = StringBuilder("Type parameters are unsupported on ")
+                            message.append(candidate.name)
+                            if (candidate != serviceClass) {
+                                message.append(" which is an interface of ")
+                                message.append(serviceClass.name)
+                            }
+                            throw IllegalArgumentException(message.toString())
+                        }
+                        Collections.addAll(check, *candidate.interfaces)
+                    }
+                    // When retrofit.f is set, declared methods are handed to retrofit.b here
+                    // rather than on first call. Static methods and those matched by platform.c
+                    // are skipped.
+                    if (retrofit.f) {
+                        val platform = rg.q.c
+                        for (method in serviceClass.declaredMethods) {
+                            if (!platform.c(method) && !Modifier.isStatic(method.modifiers)) {
+                                retrofit.b(method)
+                            }
+                        }
+                    }
+                    // Every call on the returned service goes through the rg.u_2 handler, which
+                    // holds this retrofit instance.
+                    val service = Proxy.newProxyInstance(
+                        serviceClass.classLoader,
+                        arrayOf<Class<*>>(serviceClass),
+                        rg.u_2(retrofit)
+                    )
+                    service as T
+                }
+
+                2 -> {
+                    val okHttpClient = componentImpl.okHttpClientProvider.get()
+                    val gsonConverterFactory = componentImpl.gsonConverterFactoryProvider.get()
+
+                    // Builds Retrofit with the base URL, the Gson converter and the platform defaults
+                    val platform = rg.q.c
+                    val converterFactories = ArrayList<Any>()
+                    val callAdapterFactories = ArrayList<rg.c_2.a_2>()
+                    val urlBuilder = od.p_2.a_2()
+                    urlBuilder.e(null, "https://news.example/arabic/api/")
+                    val baseUrl = urlBuilder.a()
+                    val pathSegments = baseUrl.f
+                    // The last path segment is empty only when the URL ends in "/". For
+                    // ".../arabic/api/" the segments are arabic, api and "", which passes. Without
+                    // the trailing slash the last segment would be "api" and this throws.
+                    require("" == pathSegments[pathSegments.size - 1]) { "baseUrl must end in /: $baseUrl" }
+                    converterFactories.add(gsonConverterFactory)
+                    val callbackExecutor = platform.a()
+                    val allCallAdapterFactories = ArrayList<rg.c_2.a_2>(callAdapterFactories)
+                    val defaultCallAdapterFactory = rg.h_2(callbackExecutor)
+                    // callAdapterFactories is empty, so only the platform entries end up here.
+                    // When platform.a is set, rg.e_2.a is placed before the default factory;
+                    // otherwise the default factory is the only entry.
+                    allCallAdapterFactories.addAll(
+                        if (platform.a) Arrays.asList<rg.c_2.a_2>(rg.e_2.a, defaultCallAdapterFactory)
+                        else Collections.singletonList<rg.c_2.a_2>(defaultCallAdapterFactory)
+                    )
+                    // The capacity is the converter count plus the built-in rg.a_2 entry plus one
+                    // more when platform.a is set. With Gson alone and platform.a set, that is 1 +
+                    // 1 + 1 = 3.
+                    val allConverterFactories =
+                        ArrayList<Any>(converterFactories.size + 1 + (if (platform.a) 1 else 0))
+                    // The order is kept as built: rg.a_2 first, then Gson, then the optional
+                    // platform converter.
+                    allConverterFactories.add(rg.a_2())
+                    allConverterFactories.addAll(converterFactories)
+                    allConverterFactories.addAll(
+                        if (platform.a) Collections.singletonList<Any>(rg.m_2.a) else Collections.emptyList<Any>()
+                    )
+                    // The lists are wrapped as unmodifiable, so the local lists cannot change what
+                    // Retrofit sees. The List<Nothing> cast only satisfies the constructor's type,
+                    // because generics are erased at runtime.
+                    rg.v_2(
+                        okHttpClient,
+                        baseUrl,
+                        Collections.unmodifiableList(allConverterFactories) as List<Nothing>,
+                        Collections.unmodifiableList(allCallAdapterFactories)
+                    ) as T
+                }
+
+                3 -> {
+                    val baseUrlInterceptor = componentImpl.baseUrlInterceptorProvider.get()
+                    val loggingInterceptor = componentImpl.loggingInterceptorProvider.get()
+                    val networkInterceptor = componentImpl.networkInterceptorProvider.get()
+
+                    // SSL setup backed by the platform's default trust manager
+                    val builder = od.t_2.a_2()
+                    try {
+                        val trustManagerFactory =
+                            TrustManagerFactory.getInstance(
+                                TrustManagerFactory.getDefaultAlgorithm()
+                            )
+                        // Passing a null KeyStore makes the factory use the platform's default
+                        // trust store.
+                        trustManagerFactory.init(null as KeyStore?)
+                        val trustManagers = trustManagerFactory.trustManagers
+                        // Exactly one X509TrustManager is required, because it is handed to the
+                        // builder together with the socket factory. Any other shape throws
+                        // IllegalStateException, and the catch below wraps that exception.
+                        check(
+                            !(trustManagers.size != 1 || trustManagers[0] !is X509TrustManager)
+                        ) { "Unexpected default trust managers:${trustManagers.contentToString()}" }
+                        val trustManager = trustManagers[0] as X509TrustManager
+
+                        val sc = SSLContext.getInstance("SSL")
+                        sc.init(null, arrayOf<TrustManager>(trustManager), SecureRandom())
+                        val sslContext = sc.socketFactory
+
+                        builder.a(sslContext, trustManager)
+                    } catch (e: Exception) {
+                        // Any setup failure becomes an unchecked exception. It surfaces from get()
+                        // when the client is first requested, not at component creation.
+                        throw RuntimeException(e)
+                    }
+
+                    // These are added in the order logging, network, base URL.
+                    builder.c.add(loggingInterceptor)
+                    builder.c.add(networkInterceptor)
+                    builder.c.add(baseUrlInterceptor)
+                    // 15 seconds is 15000 ms. The value must fit in an Int and must not be zero
+                    // before it is narrowed with toInt().
+                    val timeoutMillis = TimeUnit.SECONDS.toMillis(15L)
+                    require(timeoutMillis <= Int.MAX_VALUE) { "timeout too large." }
+                    require(timeoutMillis != 0L) { "timeout too small." }
+                    builder.u = timeoutMillis.toInt()
+                    od.t_2(builder) as T
+                }
+
+                4 -> {
+                    BaseUrlInterceptor() as T
+                }
+
+                5 -> {
+                    HttpLoggingInterceptor().apply {
+                        level = HttpLoggingInterceptor.Level.BODY
+                    } as T
+                }
+
+                6 -> {
+                    val context = ia.b_2.a(componentImpl.applicationModule)
+                    NetworkConnectivityChecker(context) as T
+                }
+
+                7 -> {
+                    // Gson with the default settings
+                    val excluder = p9.h_2.q
+                    val longSerializationPolicy = LongSerializationPolicy.DEFAULT
+                    val fieldNamingPolicy = FieldNamingPolicy.IDENTITY
+                    val instanceCreators = HashMap<Type, InstanceCreator<*>>()
+                    val factories = ArrayList<TypeAdapterFactory>()
+                    val hierarchyFactories = ArrayList<TypeAdapterFactory>()
+                    // factories and hierarchyFactories start empty, so both reversals do nothing
+                    // and allFactories stays empty. The capacity works out to 0 + 0 + 3.
+                    val allFactories = ArrayList<TypeAdapterFactory>(hierarchyFactories.size + factories.size + 3)
+                    allFactories.addAll(factories)
+                    Collections.reverse(allFactories)
+                    val reversedHierarchyFactories = ArrayList<TypeAdapterFactory>(hierarchyFactories)
+                    Collections.reverse(reversedHierarchyFactories)
+                    allFactories.addAll(reversedHierarchyFactories)
+                    val gson = n9.h_2(
+                        excluder,
+                        fieldNamingPolicy,
+                        instanceCreators,
+                        true,
+                        true,
+                        longSerializationPolicy,
+                        factories,
+                        hierarchyFactories,
+                        allFactories
+                    )
+                    sg.a_2(gson) as T
+                }
+
+                8 -> {
+                    val database = componentImpl.appDatabaseProvider.get()
+                    // The DAO accessor's result is checked here so a null fails at provision time
+                    // with this message, not later at the point of use.
+                    Objects.requireNonNull(
+                        database.videoDao(),
+                        "Cannot return null from a non-@Nullable @Provides method"
+                    ) as T
+                }
+
+                9 -> {
+                    val context = ia.b_2.a(componentImpl.applicationModule)
+                    // The file name ties the app to its stored data. Changing it opens a
+                    // different, empty database file.
+                    val builder = Room.databaseBuilder(
+                        context,
+                        AppDatabase::class.java,
+                        "AlQassam.db"
+                    )
+                    builder.i = false
+                    builder.j = true
+                    builder.h = true
+                    builder.build() as T
+                }
+
+                10 -> {
+                    AppStateObservables() as T
+                }
+
+                11 -> {
+                    val database = componentImpl.appDatabaseProvider.get()
+                    Objects.requireNonNull(
+                        database.breakingNewsDao(),
+                        "Cannot return null from a non-@Nullable @Provides method"
+                    ) as T
+                }
+
+                12 -> {
+                    val database = componentImpl.appDatabaseProvider.get()
+                    Objects.requireNonNull(
+                        database.martyrDao(),
+                        "Cannot return null from a non-@Nullable @Provides method"
+                    ) as T
+                }
+
+                13 -> {
+                    val database = componentImpl.appDatabaseProvider.get()
+                    Objects.requireNonNull(
+                        database.newsDao(),
+                        "Cannot return null from a non-@Nullable @Provides method"
+                    ) as T
+                }
+
+                14 -> {
+                    val database = componentImpl.appDatabaseProvider.get()
+                    Objects.requireNonNull(
+                        database.itemDao(),
+                        "Cannot return null from a non-@Nullable @Provides method"
+                    ) as T
+                }
+
+                // This binding depends on the api (id 1) and the statement DAO (id 16). Requesting
+                // it therefore also builds the network stack and the database.
+                15 -> {
+                    val alQassamApi = componentImpl.alQassamApiProvider.get()
+                    val statementDao = componentImpl.statementsDaoProvider.get()
+                    val repository = androidx.appcompat.widget.k_2(
+                        alQassamApi,
+                        statementDao
+                    )
+                    val useCase: BaseUseCase = StatementsUseCase(
+                        repository,
+                        ArticleDetailMapper(),
+                        StubFragmentA(),
+                        StubFragmentC()
+                    )
+                    // appState is assigned after construction instead of through the constructor.
+                    useCase.appState = componentImpl.appStateObservablesProvider.get()
+                    useCase as T
+                }
+
+                16 -> {
+                    val database = componentImpl.appDatabaseProvider.get()
+                    Objects.requireNonNull(
+                        database.statementDao(),
+                        "Cannot return null from a non-@Nullable @Provides method"
+                    ) as T
+                }
+
+                17 -> {
+                    val database = componentImpl.appDatabaseProvider.get()
+                    Objects.requireNonNull(
+                        database.timelineDao(),
+                        "Cannot return null from a non-@Nullable @Provides method"
+                    ) as T
+                }
+
+                else -> throw AssertionError(this.id)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Branch 0 calls this. Each call builds a fresh repository and use case; the VideoMapper
+         * instances are separate for each direction.
+         */
+        @JvmStatic
+        fun createVideosUseCase(appComponent: AppComponentImpl): VideosUseCase {
+            val repository = VideosRepository(
+                appComponent.alQassamApiProvider.get(),
+                appComponent.videosDaoProvider.get()
+            )
+            val useCase = VideosUseCase(
+                videosRepository = repository,
+                entityToResponseMapper = VideoMapper(),
+                responseToEntityMapper = VideoMapper(),
+                responseToCustomEntityMapper = StubFragmentA()
+            )
+            useCase.appState = appComponent.appStateObservablesProvider.get()
+            return useCase
+        }
+    }
+}

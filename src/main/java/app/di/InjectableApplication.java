@@ -1,0 +1,50 @@
+package app.di;
+
+import android.app.Application;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+
+import ps.alqassam.alqassamnews.BaseApp;
+
+/**
+ * Base Application that owns the application-scoped Hilt component.
+ */
+public abstract class InjectableApplication
+        extends Application
+        implements ja.b_2 {
+
+  /**
+   * Guards the injection in onCreate so it runs at most once per instance.
+   */
+  public   boolean   injected = false;
+
+  @Override
+  public final Object f() {
+    return componentManager.generatedComponent();
+  }
+
+  public final ApplicationComponentManager componentManager =
+          new ApplicationComponentManager(new ComponentSupplier() {
+            @Override
+            public Object get() {
+              return null;
+            }
+          });
+
+  /**
+   * Runs the generated injector once, before the rest of start-up.
+   */
+  @Override public void onCreate() {
+
+    // Injection happens before super.onCreate, so the generated component is created before the
+    // rest of start-up runs.
+    if (!injected) {
+      injected = true;
+      Cleanable injector = (Cleanable) componentManager.generatedComponent();
+      BaseApp app = (BaseApp) this;
+      injector.cleanup();
+    }
+    super.onCreate();
+  }
+}

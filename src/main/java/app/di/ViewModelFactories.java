@@ -1,0 +1,296 @@
+package app.di;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.mappers.ArticleDetailMapper;
+import app.mappers.FeedMapper;
+import app.mappers.StubFragmentA;
+import app.mappers.StubFragmentC;
+import app.mappers.VideoMapper;
+import app.database.CrossProcessLock;
+import app.storage.events.PhotosBinding;
+
+import com.google.common.collect.ImmutableMap;
+
+import java.util.Map;
+
+import ps.alqassam.alqassamnews.domain.AppStateObservables;
+import ps.alqassam.alqassamnews.domain.usecases.BreakingNewsUseCase;
+import ps.alqassam.alqassamnews.domain.usecases.EventsUseCase;
+import ps.alqassam.alqassamnews.domain.usecases.MartyrsUseCase;
+import ps.alqassam.alqassamnews.domain.usecases.NewsUseCase;
+import ps.alqassam.alqassamnews.domain.usecases.OperationsUseCase;
+import ps.alqassam.alqassamnews.domain.usecases.ReleasesUseCase;
+import ps.alqassam.alqassamnews.domain.usecases.SearchUseCase;
+import ps.alqassam.alqassamnews.domain.usecases.TimelineUseCase;
+import ps.alqassam.alqassamnews.ui.screens.MainViewModel;
+import ps.alqassam.alqassamnews.ui.screens.breaking.BreakingNewsViewModel;
+import ps.alqassam.alqassamnews.ui.screens.events.EventsViewModel;
+import ps.alqassam.alqassamnews.ui.screens.gallery.GalleryViewModel;
+import ps.alqassam.alqassamnews.ui.screens.home.HomeViewModel;
+import ps.alqassam.alqassamnews.ui.screens.martyrs.MartyrsViewModel;
+import ps.alqassam.alqassamnews.ui.screens.martyrs.details.MartyrsDetailsViewModel;
+import ps.alqassam.alqassamnews.ui.screens.news.NewsViewModel;
+import ps.alqassam.alqassamnews.ui.screens.news.details.NewsDetailsViewModel;
+import ps.alqassam.alqassamnews.ui.screens.operation.OperationsViewModel;
+import ps.alqassam.alqassamnews.ui.screens.operation.details.OperationDetailsViewModel;
+import ps.alqassam.alqassamnews.ui.screens.search.SearchViewModel;
+import ps.alqassam.alqassamnews.ui.screens.search.results.SearchResultsViewModel;
+import ps.alqassam.alqassamnews.ui.screens.settings.SettingsPreferenceViewModel;
+import ps.alqassam.alqassamnews.ui.screens.splash.SplashViewModel;
+import ps.alqassam.alqassamnews.ui.screens.statements.StatementsViewModel;
+import ps.alqassam.alqassamnews.ui.screens.statements.details.StatementDetailsViewModel;
+import ps.alqassam.alqassamnews.ui.screens.timeline.TimelineViewModel;
+import ps.alqassam.alqassamnews.ui.screens.videos.FullScreenVideoViewModel;
+import ps.alqassam.alqassamnews.ui.screens.videos.VideosViewModel;
+
+import binding.VideoBinding;
+import interactor.AdInteractor;
+import releases.ReleasesRepository;
+import mapping.ResponseMapper;
+import remote.RemoteDataSource;
+
+/**
+ * Holds one provider per ViewModel. All of them share this instance's component and the single
+ * SavedStateHandle passed to the constructor. Each provider is a SwitchingProvider whose index
+ * selects a branch in SwitchingProvider.get.
+ */
+public final class ViewModelFactories extends OperationDao_Impl {
+  public final AppComponentImpl component;
+
+  public final SavedStateHandle savedStateHandle;
+
+  public SwitchingProvider<BreakingNewsViewModel> breakingNewsViewModelProvider;
+
+  public SwitchingProvider<EventsViewModel> eventsViewModelProvider;
+
+  public SwitchingProvider<FullScreenVideoViewModel> fullScreenVideoViewModelProvider;
+
+  public SwitchingProvider<GalleryViewModel> galleryViewModelProvider;
+
+  public SwitchingProvider<HomeViewModel> homeViewModelProvider;
+
+  public SwitchingProvider<MainViewModel> mainViewModelProvider;
+
+  public SwitchingProvider<MartyrsDetailsViewModel> martyrsDetailsViewModelProvider;
+
+  public SwitchingProvider<MartyrsViewModel> martyrsViewModelProvider;
+
+  public SwitchingProvider<NewsDetailsViewModel> newsDetailsViewModelProvider;
+
+  public SwitchingProvider<NewsViewModel> newsViewModelProvider;
+
+  public SwitchingProvider<OperationDetailsViewModel> operationDetailsViewModelProvider;
+
+  public SwitchingProvider<OperationsViewModel> operationsViewModelProvider;
+
+  public SwitchingProvider<SearchResultsViewModel> searchResultsViewModelProvider;
+
+  public SwitchingProvider<SearchViewModel> searchViewModelProvider;
+
+  public SwitchingProvider<SettingsPreferenceViewModel> settingsPreferenceViewModelProvider;
+
+  public SwitchingProvider<SplashViewModel> splashViewModelProvider;
+
+  public SwitchingProvider<StatementDetailsViewModel> statementDetailsViewModelProvider;
+
+  public SwitchingProvider<StatementsViewModel> statementsViewModelProvider;
+
+  public SwitchingProvider<TimelineViewModel> timelineViewModelProvider;
+
+  public SwitchingProvider<VideosViewModel> videosViewModelProvider;
+
+  public ViewModelFactories(AppComponentImpl component,
+      ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam) {
+    this.component = component;
+    this.savedStateHandle = savedStateHandleParam;
+    // Providers only keep a reference to this instance. They read component and savedStateHandle
+    // later, when get runs, so both fields must be assigned before anything calls get.
+    initialize(savedStateHandleParam);
+
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final SavedStateHandle savedStateHandleParam) {
+    // Each index must equal the case label in SwitchingProvider.get that builds the same type. The
+    // casts there are unchecked, so a swapped index returns the wrong ViewModel and fails later
+    // with a ClassCastException at the caller. Valid indices run from 0 to 19; any other reaches
+    // the default branch.
+    this.breakingNewsViewModelProvider = new SwitchingProvider<BreakingNewsViewModel>(component, this, 0);
+    this.eventsViewModelProvider = new SwitchingProvider<EventsViewModel>(component, this, 1);
+    this.fullScreenVideoViewModelProvider = new SwitchingProvider<FullScreenVideoViewModel>(component, this, 2);
+    this.galleryViewModelProvider = new SwitchingProvider<GalleryViewModel>(component, this, 3);
+    this.homeViewModelProvider = new SwitchingProvider<HomeViewModel>(component, this, 4);
+    this.mainViewModelProvider = new SwitchingProvider<MainViewModel>(component, this, 5);
+    this.martyrsDetailsViewModelProvider = new SwitchingProvider<MartyrsDetailsViewModel>(component, this, 6);
+    this.martyrsViewModelProvider = new SwitchingProvider<MartyrsViewModel>(component, this, 7);
+    this.newsDetailsViewModelProvider = new SwitchingProvider<NewsDetailsViewModel>(component, this, 8);
+    this.newsViewModelProvider = new SwitchingProvider<NewsViewModel>(component, this, 9);
+    this.operationDetailsViewModelProvider = new SwitchingProvider<OperationDetailsViewModel>(component, this, 10);
+    this.operationsViewModelProvider = new SwitchingProvider<OperationsViewModel>(component, this, 11);
+    this.searchResultsViewModelProvider = new SwitchingProvider<SearchResultsViewModel>(component, this, 12);
+    this.searchViewModelProvider = new SwitchingProvider<SearchViewModel>(component, this, 13);
+    this.settingsPreferenceViewModelProvider = new SwitchingProvider<SettingsPreferenceViewModel>(component, this, 14);
+    this.splashViewModelProvider = new SwitchingProvider<SplashViewModel>(component, this, 15);
+    this.statementDetailsViewModelProvider = new SwitchingProvider<StatementDetailsViewModel>(component, this, 16);
+    this.statementsViewModelProvider = new SwitchingProvider<StatementsViewModel>(component, this, 17);
+    this.timelineViewModelProvider = new SwitchingProvider<TimelineViewModel>(component, this, 18);
+    this.videosViewModelProvider = new SwitchingProvider<VideosViewModel>(component, this, 19);
+  }
+
+  @Override
+  public Map<String, la.a_2<ViewModel>> getViewModelProviders() {
+    // Keys are fully qualified class names and must match each ViewModel's real name exactly, or
+    // the lookup finds no provider. The expected size of 20 matches the twenty entries. The Guava
+    // builder rejects duplicate keys when build runs, so two entries under one name fail at this
+    // call.
+    return ImmutableMap.<String, la.a_2<ViewModel>>builderWithExpectedSize(20).put("ps.alqassam.alqassamnews.ui.screens.breaking.BreakingNewsViewModel", ((la.a_2) breakingNewsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.events.EventsViewModel", ((la.a_2) eventsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.videos.FullScreenVideoViewModel", ((la.a_2) fullScreenVideoViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.gallery.GalleryViewModel", ((la.a_2) galleryViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.home.HomeViewModel", ((la.a_2) homeViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.MainViewModel", ((la.a_2) mainViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.martyrs.details.MartyrsDetailsViewModel", ((la.a_2) martyrsDetailsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.martyrs.MartyrsViewModel", ((la.a_2) martyrsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.news.details.NewsDetailsViewModel", ((la.a_2) newsDetailsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.news.NewsViewModel", ((la.a_2) newsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.operation.details.OperationDetailsViewModel", ((la.a_2) operationDetailsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.operation.OperationsViewModel", ((la.a_2) operationsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.search.results.SearchResultsViewModel", ((la.a_2) searchResultsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.search.SearchViewModel", ((la.a_2) searchViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.settings.SettingsPreferenceViewModel", ((la.a_2) settingsPreferenceViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.splash.SplashViewModel", ((la.a_2) splashViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.statements.details.StatementDetailsViewModel", ((la.a_2) statementDetailsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.statements.StatementsViewModel", ((la.a_2) statementsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.timeline.TimelineViewModel", ((la.a_2) timelineViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.videos.VideosViewModel", ((la.a_2) videosViewModelProvider)).build();
+  }
+
+  /**
+   * A single provider class serves every ViewModel type, and providerIndex decides what get
+   * constructs.
+   */
+  public static final class SwitchingProvider<T> implements la.a_2<T> {
+    public final AppComponentImpl component;
+
+    public final ViewModelFactories factories;
+
+    public final int providerIndex;
+
+    public SwitchingProvider(AppComponentImpl component, ViewModelFactories factories, int providerIndex) {
+      this.component = component;
+      this.factories = factories;
+      this.providerIndex = providerIndex;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public T get() {
+      // Every call builds a new ViewModel together with new use cases, mappers and data sources.
+      // Nothing created here is cached between calls.
+      switch (providerIndex) {
+        case 0: { // BreakingNewsViewModel
+          BreakingNewsUseCase breakingNewsUseCase = new BreakingNewsUseCase(new VideoBinding(factories.component.alQassamApiProvider.get(), factories.component.articlesDaoProvider.get()), new VideoMapper(), new StubFragmentC());
+          // appState is assigned after construction, so a use case must not read it from its own
+          // constructor. The same order holds for every use case built below and in the make
+          // helpers.
+          breakingNewsUseCase.appState = factories.component.appStateObservablesProvider.get();
+          return (T) new BreakingNewsViewModel(breakingNewsUseCase);
+        }
+
+        case 1: { // EventsViewModel
+          // Events passes 0 as the second RemoteDataSource argument, while makeSearchUseCase
+          // passes 1, so the two data sources are not interchangeable.
+          EventsUseCase eventsUseCase = new EventsUseCase(new RemoteDataSource(factories.component.alQassamApiProvider.get(), 0), new StubFragmentC());
+          eventsUseCase.appState = factories.component.appStateObservablesProvider.get();
+          return (T) new EventsViewModel(factories.savedStateHandle, eventsUseCase);
+        }
+
+        case 2: // FullScreenVideoViewModel
+        return (T) new FullScreenVideoViewModel(factories.savedStateHandle);
+
+        case 3: // GalleryViewModel
+        return (T) new GalleryViewModel(factories.savedStateHandle);
+
+        case 4: // HomeViewModel
+        return (T) new HomeViewModel();
+
+        case 5: // MainViewModel
+        // This component is the same instance as factories.component, because initialize hands
+        // this.component to every provider.
+        return (T) new MainViewModel(component.appStateObservablesProvider.get());
+
+        case 6: // MartyrsDetailsViewModel
+        return (T) new MartyrsDetailsViewModel(factories.savedStateHandle, ViewModelFactories.makeMartyrsUseCase(factories));
+
+        case 7: // MartyrsViewModel
+        return (T) new MartyrsViewModel(ViewModelFactories.makeMartyrsUseCase(factories));
+
+        case 8: // NewsDetailsViewModel
+        return (T) new NewsDetailsViewModel(factories.savedStateHandle, ViewModelFactories.makeNewsUseCase(factories));
+
+        case 9: // NewsViewModel
+        return (T) new NewsViewModel(ViewModelFactories.makeNewsUseCase(factories));
+
+        case 10: // OperationDetailsViewModel
+        return (T) new OperationDetailsViewModel(factories.savedStateHandle, ViewModelFactories.makeOperationsUseCase(factories));
+
+        case 11: // OperationsViewModel
+        return (T) new OperationsViewModel(ViewModelFactories.makeOperationsUseCase(factories));
+
+        case 12: // SearchResultsViewModel
+        return (T) new SearchResultsViewModel(factories.savedStateHandle, ViewModelFactories.makeSearchUseCase(factories), AppComponentImpl.createVideosUseCase(component));
+
+        case 13: // SearchViewModel
+        return (T) new SearchViewModel(ViewModelFactories.makeSearchUseCase(factories));
+
+        case 14: // SettingsPreferenceViewModel
+        return (T) new SettingsPreferenceViewModel();
+
+        case 15: { // SplashViewModel
+          AppStateObservables appStateObservables = component.appStateObservablesProvider.get();
+          ReleasesUseCase releasesUseCase = new ReleasesUseCase(new ReleasesRepository(factories.component.alQassamApiProvider.get()), new FeedMapper(), new StubFragmentA());
+          releasesUseCase.appState = factories.component.appStateObservablesProvider.get();
+          return (T) new SplashViewModel(appStateObservables, releasesUseCase);
+        }
+
+        case 16: // StatementDetailsViewModel
+        return (T) new StatementDetailsViewModel(factories.savedStateHandle, component.statementsUseCaseProvider.get());
+
+        case 17: // StatementsViewModel
+        return (T) new StatementsViewModel(component.statementsUseCaseProvider.get());
+
+        case 18: { // TimelineViewModel
+          TimelineUseCase timelineUseCase = new TimelineUseCase(new AdInteractor(factories.component.alQassamApiProvider.get()), new FeedMapper(), factories.component.settingsDaoProvider.get());
+          timelineUseCase.appState = factories.component.appStateObservablesProvider.get();
+          return (T) new TimelineViewModel(timelineUseCase);
+        }
+
+        case 19: // VideosViewModel
+        return (T) new VideosViewModel(AppComponentImpl.createVideosUseCase(component));
+
+        // Reached only when a provider was created with an index outside 0 to 19.
+        default: throw new AssertionError(providerIndex);
+      }
+    }
+  }
+
+  /**
+   * Used by both the martyrs list and details ViewModels. Each call returns a fresh use case, so
+   * the two screens never share one through this factory.
+   */
+  public static MartyrsUseCase makeMartyrsUseCase(ViewModelFactories factories) {
+    MartyrsUseCase mi = new MartyrsUseCase(new androidx.appcompat.widget.k_2(factories.component.alQassamApiProvider.get(), factories.component.bookmarksDaoProvider.get()), new FeedMapper(), new ArticleDetailMapper());
+    mi.appState = factories.component.appStateObservablesProvider.get();
+    return mi;
+  }
+
+  /**
+   * Used by both the news list and details ViewModels, each getting its own instance.
+   */
+  public static NewsUseCase makeNewsUseCase(ViewModelFactories factories) {
+    NewsUseCase ni = new NewsUseCase(new PhotosBinding(factories.component.alQassamApiProvider.get(), factories.component.categoriesDaoProvider.get()), new StubFragmentA(), new ResponseMapper(new VideoMapper()), new VideoMapper());
+    ni.appState = factories.component.appStateObservablesProvider.get();
+    return ni;
+  }
+
+  /**
+   * Used by both the operations list and details ViewModels, each getting its own instance.
+   */
+  public static OperationsUseCase makeOperationsUseCase(ViewModelFactories factories) {
+    OperationsUseCase oi = new OperationsUseCase(new CrossProcessLock(factories.component.alQassamApiProvider.get(), factories.component.favoritesDaoProvider.get()), new ArticleDetailMapper(), new FeedMapper(), new StubFragmentC());
+    oi.appState = factories.component.appStateObservablesProvider.get();
+    return oi;
+  }
+
+  /**
+   * Used by both search ViewModels, each getting its own instance.
+   */
+  public static SearchUseCase makeSearchUseCase(ViewModelFactories factories) {
+    SearchUseCase si = new SearchUseCase(new RemoteDataSource(factories.component.alQassamApiProvider.get(), 1), new StubFragmentA(), new VideoMapper());
+    si.appState = factories.component.appStateObservablesProvider.get();
+    return si;
+  }
+}

@@ -1,0 +1,8 @@
+package app.navigation.args;
+
+public interface Refreshable {
+    /**
+     * Takes no arguments and returns nothing.
+     */
+    void refresh();
+}

@@ -1,0 +1,84 @@
+package app.news.breaking;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.interactors.BreakingNewsInteractor;
+import app.listeners.RowClickListener;
+import app.ui.binding.BreakingNewsBinding;
+
+import gd.a0_2;
+
+import ps.alqassam.alqassamnews.R;
+import ps.alqassam.alqassamnews.domain.models.BreakingNews;
+
+import t3.f_2;
+
+public final class BreakingNewsViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * One static factory is shared by all adapters that create this holder.
+     */
+    public static final Factory factory = new Factory();
+    public final BreakingNewsBinding binding;
+
+    public BreakingNewsViewHolder(BreakingNewsBinding binding) {
+        super(binding.root);
+        this.binding = binding;
+    }
+
+    public final void bind(BreakingNews news, BreakingNewsInteractor interactor) {
+        f_2.w(interactor, "interactor");
+        BreakingNewsBinding binding = this.binding;
+        binding.detailsView.setText(news.title);
+        binding.dateView.setText(news.date);
+        // Both listeners are replaced on every bind, so a recycled holder never reacts with a
+        // previous item. The row uses RowClickListener kind 1; share uses ItemClickListener kind
+        // 0.
+        binding.container.setOnClickListener(new RowClickListener(interactor, news, 1));
+        binding.shareButton.setOnClickListener(new ItemClickListener(interactor, news, 0));
+    }
+
+    public static final class Factory {
+        public final BreakingNewsViewHolder create(ViewGroup parent) {
+            f_2.w(parent, "parent");
+            // attachToRoot is false because RecyclerView adds the view itself. The parent only
+            // supplies layout params.
+            View view = LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.list_item_breaking_news, parent, false);
+            // i tracks the id being looked up so a missing view can be reported by name.
+            int i = R.id.appCompatTextView;
+            // This view and tvTitle are only checked for presence and are not kept in the binding.
+            if ((AppCompatTextView) a0_2.w(view, R.id.appCompatTextView) != null) {
+                // The root is used twice, as the binding's root and as its container.
+                ConstraintLayout layout = (ConstraintLayout) view;
+                i = R.id.iv_share;
+                AppCompatImageView view1 = (AppCompatImageView) a0_2.w(view, R.id.iv_share);
+                if (view1 != null) {
+                    i = R.id.tvDate;
+                    AppCompatTextView view2 = (AppCompatTextView) a0_2.w(view, R.id.tvDate);
+                    if (view2 != null) {
+                        i = R.id.tv_details;
+                        AppCompatTextView view3 = (AppCompatTextView) a0_2.w(view, R.id.tv_details);
+                        if (view3 != null) {
+                            i = R.id.tvTitle;
+                            if ((AppCompatTextView) a0_2.w(view, R.id.tvTitle) != null) {
+                                BreakingNewsBinding binding = new BreakingNewsBinding(layout, layout, view1, view2, view3);
+                                return new BreakingNewsViewHolder(binding);
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached when any lookup returns null. i still holds that id, so if tvDate is
+            // missing, the message names tvDate.
+            String resourceName = view.getResources().getResourceName(i);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package app.news.breaking;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import app.callbacks.ItemListener;
+import app.interactors.BreakingNewsInteractor;
+import app.martyrs.MartyrViewHolder;
+import app.martyrs.OperationInteractor;
+import app.media.VideoPlayerController;
+import app.news.list.NewsRow;
+import app.news.list.NewsViewHolder;
+import app.operations.OperationViewHolder;
+import app.playback.PlaybackObserver;
+import app.statements.StatementHeaderViewHolder;
+import ui.statement.StatementRow;
+import ui.statement.StatementViewHolder;
+import app.ui.binding.ClickListenersHolder;
+import app.video.list.VideoViewHolder;
+
+import ps.alqassam.alqassamnews.domain.models.BreakingNews;
+import ps.alqassam.alqassamnews.domain.models.MartyrMinimal;
+import ps.alqassam.alqassamnews.domain.models.News;
+import ps.alqassam.alqassamnews.domain.models.Operation;
+import ps.alqassam.alqassamnews.domain.models.Statement;
+import ps.alqassam.alqassamnews.domain.models.Video;
+
+import t3.f_2;
+
+// One click listener shared by several list items; kind selects which action runs.
+public final class ItemClickListener implements View.OnClickListener {
+    /**
+     * Selects how target and item are cast. A mismatched pair is not caught at construction; it
+     * throws ClassCastException only when clicked.
+     */
+    public final int kind;
+    public final Object target;
+    public final Object item;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                BreakingNewsInteractor interactor = (BreakingNewsInteractor) target;
+                BreakingNews news = (BreakingNews) item;
+                f_2.w(interactor, "$interactor");
+                f_2.w(news, "$item");
+                ((ItemListener) interactor.shareListener).onItem(news);
+                return;
+            }
+            case 1: {
+                OperationInteractor interactor = (OperationInteractor) target;
+                MartyrMinimal martyr = (MartyrMinimal) item;
+                MartyrViewHolder.Companion companion = MartyrViewHolder.companion;
+                f_2.w(interactor, "$interactor");
+                f_2.w(martyr, "$item");
+                // Kind 1 uses secondaryListener, while kind 3 uses itemListener of the same
+                // interactor type.
+                interactor.secondaryListener.onItem(martyr);
+                return;
+            }
+            case 2: {
+                ClickListenersHolder listeners = (ClickListenersHolder) target;
+                NewsRow.Item row = (NewsRow.Item) item;
+                NewsViewHolder.Companion companion = NewsViewHolder.companion;
+                f_2.w(listeners, "$interactor");
+                f_2.w(row, "$item");
+                // Kind 2 passes the row's News on, not the row itself.
+                News news = row.news;
+                f_2.w(news, "item");
+                ((ItemListener) listeners.itemListener).onItem(news);
+                return;
+            }
+            case 3: {
+                OperationInteractor interactor = (OperationInteractor) target;
+                Operation operation = (Operation) item;
+                OperationViewHolder.Companion companion = OperationViewHolder.companion;
+                f_2.w(interactor, "$interactor");
+                f_2.w(operation, "$item");
+                interactor.itemListener.onItem(operation);
+                return;
+            }
+            case 4: {
+                OperationInteractor interactor = (OperationInteractor) target;
+                StatementRow.Header row = (StatementRow.Header) item;
+                StatementHeaderViewHolder.Factory companion = StatementHeaderViewHolder.companion;
+                f_2.w(interactor, "$interactor");
+                f_2.w(row, "$item");
+                Statement statement = row.statement;
+                f_2.w(statement, "item");
+                // Kind 4, the statement header, uses itemListener.
+                interactor.itemListener.onItem(statement);
+                return;
+            }
+            case 5: {
+                OperationInteractor interactor = (OperationInteractor) target;
+                StatementRow.Item row = (StatementRow.Item) item;
+                StatementViewHolder.Factory companion = StatementViewHolder.companion;
+                f_2.w(interactor, "$interactor");
+                f_2.w(row, "$item");
+                Statement statement = row.statement;
+                f_2.w(statement, "item");
+                // Kind 5, a statement row, uses secondaryListener, so header and row clicks reach
+                // different listeners.
+                interactor.secondaryListener.onItem(statement);
+                return;
+            }
+            // Covers every kind not listed above, including out-of-range values, and treats target
+            // as a VideoViewHolder.
+            default: {
+                VideoViewHolder holder = (VideoViewHolder) target;
+                Video video = (Video) item;
+                VideoViewHolder.Factory factory = VideoViewHolder.factory;
+                f_2.w(holder, "this$0");
+                f_2.w(video, "$video");
+                VideoPlayerController controller = holder.getVideoHandler();
+                PlayerView player = (PlayerView) holder.binding.player;
+                f_2.v(player, "binding.player");
+                // This row's player view is attached before playVideo starts playback.
+                controller.attachPlayerView(player);
+                // After this, the placeholder and loading indicator become 4 (View.INVISIBLE,
+                // still taking layout space), and the player becomes 0 (View.VISIBLE).
+                holder.getVideoHandler().playVideo(video, new PlaybackObserver(holder.getPlaybackObserver(), holder.getVideoLocation()));
+                ((AppCompatImageView) holder.binding.placeholder).setVisibility(4);
+                ((AppCompatImageView) holder.binding.loadingIndicator).setVisibility(4);
+                ((PlayerView) holder.binding.player).setVisibility(0);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Argument order is target, then item, then kind.
+     */
+    public ItemClickListener(Object o1, Object o2, int i) {
+        kind = i;
+        target = o1;
+        item = o2;
+    }
+}

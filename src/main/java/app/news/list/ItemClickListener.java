@@ -1,0 +1,178 @@
+package app.news.list;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import app.media.VideoPlayerController;
+import app.ui.slide.SlideViewHolder;
+import app.util.ViewHolder;
+import app.video.list.VideoViewHolder;
+
+import app.ui.binding.ClickListenersHolder;
+import app.ui.binding.PlayerCardBinding;
+
+import callbacks.LikeClickListener;
+import callbacks.ViewPositionCallback;
+
+import interactors.AdInteractor;
+
+import intrinsics.Equality;
+
+import playback.PlaybackRequest;
+import playback.VideoSource;
+
+import player.PlayerBinding;
+
+import ps.alqassam.alqassamnews.domain.models.Gallery;
+import ps.alqassam.alqassamnews.domain.models.News;
+import ps.alqassam.alqassamnews.domain.models.SearchResult;
+import ps.alqassam.alqassamnews.domain.models.Video;
+import ps.alqassam.alqassamnews.ui.screens.news.details.NewsDetailsFragment;
+
+import search.SearchResultInteractor;
+
+import searchlist.SearchResultViewHolder;
+
+import ui.Dependencies;
+import ui.ItemViewHolder;
+
+/**
+ * One listener class for several item views. The value of kind decides the runtime types of target
+ * and payload. If a kind is paired with the wrong objects, the click throws ClassCastException.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public ItemClickListener(Object target, Object payload, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // 0 is the header news card, 1 a search result, 2 a gallery, 3 a video and 4 a slide. Any
+        // other kind plays the video inside the details fragment.
+        switch (kind) {
+            case 0: {
+                // Kind 0 is created by HeaderViewHolder.bind for the header card.
+                ClickListenersHolder interactor = (ClickListenersHolder) target;
+                ListItem.Header item = (ListItem.Header) payload;
+                Equality.checkNotNullParameter(interactor, "$interactor");
+                Equality.checkNotNullParameter(item, "$item");
+                News news = item.news;
+                Equality.checkNotNullParameter(news, "item");
+                ((LikeClickListener) interactor.onNewsClick).invoke(news);
+                return;
+            }
+            case 1: {
+                SearchResultInteractor interactor = (SearchResultInteractor) target;
+                SearchResult item = (SearchResult) payload;
+                SearchResultViewHolder.Companion companion = SearchResultViewHolder.companion;
+                Equality.checkNotNullParameter(interactor, "$interactor");
+                Equality.checkNotNullParameter(item, "$item");
+                ((LikeClickListener) interactor.onResultClick).invoke(item);
+                return;
+            }
+            case 2: {
+                Dependencies.GalleryClickListeners interactor = (Dependencies.GalleryClickListeners) target;
+                Gallery item = (Gallery) payload;
+                ItemViewHolder.Companion companion = ItemViewHolder.companion;
+                Equality.checkNotNullParameter(interactor, "$interactor");
+                Equality.checkNotNullParameter(item, "$item");
+                interactor.onGalleryClick.invoke(item);
+                return;
+            }
+            case 3: {
+                ViewHolder videoInteractor = (ViewHolder) target;
+                Video video = (Video) payload;
+                VideoViewHolder.Factory factory = VideoViewHolder.factory;
+                Equality.checkNotNullParameter(videoInteractor, "$videoInteractor");
+                Equality.checkNotNullParameter(video, "$video");
+                ((LikeClickListener) videoInteractor.fourth).invoke(video);
+                return;
+            }
+            case 4: {
+                AdInteractor interactor = (AdInteractor) target;
+                SlideViewHolder holder = (SlideViewHolder) payload;
+                SlideViewHolder.Companion companion = SlideViewHolder.companion;
+                Equality.checkNotNullParameter(interactor, "$interactor");
+                Equality.checkNotNullParameter(holder, "this$0");
+                AppCompatImageView imageView = holder.binding.ivSlide;
+                Equality.checkNotNullExpressionValue(imageView, "binding.ivSlide");
+                int adapterPosition = holder.e();
+                ((ViewPositionCallback) interactor.onItemClick).invoke(imageView, adapterPosition);
+                return;
+            }
+            default: {
+                NewsDetailsFragment fragment = (NewsDetailsFragment) target;
+                Video video = (Video) payload;
+                int defaultValue = NewsDetailsFragment.defaultValue;
+                Equality.checkNotNullParameter(fragment, "this$0");
+                Equality.checkNotNullParameter(video, "$video");
+                PlayerCardBinding playerCardBinding = fragment.binding;
+                // binding is read again before each use. If it is null at click time, the click
+                // throws UninitializedPropertyAccessException naming "binding".
+                if (playerCardBinding == null) {
+                    Equality.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                PlayerView playerView = (PlayerView) ((PlayerBinding) playerCardBinding.extraText).player;
+                // Keeps the last frame on screen when the player is reset, instead of blanking the
+                // view.
+                playerView.setKeepContentOnPlayerReset(true);
+                PlayerCardBinding playerCardBinding2 = fragment.binding;
+                if (playerCardBinding2 == null) {
+                    Equality.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((PlayerView) ((PlayerBinding) playerCardBinding2.extraText).player).setUseController(true);
+                VideoPlayerController videoHandler = fragment.getVideoHandler();
+                PlayerCardBinding playerCardBinding3 = fragment.binding;
+                if (playerCardBinding3 == null) {
+                    Equality.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                PlayerView playerView2 = (PlayerView) ((PlayerBinding) playerCardBinding3.extraText).player;
+                Equality.checkNotNullExpressionValue(playerView2, "binding.videoPlayer.player");
+                // The view is attached before playVideo so the new playback renders into this
+                // player view.
+                videoHandler.attachPlayerView(playerView2);
+                VideoPlayerController videoHandler2 = fragment.getVideoHandler();
+                PlaybackRequest request = new PlaybackRequest(0, new VideoSource.ById(video.id));
+                videoHandler2.playVideo(video, request);
+                PlayerCardBinding playerCardBinding4 = fragment.binding;
+                if (playerCardBinding4 == null) {
+                    Equality.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ((PlayerBinding) playerCardBinding4.extraText).thumbnail;
+                // 4 is View.INVISIBLE. The thumbnail and play icon are hidden but keep their
+                // layout space, so the player does not shift.
+                appCompatImageView.setVisibility(4);
+                PlayerCardBinding playerCardBinding5 = fragment.binding;
+                if (playerCardBinding5 == null) {
+                    Equality.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ((PlayerBinding) playerCardBinding5.extraText).playIcon;
+                appCompatImageView2.setVisibility(4);
+                PlayerCardBinding playerCardBinding6 = fragment.binding;
+                if (playerCardBinding6 == null) {
+                    Equality.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                PlayerView playerView3 = (PlayerView) ((PlayerBinding) playerCardBinding6.extraText).player;
+                // 0 is View.VISIBLE. The player is shown only after the covering views are hidden.
+                playerView3.setVisibility(0);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package app.news.list;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.p0_2;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.news.breaking.CardClickListener;
+import app.ui.list.ClickListener;
+
+import app.ui.binding.ClickListenersHolder;
+
+import intrinsics.Equality;
+
+import itembinding.ListItemNewsBinding;
+
+import listeners.NewsDiffCallback;
+
+import ps.alqassam.alqassamnews.R;
+import ps.alqassam.alqassamnews.domain.models.News;
+import ps.alqassam.alqassamnews.ui.adapters.list.base.BasePagingAdapter;
+import ps.alqassam.alqassamnews.utils.common.ImagesUtils;
+
+import viewutils.ViewUtils;
+
+/**
+ * Paged news list. Position 0 uses the header layout and every other position uses list_item_news.
+ */
+public final class NewsPagingAdapter extends BasePagingAdapter<News, RecyclerView.ViewHolder> {
+
+    public final ClickListenersHolder interactor;
+
+    public NewsPagingAdapter(ClickListenersHolder interactor, NewsDiffCallback diffCallback) {
+        super(diffCallback);
+        Equality.checkNotNullParameter(interactor, "interactor");
+
+        this.interactor = interactor;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // A null item leaves the holder untouched, so a recycled row shows its earlier content
+        // until it is bound with real data.
+        News news = getItem(position);
+
+        if (news != null) {
+            // Dispatches on the holder class, which onCreateViewHolder picked from the view type
+            // of the same position.
+            if (holder instanceof HeaderViewHolder) {
+                ((HeaderViewHolder) holder).bind(new ListItem.Header(news), interactor);
+            } else if (holder instanceof NewsViewHolder) {
+                NewsViewHolder holder2 = (NewsViewHolder) holder;
+                ListItem.Item item = new ListItem.Item(news);
+                ClickListenersHolder interactor = this.interactor;
+                Equality.checkNotNullParameter(interactor, "interactor");
+
+                // Binds the same fields as HeaderViewHolder.bind, but the card uses
+                // CardClickListener kind 2 and share uses ClickListener kind 1. Each kind number
+                // only has meaning inside its own listener class.
+                ListItemNewsBinding binding = holder2.binding;
+                ((AppCompatTextView) binding.tvDetails).setText(news.title);
+                ((MaterialTextView) binding.tvViews).setText(news.views);
+                ((MaterialTextView) binding.tvDate).setText(news.date);
+
+                AppCompatImageView iv = (AppCompatImageView) holder2.binding.ivImage;
+                Equality.checkNotNullExpressionValue(iv, "binding.ivImage");
+                ImagesUtils.loadImage(iv, news.imageUrl, null, false, null, 60);
+
+                ((MaterialCardView) binding.card).setOnClickListener(new CardClickListener(interactor, item, 2));
+                ((AppCompatImageView) binding.ivShare).setOnClickListener(new ClickListener(interactor, item, 1));
+            }
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Equality.checkNotNullParameter(parent, "parent");
+        // The view types must match getItemViewType: 1 is the header and 2 a regular item. Any
+        // other value throws.
+        if (viewType == 1) return HeaderViewHolder.FACTORY.create(parent);
+        if (viewType != 2) throw new IllegalArgumentException(p0_2.b("Unknown ViewType: ", viewType));
+
+        NewsViewHolder.Factory factory = NewsViewHolder.FACTORY;
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_news, parent, false);
+        MaterialCardView card = (MaterialCardView) view;
+        // As in the header factory, i10 tracks the id being checked so a missing view is reported
+        // by name. Every child must exist before the binding is built.
+        int i10 = R.id.guideline;
+        Guideline guideline = (Guideline) ViewUtils.findChildViewById(view, i10);
+        if (guideline != null) {
+            i10 = R.id.ivImage;
+            AppCompatImageView imageView = (AppCompatImageView) ViewUtils.findChildViewById(view, i10);
+            if (imageView != null) {
+                i10 = R.id.iv_share;
+                AppCompatImageView iconShare = (AppCompatImageView) ViewUtils.findChildViewById(view, i10);
+                if (iconShare != null) {
+                    i10 = R.id.iv_views;
+                    AppCompatImageView iconViews = (AppCompatImageView) ViewUtils.findChildViewById(view, i10);
+                    if (iconViews != null) {
+                        i10 = R.id.tvDate;
+                        MaterialTextView date = (MaterialTextView) ViewUtils.findChildViewById(view, i10);
+                        if (date != null) {
+                            i10 = R.id.tv_details;
+                            AppCompatTextView details = (AppCompatTextView) ViewUtils.findChildViewById(view, i10);
+                            if (details != null) {
+                                i10 = R.id.tv_views;
+                                MaterialTextView views = (MaterialTextView) ViewUtils.findChildViewById(view, i10);
+                                if (views != null) {
+                                    ListItemNewsBinding binding = new ListItemNewsBinding(card, card, guideline, imageView,
+                                            iconShare, iconViews, date, details, views);
+                                    return new NewsViewHolder(binding);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(i10);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final int getItemViewType(int newPosition) {
+        // The view type depends only on position, not on the item. Whatever news lands at position
+        // 0 is shown as the header.
+        if (newPosition == 0) return 1;
+        return 2;
+    }
+}

@@ -1,0 +1,87 @@
+package app.operations;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import app.model.Label;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt___CollectionsKt;
+
+import ps.alqassam.alqassamnews.domain.models.Ad;
+import ps.alqassam.alqassamnews.domain.models.BreakingNews;
+import ps.alqassam.alqassamnews.domain.models.EventsGroup;
+import ps.alqassam.alqassamnews.domain.models.Gallery;
+import ps.alqassam.alqassamnews.domain.models.News;
+import ps.alqassam.alqassamnews.domain.models.Operation;
+import ps.alqassam.alqassamnews.domain.models.Statement;
+import ps.alqassam.alqassamnews.domain.models.Video;
+
+import t3.f_2;
+
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
+    // 0: operations, 1: statements, anything else: mixed feed items
+    public final int kind;
+    public ItemDiffCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean a(Object o1, Object o2) {
+        switch (kind){
+            case 0:
+                return f_2.i(o1,o2);
+            case 1:
+                return f_2.i(o1,o2);
+            default:
+                return f_2.i(o1,o2);
+        }
+    }
+
+    @Override
+    public boolean b(Object o1, Object o2) {
+        switch (kind){
+            case 0:
+                Operation oldItem = (Operation) o1;
+                Operation newItem = (Operation) o2;
+                return f_2.i(oldItem.details, newItem.details);
+            case 1:
+                Statement oldItem1 = (Statement) o1;
+                Statement newItem1 = (Statement) o2;
+                return f_2.i(oldItem1.key, newItem1.key);
+            default:
+                Label oldItem2 = (Label) o1;
+                Label newItem2 = (Label) o2;
+                if (!f_2.i(oldItem2.getTitle(), newItem2.getTitle()))
+                    return false;
+                String id1, id2;
+                if (oldItem2 instanceof BreakingNews) {
+                    id1 = ((BreakingNews) oldItem2).getId();
+                    id2 = ((BreakingNews) newItem2).getId();
+                } else if (oldItem2 instanceof EventsGroup) {
+                    id1 = ((EventsGroup) oldItem2).getId();
+                    id2 = ((EventsGroup) newItem2).getId();
+                } else if (oldItem2 instanceof Gallery) {
+                    Gallery o = (Gallery) oldItem2;
+                    Gallery n = (Gallery) newItem2;
+                    return f_2.i(o.getId(),n.getId()) && f_2.i(CollectionsKt___CollectionsKt.p1(o.getCovers()).getId(), CollectionsKt___CollectionsKt.p1(n.getCovers()).getId());
+                }else if (oldItem2 instanceof News) {
+                    id1 = ((News) oldItem2).getId();
+                    id2 = ((News) newItem2).getId();
+                } else if (oldItem2 instanceof Statement) {
+                    id1 = ((Statement) oldItem2).getId();
+                    id2 = ((Statement) newItem2).getId();
+                } else if (oldItem2 instanceof Video) {
+                    id1 = ((Video) oldItem2).getId();
+                    id2 = ((Video) newItem2).getId();
+                } else if (oldItem2 instanceof Ad) {
+                    id1 = ((Ad) oldItem2).getId();
+                    id2 = ((Ad) newItem2).getId();
+                } else if (!f_2.i(oldItem2, Label.Unavailable.NOT_AVAILABLE)) {
+                        throw new NoWhenBranchMatchedException();
+                    }else {
+                        return false;
+                    }
+                return f_2.i(id1, id2);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.session;
+
+import java.util.UUID;
+
+import app.util.Equality;
+
+/**
+ * Random UUID string, generated once when the class is loaded.
+ */
+public final class SessionIdHolder
+{
+    public static final SessionIdHolder empty;
+
+    public static final String SESSION_ID;
+
+    static
+    {
+        empty = null;
+        // A fresh value is made each time the class loads, so it stays fixed within one process
+        // but differs between runs.
+        final UUID uuid = UUID.randomUUID();
+        final String s = uuid.toString();
+
+        Equality.requireNotNullValue(s, "randomUUID().toString()");
+        SESSION_ID = s;
+    }
+}

@@ -1,0 +1,37 @@
+package app.splash;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import app.download.DownloadUtils;
+import app.model.Release;
+
+import d.o_2;
+
+import ps.alqassam.alqassamnews.R;
+import ps.alqassam.alqassamnews.ui.screens.splash.SplashActivity;
+
+public final class DownloadClickListener implements View.OnClickListener {
+   public final SplashActivity activity;
+   public final Release release;
+   public final androidx.appcompat.app.d_2 dialog;
+
+   public DownloadClickListener(SplashActivity activity, Release release, androidx.appcompat.app.d_2 dialog) {
+      this.activity = activity;
+      this.release = release;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      Context context = (Context)this.activity;
+      Release release = this.release;
+      o_2 dialog = this.dialog;
+      String url = release.url;
+      // file name is taken after the last '/', extension after the last '.'
+      DownloadUtils.downloadFile(context, url, kotlin.text.b_2.a1(url, "/"), kotlin.text.b_2.a1(release.url, "."), 16);
+      Toast.makeText(context, context.getString(R.string.downloading), 0).show();
+      dialog.dismiss();
+   }
+}

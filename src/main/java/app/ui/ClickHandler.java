@@ -1,0 +1,116 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import events.Event;
+
+import helpers.UiHelpers;
+
+import java.util.Objects;
+
+import ps.alqassam.alqassamnews.domain.models.News;
+import ps.alqassam.alqassamnews.domain.models.Operation;
+import ps.alqassam.alqassamnews.ui.screens.MainActivity;
+import ps.alqassam.alqassamnews.ui.screens.martyrs.details.pager.MartyrVideoFragment;
+import ps.alqassam.alqassamnews.ui.screens.news.details.NewsDetailsFragment;
+import ps.alqassam.alqassamnews.ui.screens.operation.details.OperationDetailsFragment;
+import ps.alqassam.alqassamnews.ui.screens.timeline.TimelineFragment;
+
+import timeline.TimelineState;
+
+/**
+ * One listener type serves several screens, and action selects the target's type. Target and
+ * action must match, or the cast throws ClassCastException.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final Object target;
+    public final int action;
+
+    public ClickHandler(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // With no link, the shared text is just the title plus "\n".
+        String shareSuffix = "";
+        switch (action) {
+            case 0: {
+                final MainActivity target = (MainActivity) this.target;
+                // static reads only force class initialization
+                int mainMarker = MainActivity.INIT_MARKER;
+                // Posts a new Event on every click.
+                target.getViewModel().clickEvents.l(new Event<>());
+                break;
+            }
+            case 1: {
+                final MartyrVideoFragment target1 = (MartyrVideoFragment) this.target;
+                MartyrVideoFragment.Companion companion = MartyrVideoFragment.Companion;
+                Context context = target1.j0();
+                String url = target1.getArgs().getUrl();
+                // A missing URL throws rather than opening nothing.
+                Objects.requireNonNull(url);
+                UiHelpers.openMedia(context, url, target1.getViewModel().mediaTitle, null, 24);
+                break;
+            }
+            case 2: {
+                final NewsDetailsFragment target2 = (NewsDetailsFragment) this.target;
+                int newsMarker = NewsDetailsFragment.INIT_MARKER;
+                Context context = target2.j0();
+                News news = target2.getViewModel().getNews();
+                Objects.requireNonNull(news);
+                String title = news.title;
+                News details = (News) UiHelpers.latestValue(target2.getViewModel().details);
+                // Details may not have loaded yet; the share still goes out with the title only.
+                if (details != null) {
+                    String link = details.link;
+                    if (link != null) {
+                        shareSuffix = link;
+                    }
+                }
+                // For example, title "A" and link "L" give "A\nL".
+                String text = title + "\n" + shareSuffix;
+                Intent intent = new Intent();
+                // Plain ACTION_SEND with no chooser; startActivity throws
+                // ActivityNotFoundException if no app accepts text/plain.
+                intent.setAction("android.intent.action.SEND");
+                intent.putExtra("android.intent.extra.TEXT", text);
+                intent.setType("text/plain");
+                context.startActivity(intent);
+                break;
+            }
+            case 3: {
+                final OperationDetailsFragment target3 = (OperationDetailsFragment) this.target;
+                int operationMarker = OperationDetailsFragment.INIT_MARKER;
+                Context context = target3.j0();
+                Operation operation = target3.getViewModel().operation;
+                Objects.requireNonNull(operation);
+                String title = operation.title;
+                Operation details = (Operation) UiHelpers.latestValue(target3.getViewModel().details);
+                if (details != null) {
+                    String link = details.link;
+                    if (link != null) {
+                        shareSuffix = link;
+                    }
+                }
+                String text = title + "\n" + shareSuffix;
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                intent.putExtra("android.intent.extra.TEXT", text);
+                intent.setType("text/plain");
+                context.startActivity(intent);
+                break;
+            }
+            // Any action other than 0 to 3 is treated as a timeline reload.
+            default: {
+                final TimelineState target4 = (TimelineState) this.target;
+                int timelineMarker = TimelineFragment.INIT_MARKER;
+                target4.source.pager.reload();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package app.ui.clicks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog;
+
+import activity.HostActivity;
+
+import livedata.LiveDataValues;
+
+import playback.PlaybackArgs;
+import playback.VideoConstants;
+
+import ps.alqassam.alqassamnews.domain.models.Statement;
+import ps.alqassam.alqassamnews.domain.models.Video;
+import ps.alqassam.alqassamnews.ui.screens.events.EventsFragment;
+import ps.alqassam.alqassamnews.ui.screens.home.HomeFragment;
+import ps.alqassam.alqassamnews.ui.screens.martyrs.details.pager.MartyrVideoFragment;
+import ps.alqassam.alqassamnews.ui.screens.statements.details.StatementDetailsFragment;
+
+import links.ExternalLinks;
+
+import viewer.ImageViewer;
+
+import videobinding.PlayerBinding;
+
+import app.media.VideoPlayerController;
+
+/**
+ * One click listener shared by several screens. kind picks the action, and target must be the type
+ * that case casts to, or a ClassCastException follows.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int kind;
+
+    public final Object target;
+
+    public ClickHandler( Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch(kind) {
+            case 0: {
+                HostActivity activity = (HostActivity)target;
+                activity.finish();
+                // System.exit halts the process after the activity has finished.
+                System.exit(0);
+                // Never reached. It ends the case so it cannot fall through into the next one.
+                throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
+            }
+            case 1: {
+                EventsFragment _this = (EventsFragment)target;
+                _this.scrollToTop();
+                break;
+            }
+            case 2: {
+                HomeFragment _this = (HomeFragment)target;
+                ExternalLinks links = ExternalLinks.INSTANCE;
+                Uri url = links.parse("https://t.me/example_channel");
+                // A null parse result opens nothing.
+                if(url != null)  links.open(url, _this.requireContext());
+                break;
+            }
+            case 3: {
+                MartyrVideoFragment _this = (MartyrVideoFragment)target;
+                Video video = _this.getVideo();
+                ((PlayerView)((PlayerBinding)_this.getBinding().binding)
+                        .videoPlayer).setKeepContentOnPlayerReset(true);
+
+                ((PlayerView)((PlayerBinding)_this.getBinding().binding)
+                        .videoPlayer).setUseController(true);
+
+                // The player view is attached to the controller before playback starts.
+                // Keep-content leaves the last frame shown when the player resets.
+                VideoPlayerController controller = _this.getVideoHandler();
+                PlayerView playerView = (PlayerView)((PlayerBinding)_this.getBinding().binding)
+                        .videoPlayer;
+
+                controller.attachPlayerView(playerView);
+                VideoPlayerController controler = _this.getVideoHandler();
+                VideoConstants.VideoId videoId = new VideoConstants.VideoId(video.id);
+                // Afterwards the thumbnail and placeholder are hidden with INVISIBLE (4), keeping
+                // their layout space, and the player is shown with VISIBLE (0).
+                controler.playVideo(video, new PlaybackArgs(0, videoId));
+                ((AppCompatImageView)((PlayerBinding)_this.getBinding().binding)
+                        .thumbnail).setVisibility(4);
+                ((AppCompatImageView)((PlayerBinding)_this.getBinding().binding)
+                        .placeholder).setVisibility(4);
+                ((PlayerView)((PlayerBinding)_this.getBinding().binding)
+                        .videoPlayer).setVisibility(0);
+                break;
+            }
+            case 4: {
+                StatementDetailsFragment _this = (StatementDetailsFragment)target;
+                Context context = _this.requireContext();
+                Statement selected = _this.getViewModel().selectedStatement;
+                String title = selected.title;
+                // The share text is the selected title, a newline, then the details URL. With no
+                // statement loaded the URL part is empty, as in "Title\n".
+                Statement statement = (Statement)LiveDataValues.valueOrNull(_this.getViewModel().statementData);
+                String link = statement != null ? statement.detailsUrl : null;
+                if(link == null) {
+                    link = "";
+                }
+                String text = title + "\n" + link;
+                // Implicit ACTION_SEND of plain text. startActivity throws
+                // ActivityNotFoundException if no app handles it.
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                intent.putExtra("android.intent.extra.TEXT", text);
+                intent.setType("text/plain");
+                context.startActivity(intent);
+                break;
+            }
+            case 5: {
+                ImageViewer _this = (ImageViewer)target;
+                // Moves the viewer back one image, so position 3 becomes 2.
+                int curr = _this.currentPosition() - 1;
+                ImageViewerDialog dialog = _this.dialog;
+                dialog.viewerView.setCurrentPosition$imageviewer_release(curr);
+                dialog.viewerView.getCurrentPosition$imageviewer_release();
+                break;
+            }
+            default: {
+                // Any other kind, such as 6, treats target as an AlertDialog and dismisses it.
+                AlertDialog dialog = (AlertDialog)target;
+                dialog.dismiss();
+            }
+        }
+
+    }
+}

@@ -1,0 +1,110 @@
+package app.ui.list;
+
+import android.view.View;
+
+import ads.AdInteractor;
+
+import app.news.list.ListItem;
+import app.news.list.NewsListViewHolder;
+import app.operations.OperationViewHolder;
+import app.ui.binding.ClickListenersHolder;
+import app.util.ViewHolder;
+import app.video.list.VideoViewHolder;
+
+import checks.Equality;
+
+import interactors.OperationInteractor;
+
+import listeners.LikeClickListener;
+
+import ps.alqassam.alqassamnews.domain.models.Ad;
+import ps.alqassam.alqassamnews.domain.models.EventsGroup;
+import ps.alqassam.alqassamnews.domain.models.News;
+import ps.alqassam.alqassamnews.domain.models.Operation;
+import ps.alqassam.alqassamnews.domain.models.Statement;
+import ps.alqassam.alqassamnews.domain.models.Video;
+
+import ui.CardViewHolder;
+import ui.Dependencies;
+import ui.statement.HeaderViewHolder;
+import ui.statement.StatementRow;
+
+/**
+ * One listener class covers several list item kinds. The kind fixes how owner and item are cast,
+ * so a mismatched pair throws ClassCastException on click.
+ */
+public final class ClickListener implements View.OnClickListener {
+    // selects which kind of list item this listener handles
+    public final int kind;
+    public final Object owner;
+    public final Object item;
+
+    public ClickListener(Object owner, Object item, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Kinds 0 to 4 are named below; any other value is handled as a video.
+        switch (this.kind) {
+            case 0:
+                AdInteractor adInteractor = (AdInteractor) this.owner;
+                Ad ad = (Ad) this.item;
+                Equality.checkNotNullParameter(adInteractor, "$interactor");
+                Equality.checkNotNullParameter(ad, "$item");
+                ((LikeClickListener) adInteractor.clickListener).onItemClick(ad);
+                break;
+            case 1:
+                ClickListenersHolder clickListenersHolder = (ClickListenersHolder) this.owner;
+                ListItem.Item item = (ListItem.Item) this.item;
+                NewsListViewHolder.Companion SingleItem = NewsListViewHolder.companion;
+                Equality.checkNotNullParameter(clickListenersHolder, "$interactor");
+                Equality.checkNotNullParameter(item, "$item");
+                // The click forwards the wrapped news, not the list item that holds it.
+                News news = item.news;
+                Equality.checkNotNullParameter(news, "item");
+                ((LikeClickListener) clickListenersHolder.rightGroup).onItemClick(news);
+                break;
+            case 2:
+                OperationInteractor operationInteractor = (OperationInteractor) this.owner;
+                Operation operation = (Operation) this.item;
+                OperationViewHolder.Companion companion = OperationViewHolder.companion;
+                Equality.checkNotNullParameter(operationInteractor, "$interactor");
+                Equality.checkNotNullParameter(operation, "$item");
+                operationInteractor.itemClickListener.onItemClick(operation);
+                break;
+            case 3:
+                OperationInteractor operationInteractor2 = (OperationInteractor) this.owner;
+                StatementRow.Header header = (StatementRow.Header) this.item;
+                HeaderViewHolder.Factory Factory = HeaderViewHolder.factory;
+                Equality.checkNotNullParameter(operationInteractor2, "$interactor");
+                Equality.checkNotNullParameter(header, "$item");
+                // A header click forwards its statement through the same operation item listener
+                // that kind 2 uses.
+                Statement statement = header.statement;
+                Equality.checkNotNullParameter(statement, "item");
+                operationInteractor2.itemClickListener.onItemClick(statement);
+                break;
+            case 4:
+                Dependencies.EventClickListeners eventClickListeners = (Dependencies.EventClickListeners) this.owner;
+                EventsGroup eventsGroup = (EventsGroup) this.item;
+                CardViewHolder.Companion companion2 = CardViewHolder.companion;
+                Equality.checkNotNullParameter(eventClickListeners, "$interactor");
+                Equality.checkNotNullParameter(eventsGroup, "$item");
+                // Event groups go to the event click listener, not to a general item listener.
+                eventClickListeners.onEventClick.onItemClick(eventsGroup);
+                break;
+            default:
+                // Reached for every kind outside 0 to 4, so an unknown kind is treated as a video.
+                ViewHolder viewHolder = (ViewHolder) this.owner;
+                Video video = (Video) this.item;
+                VideoViewHolder.Factory Factory2 = VideoViewHolder.factory;
+                Equality.checkNotNullParameter(viewHolder, "$videoInteractor");
+                Equality.checkNotNullParameter(video, "$video");
+                ((LikeClickListener) viewHolder.third).onItemClick(video);
+                break;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.slide;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import checks.Equality;
+
+public final class SlideDiffCallback extends DiffUtil.ItemCallback
+{
+    /**
+     * SlideItem equality also compares only imageUrl, so this gives the same answer as
+     * areItemsTheSame.
+     */
+    @Override
+    public final boolean areContentsTheSame(final Object o, final Object o2) {
+        final SlideItem slideItem = (SlideItem)o;
+        final SlideItem slideItem2 = (SlideItem)o2;
+        Equality.checkNotNullParameter(slideItem, "oldItem");
+        Equality.checkNotNullParameter(slideItem2, "newItem");
+        return Equality.areEqual(slideItem, slideItem2);
+    }
+
+    /**
+     * Two items count as the same slide when their image URLs match.
+     */
+    @Override
+    public final boolean areItemsTheSame(final Object o, final Object o2) {
+        final SlideItem slideItem = (SlideItem)o;
+        final SlideItem slideItem2 = (SlideItem)o2;
+        Equality.checkNotNullParameter(slideItem, "oldItem");
+        Equality.checkNotNullParameter(slideItem2, "newItem");
+        return Equality.areEqual(slideItem.imageUrl, slideItem2.imageUrl);
+    }
+}

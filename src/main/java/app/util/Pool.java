@@ -1,0 +1,34 @@
+package app.util;
+
+// Fixed-size stack of reusable objects.
+public final class Pool<T> {
+    public int size;
+    public final Object[] items = new Object[256];
+
+    public final T pop() {
+        int size = this.size;
+        // An empty pool returns null.
+        if (size <= 0) {
+            return null;
+        }
+        int i = size - 1;
+        Object[] objArr = this.items;
+        T t = (T) objArr[i];
+        // Clears the slot so the popped object is no longer referenced here.
+        objArr[i] = null;
+        this.size = size - 1;
+        return t;
+    }
+
+    public final boolean push(T t) {
+        int i = this.size;
+        Object[] objArr = this.items;
+        // Full at 256 items: returns false and the object is not stored.
+        if (i >= objArr.length) {
+            return false;
+        }
+        objArr[i] = t;
+        this.size = i + 1;
+        return true;
+    }
+}

@@ -1,0 +1,44 @@
+package app.util;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.core.SolverVariable;
+
+import listener.ItemClickListener;
+import listener.LikeClickListener;
+
+// Holds four values; each constructor fills them for a different use.
+public final class ViewHolder {
+    /**
+     * Fields are typed Object, so readers must cast each one back to what the chosen constructor
+     * stored.
+     */
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object fourth;
+
+    /**
+     * Default filler: three empty pools of 256 slots each, plus a 32-slot SolverVariable array.
+     */
+    public ViewHolder() {
+        this.first = new Pool<>();
+        this.second = new Pool<>();
+        this.third = new Pool<>();
+        this.fourth = new SolverVariable[32];
+    }
+
+    public ViewHolder(LinearLayoutCompat first, AppCompatImageView second, AppCompatImageView third, AppCompatImageView fourth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    public ViewHolder(LikeClickListener first, ItemClickListener second, LikeClickListener third, LikeClickListener likeClickListener) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = likeClickListener;
+    }
+}

@@ -1,0 +1,377 @@
+package app.video.list;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.l0_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.s_2;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.material.appbar.AppBarLayout;
+
+import paging.PagingData;
+
+import java.util.Objects;
+
+import app.ui.binding.CardLayoutBinding;
+import app.ui.binding.ScreenBinding;
+import app.ui.binding.HeaderBinding;
+import app.ui.binding.PlayerCardBinding;
+
+import ps.alqassam.alqassamnews.domain.models.News;
+import ps.alqassam.alqassamnews.domain.models.Video;
+import ps.alqassam.alqassamnews.ui.adapters.list.base.BasePagingAdapter;
+import ps.alqassam.alqassamnews.ui.screens.MainActivity;
+import ps.alqassam.alqassamnews.ui.screens.breaking.BreakingNewsFragment;
+import ps.alqassam.alqassamnews.ui.screens.martyrs.details.pager.MartyrVideoFragment;
+import ps.alqassam.alqassamnews.ui.screens.news.details.NewsDetailsFragment;
+import ps.alqassam.alqassamnews.ui.screens.search.results.SearchResultsFragment;
+import ps.alqassam.alqassamnews.ui.screens.statements.StatementsFragment;
+
+import app.media.VideoPlayerController;
+
+import helpers.Equality;
+
+import videoplayer.PlayerBinding;
+
+import playback.LoadState;
+import playback.VideoConstants;
+import playback.VideoRequest;
+
+import states.Resource;
+import states.ToolbarEvent;
+import states.ToolbarState;
+
+import search.SearchEvent;
+import search.SearchHolder;
+
+/**
+ * One Observer class whose behaviour depends on kind. 0 is a row's load state, 1 is the toolbar
+ * mode, 2 and default are paging data, 3 is a martyr video request, 4 is the news-details load
+ * state and 5 is a search result. owner must be the type cast for that kind, or onChanged throws
+ * ClassCastException.
+ */
+public final class ScreenObserver implements Observer {
+    public final int kind;
+    public final Object owner;
+
+    public ScreenObserver(Object obj, int i) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                VideoViewHolder holder = (VideoViewHolder) this.owner;
+                LoadState state = (LoadState) obj;
+                Equality.checkNotNullParameter(holder, "this$0");
+                // This is the same test as isCurrentVideo. Every row from VideoListAdapter
+                // observes the one shared controller, so without this check every bound row would
+                // react to one video's state. Only the row whose location and f() match the
+                // current tag changes its views.
+                if (Equality.areEqual(holder.getVideoHandler().getCurrentTag().location, holder.getVideoLocation()) && holder.getVideoHandler().getCurrentTag().position == holder.f()) {
+                    // Loaded brings back the thumbnail and play image and hides the player.
+                    // Visibility 4 is INVISIBLE, so the view keeps its space. Return early so the
+                    // shared tail below, used by Loading and Idle, does not undo this. Loading and
+                    // Idle differ only in the spinner.
+                    if (Equality.areEqual(state, LoadState.Loaded.INSTANCE)) {
+                        ((ProgressBar) holder.binding.progressBar).setVisibility(4);
+                        ((AppCompatImageView) holder.binding.actionImage).setVisibility(0);
+                        ((AppCompatImageView) holder.binding.imageFour).setVisibility(0);
+                        ((PlayerView) holder.binding.playerContainer).setVisibility(4);
+                        return;
+                    } else if (Equality.areEqual(state, LoadState.Loading.INSTANCE)) {
+                        ((ProgressBar) holder.binding.progressBar).setVisibility(0);
+                    } else if (Equality.areEqual(state, LoadState.Idle.INSTANCE)) {
+                        ((ProgressBar) holder.binding.progressBar).setVisibility(4);
+                    } else {
+                        // Error, and any state not listed above, returns without touching the
+                        // views.
+                        Equality.areEqual(state, LoadState.Error.INSTANCE);
+                        return;
+                    }
+                    ((AppCompatImageView) holder.binding.imageFour).setVisibility(4);
+                    ((AppCompatImageView) holder.binding.actionImage).setVisibility(4);
+                    ((PlayerView) holder.binding.playerContainer).setVisibility(0);
+                    return;
+                }
+                return;
+            // Default shows only the default toolbar and Home shows only the home toolbar. Hidden
+            // shows neither. Visibility 8 is GONE, so a hidden bar takes no space. Any other
+            // ToolbarState is ignored.
+            case 1:
+                MainActivity activity = (MainActivity) this.owner;
+                ToolbarEvent event = (ToolbarEvent) obj;
+                int i = MainActivity.defaultIndex;
+                Equality.checkNotNullParameter(activity, "this$0");
+                ToolbarState state2 = event.state;
+                if (Equality.areEqual(state2, ToolbarState.Default.INSTANCE)) {
+                    CardLayoutBinding mainBinding = activity.binding;
+                    // A null binding ends in throwUninitializedPropertyAccessException, so this
+                    // observer must only fire after the activity has set binding. The Home and
+                    // Hidden branches follow the same rule.
+                    if (mainBinding != null) {
+                        View defaultToolbar = (ConstraintLayout) ((ScreenBinding) mainBinding.header).contentView;
+                        Equality.checkNotNullExpressionValue(defaultToolbar, "binding.layoutToolbarDefault.containerLayout");
+                        defaultToolbar.setVisibility(0);
+                        CardLayoutBinding mainBinding2 = activity.binding;
+                        if (mainBinding2 != null) {
+                            AppBarLayout homeToolbar = ((HeaderBinding) mainBinding2.footer).appBar;
+                            Equality.checkNotNullExpressionValue(homeToolbar, "binding.layoutToolbarHome.containerLayout");
+                            homeToolbar.setVisibility(8);
+                            return;
+                        }
+                        Equality.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    Equality.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                } else if (Equality.areEqual(state2, ToolbarState.Home.INSTANCE)) {
+                    CardLayoutBinding mainBinding = activity.binding;
+                    if (mainBinding != null) {
+                        View defaultToolbar = (ConstraintLayout) ((ScreenBinding) mainBinding.header).contentView;
+                        Equality.checkNotNullExpressionValue(defaultToolbar, "binding.layoutToolbarDefault.containerLayout");
+                        defaultToolbar.setVisibility(8);
+                        CardLayoutBinding mainBinding2 = activity.binding;
+                        if (mainBinding2 != null) {
+                            AppBarLayout homeToolbar = ((HeaderBinding) mainBinding2.footer).appBar;
+                            Equality.checkNotNullExpressionValue(homeToolbar, "binding.layoutToolbarHome.containerLayout");
+                            homeToolbar.setVisibility(0);
+                            return;
+                        }
+                        Equality.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    Equality.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                } else if (Equality.areEqual(state2, ToolbarState.Hidden.INSTANCE)) {
+                    CardLayoutBinding mainBinding = activity.binding;
+                    if (mainBinding != null) {
+                        View defaultToolbar = (ConstraintLayout) ((ScreenBinding) mainBinding.header).contentView;
+                        Equality.checkNotNullExpressionValue(defaultToolbar, "binding.layoutToolbarDefault.containerLayout");
+                        defaultToolbar.setVisibility(8);
+                        CardLayoutBinding mainBinding2 = activity.binding;
+                        if (mainBinding2 != null) {
+                            AppBarLayout homeToolbar = ((HeaderBinding) mainBinding2.footer).appBar;
+                            Equality.checkNotNullExpressionValue(homeToolbar, "binding.layoutToolbarHome.containerLayout");
+                            homeToolbar.setVisibility(8);
+                            return;
+                        }
+                        Equality.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    Equality.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                } else {
+                    return;
+                }
+            // Each new PagingData is submitted to the fragment's adapter together with the
+            // lifecycle read from G(). The adapter's work with that data is tied to that lifecycle
+            // rather than to the fragment object.
+            case 2:
+                BreakingNewsFragment breakingFragment = (BreakingNewsFragment) this.owner;
+                PagingData message = (PagingData) obj;
+                int i2 = BreakingNewsFragment.initialPosition;
+                Equality.checkNotNullParameter(breakingFragment, "this$0");
+                BasePagingAdapter pagingAdapter = breakingFragment.getPagingAdapter();
+                l0_2 viewLifecycleOwner = (l0_2) breakingFragment.G();
+                viewLifecycleOwner.e();
+                s_2 lifecycle = viewLifecycleOwner.r;
+                Equality.checkNotNullExpressionValue(lifecycle, "viewLifecycleOwner.lifecycle");
+                Equality.checkNotNullExpressionValue(message, "it");
+                pagingAdapter.submitData(lifecycle, message);
+                return;
+            case 3:
+                MartyrVideoFragment martyrFragment = (MartyrVideoFragment) this.owner;
+                VideoRequest request = (VideoRequest) obj;
+                MartyrVideoFragment.Companion companion = MartyrVideoFragment.Companion;
+                Equality.checkNotNullParameter(martyrFragment, "this$0");
+                // Does nothing until the fragment's video is set.
+                if (martyrFragment.video != null) {
+                    String id = martyrFragment.getVideo().id;
+                    // If the controller's current location equals a Url built from this video's
+                    // id, this fragment's video is the one playing. The shared player is then
+                    // attached to this view and the still images are hidden.
+                    if (Equality.areEqual(martyrFragment.getVideoHandler().getCurrentTag().location, new VideoConstants.Url(id))) {
+                        VideoPlayerController videoHandler = martyrFragment.getVideoHandler();
+                        PlayerView playerView = (PlayerView) ((PlayerBinding) martyrFragment.getBinding().binding).player;
+                        Equality.checkNotNullExpressionValue(playerView, "binding.videoPlayer.player");
+                        videoHandler.attachPlayerView(playerView);
+                        ((AppCompatImageView) ((PlayerBinding) martyrFragment.getBinding().binding).thumbnail).setVisibility(4);
+                        ((AppCompatImageView) ((PlayerBinding) martyrFragment.getBinding().binding).playButton).setVisibility(4);
+                        ((PlayerView) ((PlayerBinding) martyrFragment.getBinding().binding).player).setVisibility(0);
+                        return;
+                    }
+                    martyrFragment.getVideoHandler();
+                    // Otherwise the view drops its player reference. This stops the shared player
+                    // from rendering into a view that does not own the current video. Thumbnail
+                    // and play button come back, and the spinner is hidden.
+                    PlayerView playerView2 = (PlayerView) ((PlayerBinding) martyrFragment.getBinding().binding).player;
+                    Equality.checkNotNullExpressionValue(playerView2, "binding.videoPlayer.player");
+                    playerView2.setPlayer(null);
+                    ((AppCompatImageView) ((PlayerBinding) martyrFragment.getBinding().binding).thumbnail).setVisibility(0);
+                    ((AppCompatImageView) ((PlayerBinding) martyrFragment.getBinding().binding).playButton).setVisibility(0);
+                    ((PlayerView) ((PlayerBinding) martyrFragment.getBinding().binding).player).setVisibility(4);
+                    ((ProgressBar) ((PlayerBinding) martyrFragment.getBinding().binding).progressBar).setVisibility(4);
+                    return;
+                }
+                return;
+            // This reacts only while the controller's current location equals an Id built from
+            // this news item's video id. The news and its video are required here, and both are
+            // passed to checkNotNull before use.
+            case 4:
+                NewsDetailsFragment newsFragment = (NewsDetailsFragment) this.owner;
+                LoadState state3 = (LoadState) obj;
+                int i3 = NewsDetailsFragment.defaultValue;
+                Equality.checkNotNullParameter(newsFragment, "this$0");
+                VideoConstants location = newsFragment.getVideoHandler().getCurrentTag().location;
+                News data = newsFragment.getViewModel().getNews();
+                Equality.checkNotNull(data);
+                Video videoItem = data.video;
+                Equality.checkNotNull(videoItem);
+                String id2 = videoItem.id;
+                if (Equality.areEqual(location, new VideoConstants.Id(id2))) {
+                    // Loaded shows the thumbnail and play button and hides the player. Loading and
+                    // Idle both show the player and hide the stills, differing only in the
+                    // spinner. Error and unknown states change nothing.
+                    if (Equality.areEqual(state3, LoadState.Loaded.INSTANCE)) {
+                        // binding is read again before each view. Whenever a read finds it null,
+                        // throwUninitializedPropertyAccessException is reached, and any views not
+                        // yet updated keep their old visibility.
+                        PlayerCardBinding binding = newsFragment.binding;
+                        if (binding != null) {
+                            ((ProgressBar) ((PlayerBinding) binding.extraText).progressBar).setVisibility(4);
+                            PlayerCardBinding binding2 = newsFragment.binding;
+                            if (binding2 != null) {
+                                ((AppCompatImageView) ((PlayerBinding) binding2.extraText).thumbnail).setVisibility(0);
+                                PlayerCardBinding binding3 = newsFragment.binding;
+                                if (binding3 != null) {
+                                    ((AppCompatImageView) ((PlayerBinding) binding3.extraText).playButton).setVisibility(0);
+                                    PlayerCardBinding binding4 = newsFragment.binding;
+                                    if (binding4 != null) {
+                                        ((PlayerView) ((PlayerBinding) binding4.extraText).player).setVisibility(4);
+                                        return;
+                                    }
+                                    Equality.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                Equality.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            Equality.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        Equality.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    } else if (Equality.areEqual(state3, LoadState.Loading.INSTANCE)) {
+                        PlayerCardBinding binding5 = newsFragment.binding;
+                        if (binding5 != null) {
+                            ((ProgressBar) ((PlayerBinding) binding5.extraText).progressBar).setVisibility(0);
+                            PlayerCardBinding binding6 = newsFragment.binding;
+                            if (binding6 != null) {
+                                ((AppCompatImageView) ((PlayerBinding) binding6.extraText).playButton).setVisibility(4);
+                                PlayerCardBinding binding7 = newsFragment.binding;
+                                if (binding7 != null) {
+                                    ((AppCompatImageView) ((PlayerBinding) binding7.extraText).thumbnail).setVisibility(4);
+                                    PlayerCardBinding binding8 = newsFragment.binding;
+                                    if (binding8 != null) {
+                                        ((PlayerView) ((PlayerBinding) binding8.extraText).player).setVisibility(0);
+                                        return;
+                                    }
+                                    Equality.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                Equality.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            Equality.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        Equality.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    } else if (Equality.areEqual(state3, LoadState.Idle.INSTANCE)) {
+                        PlayerCardBinding binding9 = newsFragment.binding;
+                        if (binding9 != null) {
+                            ((ProgressBar) ((PlayerBinding) binding9.extraText).progressBar).setVisibility(4);
+                            PlayerCardBinding binding10 = newsFragment.binding;
+                            if (binding10 != null) {
+                                ((AppCompatImageView) ((PlayerBinding) binding10.extraText).playButton).setVisibility(4);
+                                PlayerCardBinding binding11 = newsFragment.binding;
+                                if (binding11 != null) {
+                                    ((AppCompatImageView) ((PlayerBinding) binding11.extraText).thumbnail).setVisibility(4);
+                                    PlayerCardBinding binding12 = newsFragment.binding;
+                                    if (binding12 != null) {
+                                        ((PlayerView) ((PlayerBinding) binding12.extraText).player).setVisibility(0);
+                                        return;
+                                    }
+                                    Equality.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                Equality.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            Equality.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        Equality.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    } else {
+                        Equality.areEqual(state3, LoadState.Error.INSTANCE);
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            // The result of a video search drives a loading dialog and playback.
+            case 5:
+                SearchResultsFragment searchFragment = (SearchResultsFragment) this.owner;
+                Resource message2 = (Resource) obj;
+                int i4 = SearchResultsFragment.DEFAULT_STATE;
+                Equality.checkNotNullParameter(searchFragment, "this$0");
+                searchFragment.getLoadingDialog().show();
+                if (message2 instanceof Resource.Loading) {
+                    searchFragment.getLoadingDialog().show();
+                    return;
+                } else if (Equality.areEqual(message2, Resource.Empty.INSTANCE)) {
+                    searchFragment.getLoadingDialog().dismiss();
+                    return;
+                } else if (message2 instanceof Resource.Success) {
+                    Video video = (Video) ((Resource.Success) message2).data;
+                    VideoPlayerController videoPlayerController = searchFragment.videoHandler;
+                    if (videoPlayerController != null) {
+                        videoPlayerController.play(video, new VideoRequest(0, VideoConstants.Source.DEFAULT));
+                        SearchHolder searchHolder = (SearchHolder) searchFragment.navigator.getValue();
+                        // Throws NullPointerException if the navigator yields no holder, before
+                        // any event is created.
+                        Objects.requireNonNull(searchHolder);
+                        SearchEvent event2 = new SearchEvent(video);
+                        searchHolder.events.setValue(event2);
+                        return;
+                    }
+                    Equality.throwUninitializedPropertyAccessException("videoHandler");
+                    throw null;
+                } else {
+                    return;
+                }
+            // Same as kind 2 but for StatementsFragment. Any kind above 5 also lands here.
+            default:
+                StatementsFragment statementsFragment = (StatementsFragment) this.owner;
+                PagingData message3 = (PagingData) obj;
+                int i5 = StatementsFragment.DEFAULT_POSITION;
+                Equality.checkNotNullParameter(statementsFragment, "this$0");
+                BasePagingAdapter pagingAdapter2 = statementsFragment.getPagingAdapter();
+                l0_2 viewLifecycleOwner2 = (l0_2) statementsFragment.G();
+                viewLifecycleOwner2.e();
+                s_2 lifecycle2 = viewLifecycleOwner2.r;
+                Equality.checkNotNullExpressionValue(lifecycle2, "viewLifecycleOwner.lifecycle");
+                Equality.checkNotNullExpressionValue(message3, "it");
+                pagingAdapter2.submitData(lifecycle2, message3);
+                return;
+        }
+    }
+}

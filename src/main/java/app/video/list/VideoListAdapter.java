@@ -1,0 +1,58 @@
+package app.video.list;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ps.alqassam.alqassamnews.domain.models.Video;
+import ps.alqassam.alqassamnews.ui.adapters.list.base.BasePagingAdapter;
+
+import app.util.VideoInteractor;
+import app.media.VideoPlayerController;
+import app.news.breaking.ItemDiffCallback;
+
+import playback.VideoConstants;
+
+import helpers.Equality;
+
+/**
+ * Paging adapter whose rows are always VideoViewHolder. The casts in onBindViewHolder and u rely
+ * on onCreateViewHolder being the only source of holders.
+ */
+public final class VideoListAdapter extends BasePagingAdapter {
+    public final VideoInteractor interactor;
+    public final VideoPlayerController videoHandler;
+
+    public VideoListAdapter(VideoInteractor interactor, VideoPlayerController videoHandler, ItemDiffCallback itemDiff) {
+        super(itemDiff);
+        Equality.checkNotNullParameter(interactor, "interactor");
+        Equality.checkNotNullParameter(videoHandler, "videoHandler");
+        this.interactor = interactor;
+        this.videoHandler = videoHandler;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Equality.checkNotNullParameter(parent, "parent");
+        return VideoViewHolder.factory.create(parent);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        VideoViewHolder videoHolder = (VideoViewHolder) holder;
+        Video message = (Video) getItem(position);
+        // A null item leaves the holder unbound, so it keeps whatever it showed before.
+        if (message != null) {
+            videoHolder.bind(message, interactor, videoHandler, VideoConstants.Location.DEFAULT);
+        }
+    }
+
+    @Override
+    public final void u(RecyclerView.ViewHolder holder) {
+        // Hands the holder to unbind, which removes the observers bind registered with
+        // observeForever. Nothing else here removes them.
+        VideoViewHolder videoHolder = (VideoViewHolder) holder;
+        Equality.checkNotNullParameter(videoHolder, "holder");
+        videoHolder.unbind();
+    }
+}

@@ -1,0 +1,29 @@
+package ps.alqassam.alqassamnews.domain.usecases
+
+import javax.inject.Inject
+import app.mappers.StubFragmentC
+import ps.alqassam.alqassamnews.domain.models.Event
+import remote.EventsBinding
+import api.request.AuthRequest
+import result.Resource
+
+class EventsUseCase @Inject constructor(
+    private val api: EventsBinding,
+    private val eventsCache: StubFragmentC
+) : BaseUseCase() {
+
+    suspend fun getEventsByDate(username: String, password: String, token: String): Resource<List<Event>> {
+        return makeRequestWithRequestState(
+            paramsProvider = { AuthRequest(username, password, token) },
+            apiCall = { request ->
+                val params = request.params +
+                        (request.username?.let { mapOf("d" to it) } ?: emptyMap()) +
+                        (request.password?.let { mapOf("m" to it) } ?: emptyMap()) +
+                        (request.token?.let { mapOf("y" to it) } ?: emptyMap())
+
+                api.api.getEventsByDate(params)
+            },
+            mapper = { it.data.map { item -> Event(item.id, item.title) } }
+        )
+    }
+}

@@ -1,0 +1,102 @@
+package ps.alqassam.alqassamnews.domain.usecases
+
+import androidx.appcompat.widget.k_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import api.request.ListPageRequest
+import api.request.UrlRequest
+import api.service.ApiService
+import app.data.dao.MartyrDao
+import app.entity.MartyrsEntity
+import app.mappers.ArticleDetailMapper
+import app.mappers.FeedMapper
+import app.model.MartyrDetails
+import app.state.Resource
+import com.google.gson.Gson
+import ps.alqassam.alqassamnews.domain.models.MartyrMinimal
+
+class MartyrsUseCase(
+    private val components: k_2,
+    private val feedMapper: FeedMapper,
+    private val articleDetailMapper: ArticleDetailMapper
+) : BaseUseCase() {
+
+    /**
+     * The factory builds a fresh paging source on each invalidation. With placeholders off, the
+     * list only holds items that have loaded.
+     */
+    fun getMartyrsPagingData(): LiveData<PagingData<MartyrMinimal>> =
+        Pager(
+            config = PagingConfig(
+                pageSize = MAX_PAGE_SIZE,
+                prefetchDistance = PREFETCH_DISTANCE,
+                enablePlaceholders = false,
+            ),
+            pagingSourceFactory = {
+                MartyrsPagingSource()
+            }
+        ).flow.asLiveData()
+
+    /**
+     * The id is placed directly into the URL path, so it is expected to already be URL-safe.
+     */
+    suspend fun getMartyrDetailsById(id: String): Resource<MartyrDetails> =
+        makeRequestWithRequestState(
+            request = { UrlRequest(url = "https://news-portal.example/arabic/api/martyrs/id/$id.json") },
+            async = { (components.a as ApiService).getByUrl(it.url) },
+            map = { articleDetailMapper.toArticleDetail(it) }
+        )
+
+    /**
+     * Unlike getMartyrDetailsById, the argument is used as the full request URL.
+     */
+    suspend fun getMartyrsDetails(id: String): Resource<MartyrDetails> =
+        makeRequestWithRequestState(
+            request = { UrlRequest(url = id) },
+            async = { (components.a as ApiService).getByUrl(it.url) },
+            map = { articleDetailMapper.toArticleDetail(it) }
+        )
+
+    inner class MartyrsPagingSource : PagingSource<Int, MartyrMinimal>() {
+
+        // Refreshes from the page around the anchor. For example, a page with prevKey 2 gives 3.
+        // If that page has no prevKey, its nextKey minus 1 is used. With no anchor it returns
+        // null.
+        override fun getRefreshKey(state: PagingState<Int, MartyrMinimal>): Int? {
+            return state.anchorPosition?.let {
+                val prevKey = state.closestPageToPosition(it)?.prevKey
+                if (prevKey != null)
+                    prevKey.plus(1)
+                else
+                    state.closestPageToPosition(it)?.nextKey?.minus(1)
+            }
+        }
+
+        // The "page" and "count" entries override any same-named keys in request.params, because
+        // the right side of Map.plus wins.
+        override suspend fun load(
+            params: LoadParams<Int>
+        ): LoadResult<Int, MartyrMinimal> = makePagingRequest(
+            params = params,
+            request = { page -> ListPageRequest(page = page) },
+            async = { request ->
+                (components.a as ApiService).getMartyrs(
+                    request.params.plus(mapOf(
+                        "page" to request.page.toString(),
+                        "count" to request.pageSize.toString()
+                    ))
+                )
+            },
+            map = { it, page ->
+                // The first page is cached locally as JSON
+                if (page == 1) (components.b as MartyrDao).insert(MartyrsEntity(Gson().toJson(it)))
+                feedMapper.toMartyrs(it)
+            }
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package ps.alqassam.alqassamnews.ui.adapters.list.base
+
+import androidx.lifecycle.Lifecycle
+import androidx.paging.PagingData
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import state.CacheState
+
+abstract class BasePagingAdapter<T : Any, VH : RecyclerView.ViewHolder>(
+    diffCallback: DiffUtil.ItemCallback<T>
+) : PagingDataAdapter<T, VH>(diffCallback) {
+
+    var cacheState: CacheState = CacheState.Idle
+
+    /**
+     * cacheState becomes Cached only after the suspending submitData returns, not when the data
+     * first appears.
+     */
+    suspend fun submitCacheData(pagingData: PagingData<T>) {
+        submitData(pagingData)
+        cacheState = CacheState.Cached
+    }
+
+    /**
+     * The lifecycle overload returns at once, so cacheState is Live straight away.
+     */
+    fun submitWithLifecycle(lifecycle: Lifecycle, pagingData: PagingData<T>) {
+        submitData(lifecycle, pagingData)
+        cacheState = CacheState.Live
+    }
+}

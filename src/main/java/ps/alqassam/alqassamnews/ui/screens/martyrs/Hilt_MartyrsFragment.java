@@ -1,0 +1,119 @@
+package ps.alqassam.alqassamnews.ui.screens.martyrs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import fragmentargs.ArgumentsContributor;
+
+import gd.a0_2;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import ps.alqassam.alqassamnews.ui.screens.base.BaseFragment;
+
+import martyrsinjection.MartyrsFragmentInjector;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+/**
+ * Base for this fragment that supplies its dependency component and a fragment-bound context. The
+ * subclass is injected once, on first attach.
+ */
+public abstract class Hilt_MartyrsFragment
+  extends BaseFragment
+  implements GeneratedComponentManager
+{
+  public ContextWrapper contextWrapper;
+  public boolean usesHiltContext;
+  public volatile FragmentComponentManager componentManager;
+  public final Object componentLock = new Object();
+  /**
+   * Set before injecting. Both onAttach overloads can run for one attach, and this keeps the
+   * second one from injecting again.
+   */
+  public boolean componentInjected = false;
+  
+  public Hilt_MartyrsFragment(ArgumentsContributor argumentsContributor) {
+    super(argumentsContributor);
+  }
+  
+  @Override
+  public final void onAttach(Context context) {
+    // This must come first, because the wrapper below is built from the attached context, which is
+    // null until this call.
+    super.onAttach(context);
+    injectContextWrapper();
+    if (!componentInjected) {
+      componentInjected = true;
+      ((MartyrsFragmentInjector)generatedComponent()).inject((MartyrsFragment)this);
+    } 
+  }
+  
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
+    // The condition holds only when no wrapper exists yet or the wrapper still resolves to this
+    // same activity. A kept-alive fragment would carry the old one.
+    a0_2.p((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    injectContextWrapper();
+    if (!componentInjected) {
+      componentInjected = true;
+      ((MartyrsFragmentInjector)generatedComponent()).inject((MartyrsFragment)this);
+    } 
+  }
+  
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated here get a context tied to this fragment, so they can reach its component.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+  
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked creation on a volatile field means at most one manager exists, even if calls
+    // race.
+    if (componentManager == null)
+      synchronized (componentLock) {
+        if (componentManager == null)
+          componentManager = new FragmentComponentManager(this); 
+      }  
+    return componentManager.generatedComponent();
+  }
+  
+  public final void injectContextWrapper() {
+    if (contextWrapper == null) {
+      Context context = super.getContext();
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      // Read once, when the wrapper is first built. The wrapper is never cleared here, so later
+      // attaches keep both.
+      usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    } 
+  }
+  
+  // Without an attached context, null is returned unless the get-context fix is disabled.
+  @Override
+  public final Context getContext() {
+    if (super.getContext() == null && !usesHiltContext)
+      return null; 
+    injectContextWrapper();
+    return contextWrapper;
+  }
+  
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+    return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
+  }
+}

@@ -1,0 +1,31 @@
+package ps.alqassam.alqassamnews.ui.screens.martyrs.details.pager
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.database.CrossProcessLock
+import html.HtmlFormatter
+import ps.alqassam.alqassamnews.R
+
+class MartyrStatementFragment : Fragment() {
+
+    private lateinit var binding: CrossProcessLock
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = CrossProcessLock.bind(inflater.inflate(R.layout.fragment_martyr_statement, container, false))
+
+        val args = arguments
+        if (args != null) {
+            // Binding and filling happen here in onCreateView. A missing statement renders as
+            // empty HTML.
+            val statement = args.getString("statement")
+            binding.state.text = HtmlFormatter.fromHtml(statement ?: "")
+        }
+
+        return binding.owner
+    }
+
+    companion object
+}

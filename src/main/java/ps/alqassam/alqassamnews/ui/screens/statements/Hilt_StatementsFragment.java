@@ -1,0 +1,126 @@
+package ps.alqassam.alqassamnews.ui.screens.statements;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.nav.search.StatementListener;
+
+import ja.b_2;
+
+import ps.alqassam.alqassamnews.ui.screens.base.BaseFragment;
+
+public abstract class Hilt_StatementsFragment extends BaseFragment
+        implements b_2 {
+
+    public ContextWrapper componentContext; // Hilt-aware wrapper around the fragment's context
+    public boolean disableContextWrapper;   // Result of the context check made when the wrapper is created
+    public volatile FragmentComponentManager componentManager; // Lazily created component manager
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false; // Set once the component has been requested on attach
+
+    @Override // Called when the fragment is attached to an activity
+    public final void O(Activity activity) {
+        R = true;
+        // Read before inject() runs, so a null here means this is the first attach and the check
+        // below passes.
+        ContextWrapper wrapper = componentContext;
+
+        // Ensure attached context is the same as previous attached context
+        gd.a0_2.p(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+
+        // Builds the wrapper before the component is requested, so t() already returns it.
+        inject();
+
+        // O and P share this flag, so the listener call runs once per instance even when both
+        // attach paths fire.
+        if (!injected) {
+            injected = true;
+            StatementListener listener = (StatementListener) f();
+            StatementsFragment fragment = (StatementsFragment) this;
+            listener.onStatementClicked();
+        }
+    }
+
+    @Override // Called when layout inflater is created
+    public final LayoutInflater V(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.V(savedInstanceState);
+
+        // Return the inflater using the component-aware context wrapper
+        return inflater.cloneInContext(
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override // Returns the generated component, creating the component manager on first use
+    public final Object f() {
+        // Double-checked locking: the volatile field lets the unlocked read see a fully built
+        // manager; the second null test stops two threads each creating one.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.f();
+    }
+
+    // Initializes the context wrapper if needed.
+    public final void inject() {
+        if (componentContext == null) {
+            // Wrap the current context with a Hilt-aware wrapper
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.t(), this);
+
+            // Computed once from the context at the time of wrapping and never refreshed later.
+            disableContextWrapper = fa.a_2.a(super.t());
+        }
+    }
+
+    // Constructor: passes the argument on to BaseFragment
+    public Hilt_StatementsFragment(ng.b_2 contentLayout) {
+        super(contentLayout);
+    }
+
+    @Override // Called when the fragment is attached to a context
+    public final void P(Context context) {
+        super.P(context);
+
+        inject();
+
+        if (!injected) {
+            injected = true;
+            StatementListener listener = (StatementListener) f();
+            StatementsFragment fragment = (StatementsFragment) this;
+            listener.onStatementClicked();
+        }
+    }
+
+    @Override // Provide ViewModel factory with Hilt integration
+    public final ViewModelProvider.Factory o() {
+        return ha.a_2.b(
+                this, super.o());
+    }
+
+    @Override // Return the context wrapper if needed
+    public final Context t() {
+        // Null only while the base context is null and the stored flag is false; otherwise the
+        // wrapper is created if needed and returned.
+        if (super.t() == null && !disableContextWrapper) {
+            return null;
+        }
+
+        inject();
+        return componentContext;
+    }
+}

@@ -1,0 +1,123 @@
+package ps.alqassam.alqassamnews.ui.screens.statements.details;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import statementdetails.StatementDetailsFragmentListener;
+
+import ja.b_2;
+
+import ps.alqassam.alqassamnews.ui.screens.base.BaseFragment;
+
+public abstract class Hilt_StatementDetailsFragment extends BaseFragment
+        implements b_2 {
+
+    public ContextWrapper componentContext; // Hilt component-aware context
+    public boolean disableContextWrapper;   // Result of the context check made when the wrapper is created
+    public volatile FragmentComponentManager componentManager; // Component manager instance
+
+    public final Object componentManagerLock = new Object(); // Thread-safe lock
+    public boolean injected = false; // Tracks whether the component was requested on attach
+
+    @Override // Called when fragment is attached to an activity
+    public final void O(Activity activity) {
+        R = true;
+        // A null wrapper means no earlier attach, which satisfies the check; otherwise its
+        // activity must be the one now attaching.
+        ContextWrapper wrapper = componentContext;
+
+        gd.a0_2.p(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+
+        inject(); // Initialize context wrapper
+
+        // Shared with P, so bindStatementDetails runs at most once for this instance however many
+        // times attach is called.
+        if (!injected) {
+            injected = true;
+            StatementDetailsFragmentListener listener = (StatementDetailsFragmentListener) f();
+            // The cast throws ClassCastException if a subclass other than StatementDetailsFragment
+            // extends this class.
+            StatementDetailsFragment fragment = (StatementDetailsFragment) this;
+            listener.bindStatementDetails();
+        }
+    }
+
+    @Override // Override to provide a context wrapped layout inflater
+    public final LayoutInflater V(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.V(savedInstanceState);
+
+        // The clone keeps the inflater's settings but swaps in a wrapper tied to this fragment, so
+        // inflated views reach its component.
+        return inflater.cloneInContext(
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override // Returns the generated component, creating the component manager on first use
+    public final Object f() {
+        // The volatile field plus a second null test under the lock ensure one manager is created
+        // even with concurrent callers.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.f();
+    }
+
+    // Initializes the context wrapper if it hasn't been created yet
+    public final void inject() {
+        if (componentContext == null) {
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.t(), this);
+            // Evaluated only together with the first wrapper creation.
+            disableContextWrapper = fa.a_2.a(super.t());
+        }
+    }
+
+    // Constructor passing its argument on to BaseFragment
+    public Hilt_StatementDetailsFragment(ng.b_2 contentLayout) {
+        super(contentLayout);
+    }
+
+    @Override // Called when fragment attaches to a context
+    public final void P(Context context) {
+        super.P(context);
+
+        inject(); // Initialize context wrapper
+
+        if (!injected) {
+            injected = true;
+            StatementDetailsFragmentListener listener = (StatementDetailsFragmentListener) f();
+            StatementDetailsFragment fragment = (StatementDetailsFragment) this;
+            listener.bindStatementDetails();
+        }
+    }
+
+    @Override // Provides the ViewModel factory with Hilt support
+    public final ViewModelProvider.Factory o() {
+        return ha.a_2.b(
+                this, super.o());
+    }
+
+    @Override // Returns the Hilt-aware context
+    public final Context t() {
+        if (super.t() == null && !disableContextWrapper) {
+            return null;
+        }
+
+        inject(); // Ensure context is initialized
+        return componentContext;
+    }
+}

@@ -1,0 +1,122 @@
+package ps.alqassam.alqassamnews.ui.screens.suggestion;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import suggestions.SuggestionsFragmentListener;
+
+import ja.b_2;
+
+import ps.alqassam.alqassamnews.ui.screens.base.BaseFragment;
+
+public abstract class Hilt_SuggestionsFragment extends BaseFragment
+        implements b_2 {
+    public ContextWrapper componentContext; // Stores the Hilt-aware context wrapper
+    public boolean disableContextWrapper; // Result of the context check made when the wrapper is created
+    public volatile FragmentComponentManager componentManager; // Hilt component manager
+
+    public final Object componentManagerLock = new Object(); // Thread-safe lock
+    public boolean injected = false; // Tracks whether the component was requested on attach
+
+    @Override // Called when fragment is first attached to an activity
+    public final void O(Activity activity) {
+        R = true;
+        ContextWrapper wrapper = componentContext; // Get current context wrapper
+
+        // Ensures the activity attached is the same as before
+        gd.a0_2.p(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+
+        inject(); // Initialize context wrapper
+
+        // The flag is set before f() is called, so a failure inside the listener call is not
+        // retried on a later attach.
+        if (!injected) {
+            injected = true;
+            SuggestionsFragmentListener listener = (SuggestionsFragmentListener) f();
+            // The cast throws ClassCastException unless this instance is a SuggestionsFragment.
+            SuggestionsFragment fragment = (SuggestionsFragment) this;
+            listener.bindSuggestions();
+        }
+    }
+
+    @Override // Custom LayoutInflater using Hilt-aware context wrapper
+    public final LayoutInflater V(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.V(savedInstanceState);
+
+        return inflater.cloneInContext(
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override // Gets the generated component
+    public final Object f() {
+        // Unlocked fast path; the volatile read sees a manager published by another thread, and
+        // the inner test stops a second one being built.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this); // Create if null
+                }
+            }
+        }
+        return componentManager.f(); // Return generated component
+    }
+
+    // Initializes the context wrapper (if not already done)
+    public final void inject() {
+        // Later calls keep the first wrapper even if the base context has changed since.
+        if (componentContext == null) {
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.t(), this);
+            disableContextWrapper = fa.a_2.a(super.t());
+        }
+    }
+
+    // Constructor passing its argument on to BaseFragment
+    public Hilt_SuggestionsFragment(ng.b_2 contentLayout) {
+        super(contentLayout);
+    }
+
+    @Override // Called on attach to a context
+    public final void P(Context context) {
+        super.P(context);
+
+        inject(); // Ensure context wrapper is ready
+
+        if (!injected) {
+            injected = true;
+            SuggestionsFragmentListener listener = (SuggestionsFragmentListener) f();
+            SuggestionsFragment fragment = (SuggestionsFragment) this;
+            listener.bindSuggestions();
+        }
+    }
+
+    @Override // Returns Hilt-aware ViewModel factory
+    public final ViewModelProvider.Factory o() {
+        // The base factory from super.o() is passed to ha.a_2.b along with this fragment, and that
+        // result is returned.
+        return ha.a_2.b(
+                this, super.o());
+    }
+
+    @Override // Returns the custom Hilt-aware context
+    public final Context t() {
+        // With a null base context and the default false flag this returns null rather than
+        // creating a wrapper around nothing.
+        if (super.t() == null && !disableContextWrapper) {
+            return null;
+        }
+
+        inject(); // Ensure context is initialized
+        return componentContext;
+    }
+}

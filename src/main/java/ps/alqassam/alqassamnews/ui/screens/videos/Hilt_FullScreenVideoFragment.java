@@ -1,0 +1,153 @@
+package ps.alqassam.alqassamnews.ui.screens.videos;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import videos.FullScreenVideoFragmentListener;
+
+import ja.b_2;
+
+import ps.alqassam.alqassamnews.ui.screens.base.BaseFragment;
+
+public abstract class Hilt_FullScreenVideoFragment extends BaseFragment
+        implements b_2 {
+
+    // Hilt-aware wrapper around the fragment's context.
+    public ContextWrapper componentContext;
+
+    // Result of the context check made when the wrapper is created.
+    public boolean disableContextWrapper;
+
+    // Lazily created component manager.
+    public volatile FragmentComponentManager componentManager;
+
+    // Lock guarding the creation of the component manager.
+    public final Object componentManagerLock = new Object();
+
+    // Set once the component has been requested on attach.
+    public boolean injected = false;
+
+    // Called when the fragment is attached to an activity.
+    @Override
+    public final void O(Activity activity) {
+        R = true;
+
+        // Captured before inject(); still null on a first attach, which lets the check below pass.
+        ContextWrapper wrapper = componentContext;
+
+        // The fragment must not be attached again to a different activity.
+        gd.a0_2.p(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+
+        inject();
+
+        if (!injected) {
+
+            // Set before the component is requested, so an exception from f() or the listener is
+            // not retried on the next attach.
+            injected = true;
+
+            FullScreenVideoFragmentListener listener = (FullScreenVideoFragmentListener) f();
+            // The cast fails with ClassCastException unless the subclass is
+            // FullScreenVideoFragment.
+            FullScreenVideoFragment fragment = (FullScreenVideoFragment) this;
+
+            listener.bindFullScreenVideo(fragment);
+
+        }
+    }
+
+    // Returns a layout inflater bound to the Hilt-aware context.
+    @Override
+    public final LayoutInflater V(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.V(savedInstanceState);
+
+        // Each call wraps the inflater's context anew; the wrapper stored in componentContext is
+        // not reused here.
+        return inflater.cloneInContext(
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    // Returns the generated component, creating the component manager on first use.
+    @Override
+    public final Object f() {
+        if (componentManager == null) {
+            // The volatile field and this second null test keep concurrent first calls from
+            // creating two managers.
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+
+                    componentManager = new FragmentComponentManager(this);
+
+                }
+            }
+        }
+
+        return componentManager.f();
+    }
+
+    // Creates the context wrapper if it hasn't been created yet.
+    public final void inject() {
+        if (componentContext == null) {
+
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.t(), this);
+            // Computed only on the first wrapper creation and kept afterwards.
+            disableContextWrapper = fa.a_2.a(super.t());
+
+        }
+    }
+
+    // Constructor declaration of 'Hilt_FullScreenVideoFragment'.
+    public Hilt_FullScreenVideoFragment(ng.b_2 contentLayout) {
+        super(contentLayout);
+    }
+
+    // Called when the fragment is attached to a context.
+    @Override
+    public final void P(Context context) {
+        super.P(context);
+
+        inject();
+
+        if (!injected) {
+
+            injected = true;
+
+            FullScreenVideoFragmentListener listener = (FullScreenVideoFragmentListener) f();
+            FullScreenVideoFragment fragment = (FullScreenVideoFragment) this;
+
+            listener.bindFullScreenVideo(fragment);
+        }
+    }
+
+    // Returns a Hilt-aware ViewModel factory.
+    @Override
+    public final ViewModelProvider.Factory o() {
+        return ha.a_2.b(
+                this, super.o());
+    }
+
+    // Returns the Hilt-aware context.
+    @Override
+    public final Context t() {
+        // A null base context returns null only while the flag is false; a true flag still yields
+        // the wrapper.
+        if (super.t() == null && !disableContextWrapper) {
+            return null;
+        }
+
+        inject();
+
+        return componentContext;
+    }
+}

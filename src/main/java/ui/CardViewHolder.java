@@ -1,0 +1,24 @@
+package ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.ItemRowBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+public final class CardViewHolder extends RecyclerView.ViewHolder {
+    public static final Companion companion = new Companion();
+    public final ItemRowBinding binding;
+
+    public static final class Companion {
+    }
+
+    /**
+     * The binding's root must be a MaterialCardView, or the cast throws ClassCastException before
+     * the holder exists.
+     */
+    public CardViewHolder(ItemRowBinding binding2) {
+        super((MaterialCardView) binding2.root);
+        this.binding = binding2;
+    }
+}

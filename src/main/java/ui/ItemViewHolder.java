@@ -1,0 +1,21 @@
+package ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.PlayerCardBinding;
+
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
+    public static final Companion companion = new Companion();
+    public final PlayerCardBinding binding;
+
+    public static final class Companion {
+    }
+
+    /**
+     * The card from the binding becomes itemView, the view RecyclerView reuses for this holder.
+     */
+    public ItemViewHolder(PlayerCardBinding binding2) {
+        super(binding2.getCard());
+        this.binding = binding2;
+    }
+}
