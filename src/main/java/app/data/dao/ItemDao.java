@@ -1,16 +1,17 @@
 package app.data.dao;
 
-import app.entity.OperationItemEntity;
+import app.entity.OperationEntity;
 
 import java.util.List;
 
 /**
  * Same shape as NewsDao: bulk insert, read all, delete all.
+ * Persists OperationEntity rows in operations_table; OperationDaoImpl is the implementation shown.
  */
 public interface ItemDao {
-    void insert(List<OperationItemEntity> items);
+    void insert(List<OperationEntity> operationEntities);
 
-    List<OperationItemEntity> getAll();
+    List<OperationEntity> getAll();
 
     void deleteAll();
 }
