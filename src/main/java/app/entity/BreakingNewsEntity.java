@@ -1,6 +1,6 @@
 package app.entity;
 
-import app.equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type. equals and hashCode both cover all three strings.
@@ -34,9 +34,9 @@ public final class BreakingNewsEntity
      */
     public BreakingNewsEntity(String endTime, String startTime, String title)
     {
-        Equality.requireNotNullParameter(endTime, "endTime");
-        Equality.requireNotNullParameter(startTime, "startTime");
-        Equality.requireNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(endTime, "endTime");
+        Intrinsics.checkNotNullParameter(startTime, "startTime");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.endTime = endTime;
         this.startTime = startTime;
         this.title = title;
@@ -49,12 +49,12 @@ public final class BreakingNewsEntity
         } else if (!(other instanceof BreakingNewsEntity)) {
             return false;
         } else {
-            if (!Equality.areEqual(this.endTime, ((BreakingNewsEntity) other).endTime)) {
+            if (!Intrinsics.areEqual(this.endTime, ((BreakingNewsEntity) other).endTime)) {
                 return false;
-            } else if (!Equality.areEqual(this.startTime, ((BreakingNewsEntity) other).startTime)) {
+            } else if (!Intrinsics.areEqual(this.startTime, ((BreakingNewsEntity) other).startTime)) {
                 return false;
             } else {
-                return Equality.areEqual(this.title, ((BreakingNewsEntity) other).title);
+                return Intrinsics.areEqual(this.title, ((BreakingNewsEntity) other).title);
             }
         }
     }

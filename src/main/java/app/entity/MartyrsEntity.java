@@ -1,6 +1,6 @@
 package app.entity;
 
-import app.equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MartyrsEntity
 {
@@ -35,7 +35,7 @@ public final class MartyrsEntity
    */
   public MartyrsEntity(int id, String response) {
 
-    Equality.requireNotNullParameter(response, "response");
+    Intrinsics.checkNotNullParameter(response, "response");
     this.id = id;
     this.response = response;
   }
@@ -60,7 +60,7 @@ public final class MartyrsEntity
       if (this.id != ((MartyrsEntity) other).id) {
         return false;
       } else {
-        return Equality.areEqual(this.response, ((MartyrsEntity) other).response);
+        return Intrinsics.areEqual(this.response, ((MartyrsEntity) other).response);
       }
     }
   }

@@ -1,6 +1,6 @@
 package app.entity;
 
-import app.equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -69,19 +69,19 @@ public final class NewsEntity {
    * stored as given, so later changes to it change equals and hashCode.
    */
   public NewsEntity(String arabicDate, String date, String id, String imageUrl, String likesCount, String summary, String title, String views, String detailsUrl, String likeUrl, String shareUrl, String body, VideoEntity video, List<String> images) {
-    Equality.requireNotNullParameter(arabicDate, "arabicDate");
-    Equality.requireNotNullParameter(date, "date");
-    Equality.requireNotNullParameter(id, "id");
-    Equality.requireNotNullParameter(imageUrl, "imageUrl");
-    Equality.requireNotNullParameter(likesCount, "likesCount");
-    Equality.requireNotNullParameter(summary, "summary");
-    Equality.requireNotNullParameter(title, "title");
-    Equality.requireNotNullParameter(views, "views");
-    Equality.requireNotNullParameter(detailsUrl, "detailsUrl");
-    Equality.requireNotNullParameter(likeUrl, "likeUrl");
-    Equality.requireNotNullParameter(shareUrl, "shareUrl");
-    Equality.requireNotNullParameter(body, "body");
-    Equality.requireNotNullParameter(images, "images");
+    Intrinsics.checkNotNullParameter(arabicDate, "arabicDate");
+    Intrinsics.checkNotNullParameter(date, "date");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+    Intrinsics.checkNotNullParameter(likesCount, "likesCount");
+    Intrinsics.checkNotNullParameter(summary, "summary");
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(views, "views");
+    Intrinsics.checkNotNullParameter(detailsUrl, "detailsUrl");
+    Intrinsics.checkNotNullParameter(likeUrl, "likeUrl");
+    Intrinsics.checkNotNullParameter(shareUrl, "shareUrl");
+    Intrinsics.checkNotNullParameter(body, "body");
+    Intrinsics.checkNotNullParameter(images, "images");
 
     this.arabicDate = arabicDate;
     this.date = date;
@@ -127,34 +127,34 @@ public final class NewsEntity {
     } else if (!(other instanceof NewsEntity)) {
       return false;
     } else {
-      if (!Equality.areEqual(this.arabicDate, ((NewsEntity)other).arabicDate)) {
+      if (!Intrinsics.areEqual(this.arabicDate, ((NewsEntity)other).arabicDate)) {
         return false;
-      } else if (!Equality.areEqual(this.date, ((NewsEntity)other).date)) {
+      } else if (!Intrinsics.areEqual(this.date, ((NewsEntity)other).date)) {
         return false;
-      } else if (!Equality.areEqual(this.id, ((NewsEntity)other).id)) {
+      } else if (!Intrinsics.areEqual(this.id, ((NewsEntity)other).id)) {
         return false;
-      } else if (!Equality.areEqual(this.imageUrl, ((NewsEntity)other).imageUrl)) {
+      } else if (!Intrinsics.areEqual(this.imageUrl, ((NewsEntity)other).imageUrl)) {
         return false;
-      } else if (!Equality.areEqual(this.likesCount, ((NewsEntity)other).likesCount)) {
+      } else if (!Intrinsics.areEqual(this.likesCount, ((NewsEntity)other).likesCount)) {
         return false;
-      } else if (!Equality.areEqual(this.summary, ((NewsEntity)other).summary)) {
+      } else if (!Intrinsics.areEqual(this.summary, ((NewsEntity)other).summary)) {
         return false;
-      } else if (!Equality.areEqual(this.title, ((NewsEntity)other).title)) {
+      } else if (!Intrinsics.areEqual(this.title, ((NewsEntity)other).title)) {
         return false;
-      } else if (!Equality.areEqual(this.views, ((NewsEntity)other).views)) {
+      } else if (!Intrinsics.areEqual(this.views, ((NewsEntity)other).views)) {
         return false;
-      } else if (!Equality.areEqual(this.detailsUrl, ((NewsEntity)other).detailsUrl)) {
+      } else if (!Intrinsics.areEqual(this.detailsUrl, ((NewsEntity)other).detailsUrl)) {
         return false;
-      } else if (!Equality.areEqual(this.likeUrl, ((NewsEntity)other).likeUrl)) {
+      } else if (!Intrinsics.areEqual(this.likeUrl, ((NewsEntity)other).likeUrl)) {
         return false;
-      } else if (!Equality.areEqual(this.shareUrl, ((NewsEntity)other).shareUrl)) {
+      } else if (!Intrinsics.areEqual(this.shareUrl, ((NewsEntity)other).shareUrl)) {
         return false;
-      } else if (!Equality.areEqual(this.body, ((NewsEntity)other).body)) {
+      } else if (!Intrinsics.areEqual(this.body, ((NewsEntity)other).body)) {
         return false;
-      } else if (!Equality.areEqual(this.video, ((NewsEntity)other).video)) {
+      } else if (!Intrinsics.areEqual(this.video, ((NewsEntity)other).video)) {
         return false;
       } else {
-        return Equality.areEqual(this.images, ((NewsEntity)other).images);
+        return Intrinsics.areEqual(this.images, ((NewsEntity)other).images);
       }
     }
   }

@@ -1,6 +1,6 @@
 package app.entity;
 
-import app.equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type over thirteen strings, all required non-null. equals and hashCode cover every field.
@@ -66,19 +66,19 @@ public final class OperationEntity {
    */
   public OperationEntity(String category, String date, String description, String id, String imageUrl,
       String likesCount, String occurrenceDate, String title, String views, String likeUrl, String detailsUrl, String shareUrl, String body) {
-    Equality.requireNotNullParameter(category, "category");
-    Equality.requireNotNullParameter(date, "date");
-    Equality.requireNotNullParameter(description, "description");
-    Equality.requireNotNullParameter(id, "id");
-    Equality.requireNotNullParameter(imageUrl, "imageUrl");
-    Equality.requireNotNullParameter(likesCount, "likesCount");
-    Equality.requireNotNullParameter(occurrenceDate, "occurrenceDate");
-    Equality.requireNotNullParameter(title, "title");
-    Equality.requireNotNullParameter(views, "views");
-    Equality.requireNotNullParameter(likeUrl, "likeUrl");
-    Equality.requireNotNullParameter(detailsUrl, "detailsUrl");
-    Equality.requireNotNullParameter(shareUrl, "shareUrl");
-    Equality.requireNotNullParameter(body, "body");
+    Intrinsics.checkNotNullParameter(category, "category");
+    Intrinsics.checkNotNullParameter(date, "date");
+    Intrinsics.checkNotNullParameter(description, "description");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+    Intrinsics.checkNotNullParameter(likesCount, "likesCount");
+    Intrinsics.checkNotNullParameter(occurrenceDate, "occurrenceDate");
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(views, "views");
+    Intrinsics.checkNotNullParameter(likeUrl, "likeUrl");
+    Intrinsics.checkNotNullParameter(detailsUrl, "detailsUrl");
+    Intrinsics.checkNotNullParameter(shareUrl, "shareUrl");
+    Intrinsics.checkNotNullParameter(body, "body");
 
       this.category = category;
       this.date = date;
@@ -123,32 +123,32 @@ public final class OperationEntity {
     } else if (!(other instanceof OperationEntity)) {
       return false;
     } else {
-      if (!Equality.areEqual(this.category, ((OperationEntity)other).category)) {
+      if (!Intrinsics.areEqual(this.category, ((OperationEntity)other).category)) {
         return false;
-      } else if (!Equality.areEqual(this.date, ((OperationEntity)other).date)) {
+      } else if (!Intrinsics.areEqual(this.date, ((OperationEntity)other).date)) {
         return false;
-      } else if (!Equality.areEqual(this.description, ((OperationEntity)other).description)) {
+      } else if (!Intrinsics.areEqual(this.description, ((OperationEntity)other).description)) {
         return false;
-      } else if (!Equality.areEqual(this.id, ((OperationEntity)other).id)) {
+      } else if (!Intrinsics.areEqual(this.id, ((OperationEntity)other).id)) {
         return false;
-      } else if (!Equality.areEqual(this.imageUrl, ((OperationEntity)other).imageUrl)) {
+      } else if (!Intrinsics.areEqual(this.imageUrl, ((OperationEntity)other).imageUrl)) {
         return false;
-      } else if (!Equality.areEqual(this.likesCount, ((OperationEntity)other).likesCount)) {
+      } else if (!Intrinsics.areEqual(this.likesCount, ((OperationEntity)other).likesCount)) {
         return false;
-      } else if (!Equality.areEqual(this.occurrenceDate, ((OperationEntity)other).occurrenceDate)) {
+      } else if (!Intrinsics.areEqual(this.occurrenceDate, ((OperationEntity)other).occurrenceDate)) {
         return false;
-      } else if (!Equality.areEqual(this.title, ((OperationEntity)other).title)) {
+      } else if (!Intrinsics.areEqual(this.title, ((OperationEntity)other).title)) {
         return false;
-      } else if (!Equality.areEqual(this.views, ((OperationEntity)other).views)) {
+      } else if (!Intrinsics.areEqual(this.views, ((OperationEntity)other).views)) {
         return false;
-      } else if (!Equality.areEqual(this.likeUrl, ((OperationEntity)other).likeUrl)) {
+      } else if (!Intrinsics.areEqual(this.likeUrl, ((OperationEntity)other).likeUrl)) {
         return false;
-      } else if (!Equality.areEqual(this.detailsUrl, ((OperationEntity)other).detailsUrl)) {
+      } else if (!Intrinsics.areEqual(this.detailsUrl, ((OperationEntity)other).detailsUrl)) {
         return false;
-      } else if (!Equality.areEqual(this.shareUrl, ((OperationEntity)other).shareUrl)) {
+      } else if (!Intrinsics.areEqual(this.shareUrl, ((OperationEntity)other).shareUrl)) {
         return false;
       } else {
-        return Equality.areEqual(this.body, ((OperationEntity)other).body);
+        return Intrinsics.areEqual(this.body, ((OperationEntity)other).body);
       }
     }
   }

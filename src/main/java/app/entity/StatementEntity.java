@@ -1,6 +1,6 @@
 package app.entity;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for one statement. All eleven fields are strings, counts included, and none may
@@ -21,24 +21,24 @@ public final class StatementEntity
     private final String body;
 
     /**
-     * Throws through Equality.requireNotNullParam on the first null argument. The id argument is
+     * Throws through Intrinsics.checkNotNullParameter on the first null argument. The id argument is
      * stored as statementId.
      */
     public StatementEntity(final String category, final String date, final String id, final String likesCount,
                            final String number, final String title, final String views, final String likeUrl,
                            final String detailsUrl, final String shareUrl, final String body)
     {
-        Equality.requireNotNullParam(category, "category");
-        Equality.requireNotNullParam(date, "date");
-        Equality.requireNotNullParam(id, "id");
-        Equality.requireNotNullParam(likesCount, "likesCount");
-        Equality.requireNotNullParam(number, "number");
-        Equality.requireNotNullParam(title, "title");
-        Equality.requireNotNullParam(views, "views");
-        Equality.requireNotNullParam(likeUrl, "likeUrl");
-        Equality.requireNotNullParam(detailsUrl, "detailsUrl");
-        Equality.requireNotNullParam(shareUrl, "shareUrl");
-        Equality.requireNotNullParam(body, "body");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(likesCount, "likesCount");
+        Intrinsics.checkNotNullParameter(number, "number");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(views, "views");
+        Intrinsics.checkNotNullParameter(likeUrl, "likeUrl");
+        Intrinsics.checkNotNullParameter(detailsUrl, "detailsUrl");
+        Intrinsics.checkNotNullParameter(shareUrl, "shareUrl");
+        Intrinsics.checkNotNullParameter(body, "body");
 
         this.category = category;
         this.date = date;
@@ -157,58 +157,58 @@ public final class StatementEntity
 
         final StatementEntity that = (StatementEntity) other;
 
-        if (!Equality.areEqual(this.category, that.category))
+        if (!Intrinsics.areEqual(this.category, that.category))
         {
             return false;
         }
 
-        if (!Equality.areEqual(this.date, that.date))
+        if (!Intrinsics.areEqual(this.date, that.date))
         {
             return false;
         }
 
-        if (!Equality.areEqual(this.statementId, that.statementId))
+        if (!Intrinsics.areEqual(this.statementId, that.statementId))
         {
             return false;
         }
 
         // Counts are compared as text, so "010" and "10" are not equal.
-        if (!Equality.areEqual(this.likesCount, that.likesCount))
+        if (!Intrinsics.areEqual(this.likesCount, that.likesCount))
         {
             return false;
         }
 
-        if (!Equality.areEqual(this.number, that.number))
+        if (!Intrinsics.areEqual(this.number, that.number))
         {
             return false;
         }
 
-        if (!Equality.areEqual(this.title, that.title))
+        if (!Intrinsics.areEqual(this.title, that.title))
         {
             return false;
         }
 
-        if (!Equality.areEqual(this.views, that.views))
+        if (!Intrinsics.areEqual(this.views, that.views))
         {
             return false;
         }
 
-        if (!Equality.areEqual(this.likeUrl, that.likeUrl))
+        if (!Intrinsics.areEqual(this.likeUrl, that.likeUrl))
         {
             return false;
         }
 
-        if (!Equality.areEqual(this.detailsUrl, that.detailsUrl))
+        if (!Intrinsics.areEqual(this.detailsUrl, that.detailsUrl))
         {
             return false;
         }
 
-        if (!Equality.areEqual(this.shareUrl, that.shareUrl))
+        if (!Intrinsics.areEqual(this.shareUrl, that.shareUrl))
         {
             return false;
         }
 
-        if (!Equality.areEqual(this.body, that.body))
+        if (!Intrinsics.areEqual(this.body, that.body))
         {
             return false;
         }

@@ -1,6 +1,6 @@
 package app.entity;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimelineEntity
 {
@@ -18,7 +18,7 @@ public final class TimelineEntity
 
     public TimelineEntity(final int timelineId, final String response)
     {
-        Equality.requireNotNullParam(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         this.timelineId = timelineId;
         this.response = response;
     }
@@ -70,7 +70,7 @@ public final class TimelineEntity
             return false;
         }
 
-        if (!Equality.areEqual(this.response, that.response))
+        if (!Intrinsics.areEqual(this.response, that.response))
         {
             return false;
         }

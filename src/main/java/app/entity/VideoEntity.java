@@ -1,6 +1,6 @@
 package app.entity;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,17 +33,17 @@ public final class VideoEntity
                        final String likeUrl, final String shareUrl, final List<QualityEntity> qualities, final int resolutionX,
                        final int resolutionY)
     {
-        Equality.requireNotNullParam(date, "date");
-        Equality.requireNotNullParam(id, "id");
-        Equality.requireNotNullParam(image, "image");
-        Equality.requireNotNullParam(likes, "likes");
-        Equality.requireNotNullParam(thumbnail, "thumbnail");
-        Equality.requireNotNullParam(title, "title");
-        Equality.requireNotNullParam(views, "views");
-        Equality.requireNotNullParam(incrementViewsUrl, "incrementViewsUrl");
-        Equality.requireNotNullParam(likeUrl, "likeUrl");
-        Equality.requireNotNullParam(shareUrl, "shareUrl");
-        Equality.requireNotNullParam(qualities, "qualities");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(likes, "likes");
+        Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(views, "views");
+        Intrinsics.checkNotNullParameter(incrementViewsUrl, "incrementViewsUrl");
+        Intrinsics.checkNotNullParameter(likeUrl, "likeUrl");
+        Intrinsics.checkNotNullParameter(shareUrl, "shareUrl");
+        Intrinsics.checkNotNullParameter(qualities, "qualities");
 
         this.date = date;
         this.videoId = id;
@@ -177,59 +177,59 @@ public final class VideoEntity
 
         final VideoEntity that = (VideoEntity) other;
 
-        if (!Equality.areEqual(this.date, that.date))
+        if (!Intrinsics.areEqual(this.date, that.date))
         {
             return false;
         }
 
-        if (!Equality.areEqual(this.videoId, that.videoId))
+        if (!Intrinsics.areEqual(this.videoId, that.videoId))
         {
             return false;
         }
 
-        if (!Equality.areEqual(this.image, that.image))
+        if (!Intrinsics.areEqual(this.image, that.image))
         {
             return false;
         }
 
-        if (!Equality.areEqual(this.likes, that.likes))
+        if (!Intrinsics.areEqual(this.likes, that.likes))
         {
             return false;
         }
 
-        if (!Equality.areEqual(this.thumbnail, that.thumbnail))
+        if (!Intrinsics.areEqual(this.thumbnail, that.thumbnail))
         {
             return false;
         }
 
-        if (!Equality.areEqual(this.title, that.title))
+        if (!Intrinsics.areEqual(this.title, that.title))
         {
             return false;
         }
 
-        if (!Equality.areEqual(this.views, that.views))
+        if (!Intrinsics.areEqual(this.views, that.views))
         {
             return false;
         }
 
-        if (!Equality.areEqual(this.incrementViewsUrl, that.incrementViewsUrl))
+        if (!Intrinsics.areEqual(this.incrementViewsUrl, that.incrementViewsUrl))
         {
             return false;
         }
 
-        if (!Equality.areEqual(this.likeUrl, that.likeUrl))
+        if (!Intrinsics.areEqual(this.likeUrl, that.likeUrl))
         {
             return false;
         }
 
-        if (!Equality.areEqual(this.shareUrl, that.shareUrl))
+        if (!Intrinsics.areEqual(this.shareUrl, that.shareUrl))
         {
             return false;
         }
 
         // List equality needs the same size and the same order, with each pair of elements equal.
         // A reordered list is not equal.
-        if (!Equality.areEqual(this.qualities, that.qualities))
+        if (!Intrinsics.areEqual(this.qualities, that.qualities))
         {
             return false;
         }
@@ -258,8 +258,8 @@ public final class VideoEntity
 
         public QualityEntity(final String quality, final String url)
         {
-            Equality.requireNotNullParam(quality, "quality");
-            Equality.requireNotNullParam(url, "url");
+            Intrinsics.checkNotNullParameter(quality, "quality");
+            Intrinsics.checkNotNullParameter(url, "url");
 
             this.quality = quality;
             this.url = url;
@@ -307,12 +307,12 @@ public final class VideoEntity
 
             final QualityEntity that = (QualityEntity) other;
 
-            if (!Equality.areEqual(this.quality, that.quality))
+            if (!Intrinsics.areEqual(this.quality, that.quality))
             {
                 return false;
             }
 
-            if (!Equality.areEqual(this.url, that.url))
+            if (!Intrinsics.areEqual(this.url, that.url))
             {
                 return false;
             }

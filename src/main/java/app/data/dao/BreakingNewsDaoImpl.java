@@ -3,18 +3,20 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.entity.BreakingNewsEntity;
 
-import app.storage.events.w_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Each write runs between c() and k(), with o() reached only when the work inside the try
- * succeeds.
+ * Each write runs between beginTransaction() and endTransaction(), with setTransactionSuccessful()
+ * reached only when the work inside the try succeeds.
  */
 public final class BreakingNewsDaoImpl implements BreakingNewsDao {
     public final RoomDatabase __db;
@@ -34,28 +36,29 @@ public final class BreakingNewsDaoImpl implements BreakingNewsDao {
 
     @Override
     public void insert(List<BreakingNewsEntity> breakingNews) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            // If f throws, o() is skipped and k() still runs in the finally block.
-            this.insertionAdapter.f(breakingNews);
-            this.__db.o();
+            // If insert throws, setTransactionSuccessful() is skipped and endTransaction() still runs
+            // in the finally block.
+            this.insertionAdapter.insert(breakingNews);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public List<BreakingNewsEntity> getAll() {
         final String _sql = "SELECT * FROM breaking_news_table";
-        final w_2 _statement = w_2.i(_sql, 0);
-        this.__db.b();
-        final Cursor _cursor = this.__db.n(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = this.__db.query(_statement);
         try {
             // Columns are found by name, so their position in the table does not matter.
-            final int _cursorIndexOfEndTime = l1.b_2.a(_cursor, "endTime");
-            final int _cursorIndexOfStartTime = l1.b_2.a(_cursor, "startTime");
-            final int _cursorIndexOfTitle = l1.b_2.a(_cursor, "title");
+            final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+            final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
             // An empty table gives an empty list, never null. Null columns become null fields.
             final List<BreakingNewsEntity> _result = new ArrayList<BreakingNewsEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -83,25 +86,25 @@ public final class BreakingNewsDaoImpl implements BreakingNewsDao {
             }
             return _result;
         } finally {
-            // The cursor is closed and j() is called on the statement even when reading throws.
+            // The cursor is closed and release() is called on the statement even when reading throws.
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
     @Override
     public void deleteAll() {
-        this.__db.b();
-        // The statement comes from deleteAdapter before c() and goes back through d() after k(),
-        // on success or failure.
-        final n1.f_2 _stmt = this.deleteAdapter.a();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        // The statement comes from deleteAdapter before beginTransaction() and goes back through
+        // release() after endTransaction(), on success or failure.
+        final SupportSQLiteStatement _stmt = this.deleteAdapter.acquire();
+        this.__db.beginTransaction();
         try {
-            _stmt.D();
-            this.__db.o();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
-            this.deleteAdapter.d(_stmt);
+            this.__db.endTransaction();
+            this.deleteAdapter.release(_stmt);
         }
     }
 }

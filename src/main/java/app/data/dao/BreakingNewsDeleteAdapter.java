@@ -2,14 +2,14 @@ package app.data.dao;
 
 import androidx.room.RoomDatabase;
 
-import app.storage.events.y_2;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes every row of breaking_news_table, since the statement has no WHERE clause.
  */
-public final class BreakingNewsDeleteAdapter extends y_2 {
+public final class BreakingNewsDeleteAdapter extends SharedSQLiteStatement {
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM breaking_news_table";
     }
 

@@ -1,18 +1,19 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.entity.BreakingNewsEntity;
 
-import app.storage.events.k_2;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Writes one BreakingNewsEntity per statement. A row that conflicts on a key replaces the existing
  * one.
  */
-public final class BreakingNewsInsertAdapter extends k_2 {
+public final class BreakingNewsInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public String c() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `breaking_news_table` (`endTime`,`startTime`,`title`) VALUES (?,?,?)";
     }
 
@@ -21,22 +22,22 @@ public final class BreakingNewsInsertAdapter extends k_2 {
     }
 
     @Override
-    public void e(n1.f_2 stmt, Object value) {
+    public void bind(SupportSQLiteStatement stmt, Object value) {
         BreakingNewsEntity entity = (BreakingNewsEntity) value;
         if (entity.endTime == null) {
-            stmt.K(1);
+            stmt.bindNull(1);
         } else {
-            stmt.v(1, entity.endTime);
+            stmt.bindString(1, entity.endTime);
         }
         if (entity.startTime == null) {
-            stmt.K(2);
+            stmt.bindNull(2);
         } else {
-            stmt.v(2, entity.startTime);
+            stmt.bindString(2, entity.startTime);
         }
         if (entity.title == null) {
-            stmt.K(3);
+            stmt.bindNull(3);
         } else {
-            stmt.v(3, entity.title);
+            stmt.bindString(3, entity.title);
         }
     }
 }

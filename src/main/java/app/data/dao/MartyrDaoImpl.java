@@ -3,10 +3,11 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
 
 import app.entity.MartyrsEntity;
 
-import app.storage.events.w_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -28,14 +29,15 @@ public final class MartyrDaoImpl implements MartyrDao {
 
     @Override
     public void insert(MartyrsEntity martyr) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            // If g throws, o() is skipped and k() still runs in the finally block.
-            this.insertionAdapter.g(martyr);
-            this.__db.o();
+            // If insert throws, setTransactionSuccessful() is skipped and endTransaction() still runs
+            // in the finally block.
+            this.insertionAdapter.insert(martyr);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
     }
 
@@ -44,12 +46,12 @@ public final class MartyrDaoImpl implements MartyrDao {
         // LIMIT 1 without ORDER BY, so when several rows exist the query does not fix which one
         // comes back.
         final String _sql = "SELECT * FROM martyrs_table LIMIT 1";
-        final w_2 _statement = w_2.i(_sql, 0);
-        this.__db.b();
-        final Cursor _cursor = this.__db.n(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = this.__db.query(_statement);
         try {
-            final int _cursorIndexOfId = l1.b_2.a(_cursor, "id");
-            final int _cursorIndexOfResponse = l1.b_2.a(_cursor, "response");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfResponse = CursorUtil.getColumnIndexOrThrow(_cursor, "response");
             final MartyrsEntity _result;
             // An empty table makes moveToFirst false, and the method returns null.
             if (_cursor.moveToFirst()) {
@@ -69,7 +71,7 @@ public final class MartyrDaoImpl implements MartyrDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 }

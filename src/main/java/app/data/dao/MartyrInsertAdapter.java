@@ -1,14 +1,15 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.entity.MartyrsEntity;
 
-import app.storage.events.k_2;
+import androidx.room.EntityInsertionAdapter;
 
-public final class MartyrInsertAdapter extends k_2 {
+public final class MartyrInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public String c() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `martyrs_table` (`id`,`response`) VALUES (?,?)";
     }
 
@@ -17,13 +18,13 @@ public final class MartyrInsertAdapter extends k_2 {
     }
 
     @Override
-    public void e(n1.f_2 stmt, Object value) {
+    public void bind(SupportSQLiteStatement stmt, Object value) {
         MartyrsEntity entity = (MartyrsEntity) value;
-        stmt.k0(1, entity.getId());
+        stmt.bindLong(1, entity.getId());
         if (entity.getResponse() == null) {
-            stmt.K(2);
+            stmt.bindNull(2);
         } else {
-            stmt.v(2, entity.getResponse());
+            stmt.bindString(2, entity.getResponse());
         }
     }
 }

@@ -3,19 +3,22 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import com.google.gson.Gson;
 
 import app.entity.NewsEntity;
 import app.entity.VideoEntity;
 import app.util.Dimens;
 
-import app.storage.events.k_2;
-import app.storage.events.w_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Stores each NewsEntity as one flat row of 26 columns. The optional VideoEntity lives in the
@@ -29,16 +32,16 @@ public final class NewsDaoImpl implements NewsDao {
      */
     public final Dimens converters = new Dimens();
 
-    public final k_2 insertionAdapter;
+    public final EntityInsertionAdapter insertionAdapter;
 
     public final NewsDeleteAdapter deleteAdapter;
 
     public NewsDaoImpl(RoomDatabase database) {
         this.__db = database;
-        this.insertionAdapter = new k_2(database) {
+        this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public String c() {
-                // The column list and the bind indices in e() must stay in the same order.
+            public String createQuery() {
+                // The column list and the bind indices in bind() must stay in the same order.
                 // news_arabic_date is 1, news_images is 13, video_date is 14 and resolution_y is
                 // 26. Adding or moving a column means renumbering every index after it.
                 // news_summery must be spelled exactly as the table column, since getAll looks it
@@ -47,158 +50,158 @@ public final class NewsDaoImpl implements NewsDao {
             }
 
             @Override
-            public void e(n1.f_2 stmt, Object value) {
+            public void bind(SupportSQLiteStatement stmt, Object value) {
                 NewsEntity entity = (NewsEntity) value;
-                // Each nullable string field is bound as K on null and as v otherwise.
+                // Each nullable string field is bound with bindNull on null and with bindString otherwise.
                 if (entity.getArabicDate() == null) {
-                    stmt.K(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.v(1, entity.getArabicDate());
+                    stmt.bindString(1, entity.getArabicDate());
                 }
                 if (entity.getDate() == null) {
-                    stmt.K(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.v(2, entity.getDate());
+                    stmt.bindString(2, entity.getDate());
                 }
                 if (entity.getId() == null) {
-                    stmt.K(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.v(3, entity.getId());
+                    stmt.bindString(3, entity.getId());
                 }
                 if (entity.getImageUrl() == null) {
-                    stmt.K(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.v(4, entity.getImageUrl());
+                    stmt.bindString(4, entity.getImageUrl());
                 }
                 if (entity.getLikesCount() == null) {
-                    stmt.K(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.v(5, entity.getLikesCount());
+                    stmt.bindString(5, entity.getLikesCount());
                 }
                 if (entity.getSummary() == null) {
-                    stmt.K(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.v(6, entity.getSummary());
+                    stmt.bindString(6, entity.getSummary());
                 }
                 if (entity.getTitle() == null) {
-                    stmt.K(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.v(7, entity.getTitle());
+                    stmt.bindString(7, entity.getTitle());
                 }
                 if (entity.getViews() == null) {
-                    stmt.K(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.v(8, entity.getViews());
+                    stmt.bindString(8, entity.getViews());
                 }
                 if (entity.getDetailsUrl() == null) {
-                    stmt.K(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.v(9, entity.getDetailsUrl());
+                    stmt.bindString(9, entity.getDetailsUrl());
                 }
                 if (entity.getLikeUrl() == null) {
-                    stmt.K(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.v(10, entity.getLikeUrl());
+                    stmt.bindString(10, entity.getLikeUrl());
                 }
                 if (entity.getShareUrl() == null) {
-                    stmt.K(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.v(11, entity.getShareUrl());
+                    stmt.bindString(11, entity.getShareUrl());
                 }
                 if (entity.getBody() == null) {
-                    stmt.K(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.v(12, entity.getBody());
+                    stmt.bindString(12, entity.getBody());
                 }
                 // Image list is stored as a JSON array
-                final String _tmp = new n9.h_2().f(entity.getImages());
+                final String _tmp = new Gson().toJson(entity.getImages());
                 // A null result from the conversion stores NULL in news_images.
                 if (_tmp == null) {
-                    stmt.K(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.v(13, _tmp);
+                    stmt.bindString(13, _tmp);
                 }
                 final VideoEntity _tmpVideo = entity.video;
                 // A present video fills columns 14 to 26 from its own fields.
                 if (_tmpVideo != null) {
                     if (_tmpVideo.getDate() == null) {
-                        stmt.K(14);
+                        stmt.bindNull(14);
                     } else {
-                        stmt.v(14, _tmpVideo.getDate());
+                        stmt.bindString(14, _tmpVideo.getDate());
                     }
                     if (_tmpVideo.getVideoId() == null) {
-                        stmt.K(15);
+                        stmt.bindNull(15);
                     } else {
-                        stmt.v(15, _tmpVideo.getVideoId());
+                        stmt.bindString(15, _tmpVideo.getVideoId());
                     }
                     if (_tmpVideo.getImage() == null) {
-                        stmt.K(16);
+                        stmt.bindNull(16);
                     } else {
-                        stmt.v(16, _tmpVideo.getImage());
+                        stmt.bindString(16, _tmpVideo.getImage());
                     }
                     if (_tmpVideo.getLikes() == null) {
-                        stmt.K(17);
+                        stmt.bindNull(17);
                     } else {
-                        stmt.v(17, _tmpVideo.getLikes());
+                        stmt.bindString(17, _tmpVideo.getLikes());
                     }
                     if (_tmpVideo.getThumbnail() == null) {
-                        stmt.K(18);
+                        stmt.bindNull(18);
                     } else {
-                        stmt.v(18, _tmpVideo.getThumbnail());
+                        stmt.bindString(18, _tmpVideo.getThumbnail());
                     }
                     if (_tmpVideo.getTitle() == null) {
-                        stmt.K(19);
+                        stmt.bindNull(19);
                     } else {
-                        stmt.v(19, _tmpVideo.getTitle());
+                        stmt.bindString(19, _tmpVideo.getTitle());
                     }
                     if (_tmpVideo.getViews() == null) {
-                        stmt.K(20);
+                        stmt.bindNull(20);
                     } else {
-                        stmt.v(20, _tmpVideo.getViews());
+                        stmt.bindString(20, _tmpVideo.getViews());
                     }
                     if (_tmpVideo.getIncrementViewsUrl() == null) {
-                        stmt.K(21);
+                        stmt.bindNull(21);
                     } else {
-                        stmt.v(21, _tmpVideo.getIncrementViewsUrl());
+                        stmt.bindString(21, _tmpVideo.getIncrementViewsUrl());
                     }
                     if (_tmpVideo.getLikeUrl() == null) {
-                        stmt.K(22);
+                        stmt.bindNull(22);
                     } else {
-                        stmt.v(22, _tmpVideo.getLikeUrl());
+                        stmt.bindString(22, _tmpVideo.getLikeUrl());
                     }
                     if (_tmpVideo.getShareUrl() == null) {
-                        stmt.K(23);
+                        stmt.bindNull(23);
                     } else {
-                        stmt.v(23, _tmpVideo.getShareUrl());
+                        stmt.bindString(23, _tmpVideo.getShareUrl());
                     }
-                    // Written with n9.h_2 but read back through converters.toQualityList. Both
+                    // Written with Gson but read back through converters.toQualityList. Both
                     // sides must agree on the stored format.
-                    final String _tmp_1 = new n9.h_2().f(_tmpVideo.getQualities());
+                    final String _tmp_1 = new Gson().toJson(_tmpVideo.getQualities());
                     if (_tmp_1 == null) {
-                        stmt.K(24);
+                        stmt.bindNull(24);
                     } else {
-                        stmt.v(24, _tmp_1);
+                        stmt.bindString(24, _tmp_1);
                     }
                     // The resolutions have no null branch, so a present video always writes both
                     // of them.
-                    stmt.k0(25, _tmpVideo.getResolutionX());
-                    stmt.k0(26, _tmpVideo.getResolutionY());
+                    stmt.bindLong(25, _tmpVideo.getResolutionX());
+                    stmt.bindLong(26, _tmpVideo.getResolutionY());
                 } else {
                     // A missing video writes NULL into all 13 video columns. getAll reads that
                     // back as a null video.
-                    stmt.K(14);
-                    stmt.K(15);
-                    stmt.K(16);
-                    stmt.K(17);
-                    stmt.K(18);
-                    stmt.K(19);
-                    stmt.K(20);
-                    stmt.K(21);
-                    stmt.K(22);
-                    stmt.K(23);
-                    stmt.K(24);
-                    stmt.K(25);
-                    stmt.K(26);
+                    stmt.bindNull(14);
+                    stmt.bindNull(15);
+                    stmt.bindNull(16);
+                    stmt.bindNull(17);
+                    stmt.bindNull(18);
+                    stmt.bindNull(19);
+                    stmt.bindNull(20);
+                    stmt.bindNull(21);
+                    stmt.bindNull(22);
+                    stmt.bindNull(23);
+                    stmt.bindNull(24);
+                    stmt.bindNull(25);
+                    stmt.bindNull(26);
                 }
             }
         };
@@ -209,15 +212,15 @@ public final class NewsDaoImpl implements NewsDao {
 
     @Override
     public void insert(List<NewsEntity> news) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            // All rows are written inside one c()/k() span. If f throws partway through, o() is
-            // skipped and k() still runs.
-            this.insertionAdapter.f(news);
-            this.__db.o();
+            // All rows are written inside one transaction. If insert throws partway through,
+            // setTransactionSuccessful() is skipped and endTransaction() still runs.
+            this.insertionAdapter.insert(news);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
     }
 
@@ -226,36 +229,36 @@ public final class NewsDaoImpl implements NewsDao {
         // Every lookup name below must match a column in the INSERT list. For example,
         // news_summery maps to the summary field.
         final String _sql = "SELECT * FROM news_table";
-        final w_2 _statement = w_2.i(_sql, 0);
-        this.__db.b();
-        final Cursor _cursor = this.__db.n(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = this.__db.query(_statement);
         try {
-            final int _cursorIndexOfArabicDate = l1.b_2.a(_cursor, "news_arabic_date");
-            final int _cursorIndexOfDate = l1.b_2.a(_cursor, "news_date");
-            final int _cursorIndexOfId = l1.b_2.a(_cursor, "news_id");
-            final int _cursorIndexOfImageUrl = l1.b_2.a(_cursor, "news_image_url");
-            final int _cursorIndexOfLikesCount = l1.b_2.a(_cursor, "news_likes_count");
-            final int _cursorIndexOfSummary = l1.b_2.a(_cursor, "news_summery");
-            final int _cursorIndexOfTitle = l1.b_2.a(_cursor, "news_title");
-            final int _cursorIndexOfViews = l1.b_2.a(_cursor, "news_views");
-            final int _cursorIndexOfDetailsUrl = l1.b_2.a(_cursor, "news_details_url");
-            final int _cursorIndexOfLikeUrl = l1.b_2.a(_cursor, "news_like_url");
-            final int _cursorIndexOfShareUrl = l1.b_2.a(_cursor, "news_share_url");
-            final int _cursorIndexOfBody = l1.b_2.a(_cursor, "news_body");
-            final int _cursorIndexOfImages = l1.b_2.a(_cursor, "news_images");
-            final int _cursorIndexOfDate_1 = l1.b_2.a(_cursor, "video_date");
-            final int _cursorIndexOfVideoId = l1.b_2.a(_cursor, "video_id");
-            final int _cursorIndexOfImage = l1.b_2.a(_cursor, "video_image");
-            final int _cursorIndexOfLikes = l1.b_2.a(_cursor, "video_likes");
-            final int _cursorIndexOfThumbnail = l1.b_2.a(_cursor, "video_thumbnail");
-            final int _cursorIndexOfTitle_1 = l1.b_2.a(_cursor, "video_title");
-            final int _cursorIndexOfViews_1 = l1.b_2.a(_cursor, "video_views");
-            final int _cursorIndexOfIncrementViewsUrl = l1.b_2.a(_cursor, "video_increment_views_url");
-            final int _cursorIndexOfLikeUrl_1 = l1.b_2.a(_cursor, "video_like_url");
-            final int _cursorIndexOfShareUrl_1 = l1.b_2.a(_cursor, "video_share_url");
-            final int _cursorIndexOfQualities = l1.b_2.a(_cursor, "video_qualities");
-            final int _cursorIndexOfResolutionX = l1.b_2.a(_cursor, "resolution_x");
-            final int _cursorIndexOfResolutionY = l1.b_2.a(_cursor, "resolution_y");
+            final int _cursorIndexOfArabicDate = CursorUtil.getColumnIndexOrThrow(_cursor, "news_arabic_date");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "news_date");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "news_id");
+            final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "news_image_url");
+            final int _cursorIndexOfLikesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "news_likes_count");
+            final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "news_summery");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "news_title");
+            final int _cursorIndexOfViews = CursorUtil.getColumnIndexOrThrow(_cursor, "news_views");
+            final int _cursorIndexOfDetailsUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "news_details_url");
+            final int _cursorIndexOfLikeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "news_like_url");
+            final int _cursorIndexOfShareUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "news_share_url");
+            final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "news_body");
+            final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "news_images");
+            final int _cursorIndexOfDate_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "video_date");
+            final int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "video_id");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "video_image");
+            final int _cursorIndexOfLikes = CursorUtil.getColumnIndexOrThrow(_cursor, "video_likes");
+            final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "video_thumbnail");
+            final int _cursorIndexOfTitle_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "video_title");
+            final int _cursorIndexOfViews_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "video_views");
+            final int _cursorIndexOfIncrementViewsUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "video_increment_views_url");
+            final int _cursorIndexOfLikeUrl_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "video_like_url");
+            final int _cursorIndexOfShareUrl_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "video_share_url");
+            final int _cursorIndexOfQualities = CursorUtil.getColumnIndexOrThrow(_cursor, "video_qualities");
+            final int _cursorIndexOfResolutionX = CursorUtil.getColumnIndexOrThrow(_cursor, "resolution_x");
+            final int _cursorIndexOfResolutionY = CursorUtil.getColumnIndexOrThrow(_cursor, "resolution_y");
             // An empty table gives an empty list. Rows come back in the order the cursor yields
             // them.
             final List<NewsEntity> _result = new ArrayList<NewsEntity>(_cursor.getCount());
@@ -340,9 +343,9 @@ public final class NewsDaoImpl implements NewsDao {
                     _tmp = _cursor.getString(_cursorIndexOfImages);
                 }
                 // Image list is stored as a JSON array
-                final Object _tmpImagesArray = new n9.h_2().b(_tmp, String[].class);
-                // The result at 683 is cast to Object[] before it is passed to E0.
-                final List _tmpImages = ArraysKt___ArraysKt.E0((Object[]) _tmpImagesArray);
+                final Object _tmpImagesArray = new Gson().fromJson(_tmp, String[].class);
+                // The result is cast to Object[] before it is passed to toList.
+                final List _tmpImages = ArraysKt.toList((Object[]) _tmpImagesArray);
                 final VideoEntity _tmpVideo;
                 // A video is rebuilt when at least one of its 13 columns is non-null. If all of
                 // them are NULL, the news item gets a null video, which mirrors the insert path.
@@ -414,7 +417,7 @@ public final class NewsDaoImpl implements NewsDao {
                         _tmp_2 = _cursor.getString(_cursorIndexOfQualities);
                     }
                     final List<VideoEntity.QualityEntity> _tmpQualities;
-                    // Qualities go through converters here, not through n9.h_2 as on the write
+                    // Qualities go through converters here, not through Gson as on the write
                     // side.
                     _tmpQualities = this.converters.toQualityList(_tmp_2);
                     final int _tmpResolutionX;
@@ -437,23 +440,23 @@ public final class NewsDaoImpl implements NewsDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
     @Override
     public void deleteAll() {
-        this.__db.b();
-        // The statement comes from deleteAdapter before c() and goes back through d() after k(),
-        // on success or failure.
-        final n1.f_2 _stmt = this.deleteAdapter.a();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        // The statement comes from deleteAdapter before beginTransaction() and goes back through
+        // release() after endTransaction(), on success or failure.
+        final SupportSQLiteStatement _stmt = this.deleteAdapter.acquire();
+        this.__db.beginTransaction();
         try {
-            _stmt.D();
-            this.__db.o();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
-            this.deleteAdapter.d(_stmt);
+            this.__db.endTransaction();
+            this.deleteAdapter.release(_stmt);
         }
     }
 }

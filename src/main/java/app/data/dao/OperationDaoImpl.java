@@ -6,9 +6,9 @@ import androidx.room.RoomDatabase;
 
 import app.entity.OperationEntity;
 
-import app.storage.events.w_2;
-import l1.b_2;
-import app.database.f_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,15 +37,15 @@ public final class OperationDaoImpl implements ItemDao {
      */
     @Override
     public void insert(List<OperationEntity> operationEntities) {
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         // all rows are written in one transaction
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfOperationEntity.f(operationEntities);
+            this.__insertionAdapterOfOperationEntity.insert(operationEntities);
             // If the adapter throws, this call is skipped, but the finally step still runs.
-            this.__db.o();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
     }
 
@@ -64,25 +64,25 @@ public final class OperationDaoImpl implements ItemDao {
         String str7;
         String str8;
         String str9;
-        w_2 acquire = w_2.i("SELECT * FROM operations_table", 0);
-        this.__db.b();
-        Cursor query = this.__db.n(acquire);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM operations_table", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor query = this.__db.query(acquire);
         try {
             // Positions are looked up by name, so the physical column order of the table does not
             // matter here.
-            int columnIndex = b_2.a(query, "operation_category");
-            int columnIndex2 = b_2.a(query, "operation_date");
-            int columnIndex3 = b_2.a(query, "operation_description");
-            int columnIndex4 = b_2.a(query, "operation_id");
-            int columnIndex5 = b_2.a(query, "operation_image_url");
-            int columnIndex6 = b_2.a(query, "operation_likes_count");
-            int columnIndex7 = b_2.a(query, "operation_occurrence_date");
-            int columnIndex8 = b_2.a(query, "operation_title");
-            int columnIndex9 = b_2.a(query, "operation_views");
-            int columnIndex10 = b_2.a(query, "operation_like_url");
-            int columnIndex11 = b_2.a(query, "operation_details_url");
-            int columnIndex12 = b_2.a(query, "operation_share_url");
-            int columnIndex13 = b_2.a(query, "operation_body");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "operation_category");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "operation_date");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "operation_description");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "operation_id");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "operation_image_url");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "operation_likes_count");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "operation_occurrence_date");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "operation_title");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "operation_views");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "operation_like_url");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "operation_details_url");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "operation_share_url");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "operation_body");
             // Sized from the row count so the list does not grow while it fills.
             ArrayList<OperationEntity> arrayList = new ArrayList<>(query.getCount());
             while (true) {
@@ -142,7 +142,7 @@ public final class OperationDaoImpl implements ItemDao {
         } finally {
             // The cursor and the query object are both released even when reading a row throws.
             query.close();
-            acquire.j();
+            acquire.release();
         }
     }
 
@@ -152,15 +152,15 @@ public final class OperationDaoImpl implements ItemDao {
      */
     @Override
     public void deleteAll() {
-        this.__db.b();
-        f_2 acquire = this.__preparedStmtOfDeleteAll.a();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteAll.acquire();
+        this.__db.beginTransaction();
         try {
-            acquire.D();
-            this.__db.o();
+            acquire.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
-            this.__preparedStmtOfDeleteAll.d(acquire);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteAll.release(acquire);
         }
     }
 }

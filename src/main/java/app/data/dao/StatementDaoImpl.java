@@ -6,9 +6,9 @@ import androidx.room.RoomDatabase;
 
 import app.entity.StatementEntity;
 
-import app.storage.events.w_2;
-import l1.b_2;
-import app.database.f_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,15 +37,15 @@ public final class StatementDaoImpl implements StatementDao {
      */
     @Override
     public void insert(List<StatementEntity> list) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // all rows are written in one transaction
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapterOfStatementEntity.f(list);
+            this.insertionAdapterOfStatementEntity.insert(list);
             // If the adapter throws, this call is skipped, but the finally step still runs.
-            this.database.o();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
@@ -64,23 +64,23 @@ public final class StatementDaoImpl implements StatementDao {
         String str7;
         String str8;
         String str9;
-        w_2 acquire = w_2.i("SELECT * FROM statements_table", 0);
-        this.database.b();
-        Cursor query = this.database.n(acquire);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM statements_table", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor query = this.database.query(acquire);
         try {
             // Positions are looked up by name, so the physical column order of the table does not
             // matter.
-            int columnIndex = b_2.a(query, "category");
-            int columnIndex2 = b_2.a(query, "date_formatted");
-            int columnIndex3 = b_2.a(query, "id");
-            int columnIndex4 = b_2.a(query, "likes_count");
-            int columnIndex5 = b_2.a(query, "number");
-            int columnIndex6 = b_2.a(query, "title");
-            int columnIndex7 = b_2.a(query, "views");
-            int columnIndex8 = b_2.a(query, "like_url");
-            int columnIndex9 = b_2.a(query, "details_url");
-            int columnIndex10 = b_2.a(query, "share_url");
-            int columnIndex11 = b_2.a(query, "body");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "category");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "date_formatted");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "likes_count");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "number");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "title");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "views");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "like_url");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "details_url");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "share_url");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "body");
             ArrayList<StatementEntity> arrayList = new ArrayList<>(query.getCount());
             while (true) {
                 if (!query.moveToNext()) {
@@ -139,7 +139,7 @@ public final class StatementDaoImpl implements StatementDao {
         } finally {
             // The cursor and the query object are released even when reading a row throws.
             query.close();
-            acquire.j();
+            acquire.release();
         }
     }
 
@@ -149,15 +149,15 @@ public final class StatementDaoImpl implements StatementDao {
      */
     @Override
     public void deleteAll() {
-        this.database.b();
-        f_2 acquire = this.preparedStmtOfDeleteAll.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = this.preparedStmtOfDeleteAll.acquire();
+        this.database.beginTransaction();
         try {
-            acquire.D();
-            this.database.o();
+            acquire.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
-            this.preparedStmtOfDeleteAll.d(acquire);
+            this.database.endTransaction();
+            this.preparedStmtOfDeleteAll.release(acquire);
         }
     }
 }

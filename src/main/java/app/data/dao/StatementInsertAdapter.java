@@ -4,23 +4,23 @@ import androidx.room.RoomDatabase;
 
 import app.entity.StatementEntity;
 
-import app.storage.events.k_2;
-import app.database.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one StatementEntity to the INSERT OR REPLACE statement below, which has 11 placeholders.
  */
-public final class StatementInsertAdapter extends k_2 {
+public final class StatementInsertAdapter extends EntityInsertionAdapter {
     public StatementInsertAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     /**
-     * This column order fixes the placeholder numbers in e, so reordering columns means
+     * This column order fixes the placeholder numbers in bind, so reordering columns means
      * renumbering every bind.
      */
     @Override
-    public String c() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `statements_table` (`category`,`date_formatted`,`id`,`likes_count`,`number`,`title`,`views`,`like_url`,`details_url`,`share_url`,`body`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
     }
 
@@ -29,62 +29,62 @@ public final class StatementInsertAdapter extends k_2 {
      * null field binds SQL NULL. Anything other than a StatementEntity throws ClassCastException.
      */
     @Override
-    public void e(f_2 sqliteStatement, Object object) {
+    public void bind(SupportSQLiteStatement sqliteStatement, Object object) {
         StatementEntity statementEntity = (StatementEntity) object;
         if (statementEntity.getCategory() == null) {
-            sqliteStatement.K(1);
+            sqliteStatement.bindNull(1);
         } else {
-            sqliteStatement.v(1, statementEntity.getCategory());
+            sqliteStatement.bindString(1, statementEntity.getCategory());
         }
         if (statementEntity.getDate() == null) {
-            sqliteStatement.K(2);
+            sqliteStatement.bindNull(2);
         } else {
-            sqliteStatement.v(2, statementEntity.getDate());
+            sqliteStatement.bindString(2, statementEntity.getDate());
         }
         if (statementEntity.getStatementId() == null) {
-            sqliteStatement.K(3);
+            sqliteStatement.bindNull(3);
         } else {
-            sqliteStatement.v(3, statementEntity.getStatementId());
+            sqliteStatement.bindString(3, statementEntity.getStatementId());
         }
         if (statementEntity.getLikesCount() == null) {
-            sqliteStatement.K(4);
+            sqliteStatement.bindNull(4);
         } else {
-            sqliteStatement.v(4, statementEntity.getLikesCount());
+            sqliteStatement.bindString(4, statementEntity.getLikesCount());
         }
         if (statementEntity.getNumber() == null) {
-            sqliteStatement.K(5);
+            sqliteStatement.bindNull(5);
         } else {
-            sqliteStatement.v(5, statementEntity.getNumber());
+            sqliteStatement.bindString(5, statementEntity.getNumber());
         }
         if (statementEntity.getTitle() == null) {
-            sqliteStatement.K(6);
+            sqliteStatement.bindNull(6);
         } else {
-            sqliteStatement.v(6, statementEntity.getTitle());
+            sqliteStatement.bindString(6, statementEntity.getTitle());
         }
         if (statementEntity.getViews() == null) {
-            sqliteStatement.K(7);
+            sqliteStatement.bindNull(7);
         } else {
-            sqliteStatement.v(7, statementEntity.getViews());
+            sqliteStatement.bindString(7, statementEntity.getViews());
         }
         if (statementEntity.getLikeUrl() == null) {
-            sqliteStatement.K(8);
+            sqliteStatement.bindNull(8);
         } else {
-            sqliteStatement.v(8, statementEntity.getLikeUrl());
+            sqliteStatement.bindString(8, statementEntity.getLikeUrl());
         }
         if (statementEntity.getDetailsUrl() == null) {
-            sqliteStatement.K(9);
+            sqliteStatement.bindNull(9);
         } else {
-            sqliteStatement.v(9, statementEntity.getDetailsUrl());
+            sqliteStatement.bindString(9, statementEntity.getDetailsUrl());
         }
         if (statementEntity.getShareUrl() == null) {
-            sqliteStatement.K(10);
+            sqliteStatement.bindNull(10);
         } else {
-            sqliteStatement.v(10, statementEntity.getShareUrl());
+            sqliteStatement.bindString(10, statementEntity.getShareUrl());
         }
         if (statementEntity.getBody() == null) {
-            sqliteStatement.K(11);
+            sqliteStatement.bindNull(11);
         } else {
-            sqliteStatement.v(11, statementEntity.getBody());
+            sqliteStatement.bindString(11, statementEntity.getBody());
         }
     }
 }

@@ -6,8 +6,8 @@ import androidx.room.RoomDatabase;
 
 import app.entity.TimelineEntity;
 
-import app.storage.events.w_2;
-import l1.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -32,13 +32,13 @@ public final class TimelineDaoImpl implements TimelineDao {
      */
     @Override
     public void insert(TimelineEntity timelineEntity) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapterOfTimelineEntity.g(timelineEntity);
-            this.database.o();
+            this.insertionAdapterOfTimelineEntity.insert(timelineEntity);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
@@ -49,12 +49,12 @@ public final class TimelineDaoImpl implements TimelineDao {
     public TimelineEntity get() {
         TimelineEntity timelineEntity;
         String str;
-        w_2 acquire = w_2.i("SELECT * FROM timeline_table LIMIT 1", 0);
-        this.database.b();
-        Cursor query = this.database.n(acquire);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM timeline_table LIMIT 1", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor query = this.database.query(acquire);
         try {
-            int columnIndex = b_2.a(query, "id");
-            int columnIndex2 = b_2.a(query, "response");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "response");
             // only the first stored row is read; null when the table is empty
             if (query.moveToFirst()) {
                 // The id is read as an int with no null check; only the response column is treated
@@ -72,7 +72,7 @@ public final class TimelineDaoImpl implements TimelineDao {
             return timelineEntity;
         } finally {
             query.close();
-            acquire.j();
+            acquire.release();
         }
     }
 }

@@ -3,14 +3,15 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import com.google.gson.Gson;
 
 import app.entity.VideoEntity;
 import app.util.Dimens;
 
-import app.storage.events.k_2;
-import app.storage.events.w_2;
-import l1.b_2;
-import app.database.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,20 +23,21 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class VideoDaoImpl implements VideoDao {
     /**
-     * Used only when reading: getAll turns the stored quality string back into a list with toList.
+     * Used only when reading: getAll turns the stored quality string back into a list with
+     * toQualityList.
      */
     public final Dimens converters = new Dimens();
     public final RoomDatabase database;
-    public final k_2 insertionAdapterOfVideoEntity;
+    public final EntityInsertionAdapter insertionAdapterOfVideoEntity;
     public final VideoDeleteAll preparedStmtOfDeleteAll;
 
     public VideoDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        // Anonymous insert adapter. Its column list fixes the placeholder numbers in e, so the two
+        // Anonymous insert adapter. Its column list fixes the placeholder numbers in bind, so the two
         // must change together.
-        this.insertionAdapterOfVideoEntity = new k_2(roomDatabase) {
+        this.insertionAdapterOfVideoEntity = new EntityInsertionAdapter(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `videos_table` (`video_date`,`video_id`,`video_image`,`video_likes`,`video_thumbnail`,`video_title`,`video_views`,`video_increment_views_url`,`video_like_url`,`video_share_url`,`video_qualities`,`resolution_x`,`resolution_y`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
@@ -43,71 +45,71 @@ public final class VideoDaoImpl implements VideoDao {
             // qualities, and 12 and 13 are the resolution. Any other object type throws
             // ClassCastException.
             @Override
-            public void e(f_2 sqliteStatement, Object object) {
+            public void bind(SupportSQLiteStatement sqliteStatement, Object object) {
                 VideoEntity videoEntity = (VideoEntity) object;
                 if (videoEntity.getDate() == null) {
-                    sqliteStatement.K(1);
+                    sqliteStatement.bindNull(1);
                 } else {
-                    sqliteStatement.v(1, videoEntity.getDate());
+                    sqliteStatement.bindString(1, videoEntity.getDate());
                 }
                 if (videoEntity.getVideoId() == null) {
-                    sqliteStatement.K(2);
+                    sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.v(2, videoEntity.getVideoId());
+                    sqliteStatement.bindString(2, videoEntity.getVideoId());
                 }
                 if (videoEntity.getImage() == null) {
-                    sqliteStatement.K(3);
+                    sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.v(3, videoEntity.getImage());
+                    sqliteStatement.bindString(3, videoEntity.getImage());
                 }
                 if (videoEntity.getLikes() == null) {
-                    sqliteStatement.K(4);
+                    sqliteStatement.bindNull(4);
                 } else {
-                    sqliteStatement.v(4, videoEntity.getLikes());
+                    sqliteStatement.bindString(4, videoEntity.getLikes());
                 }
                 if (videoEntity.getThumbnail() == null) {
-                    sqliteStatement.K(5);
+                    sqliteStatement.bindNull(5);
                 } else {
-                    sqliteStatement.v(5, videoEntity.getThumbnail());
+                    sqliteStatement.bindString(5, videoEntity.getThumbnail());
                 }
                 if (videoEntity.getTitle() == null) {
-                    sqliteStatement.K(6);
+                    sqliteStatement.bindNull(6);
                 } else {
-                    sqliteStatement.v(6, videoEntity.getTitle());
+                    sqliteStatement.bindString(6, videoEntity.getTitle());
                 }
                 if (videoEntity.getViews() == null) {
-                    sqliteStatement.K(7);
+                    sqliteStatement.bindNull(7);
                 } else {
-                    sqliteStatement.v(7, videoEntity.getViews());
+                    sqliteStatement.bindString(7, videoEntity.getViews());
                 }
                 if (videoEntity.getIncrementViewsUrl() == null) {
-                    sqliteStatement.K(8);
+                    sqliteStatement.bindNull(8);
                 } else {
-                    sqliteStatement.v(8, videoEntity.getIncrementViewsUrl());
+                    sqliteStatement.bindString(8, videoEntity.getIncrementViewsUrl());
                 }
                 if (videoEntity.getLikeUrl() == null) {
-                    sqliteStatement.K(9);
+                    sqliteStatement.bindNull(9);
                 } else {
-                    sqliteStatement.v(9, videoEntity.getLikeUrl());
+                    sqliteStatement.bindString(9, videoEntity.getLikeUrl());
                 }
                 if (videoEntity.getShareUrl() == null) {
-                    sqliteStatement.K(10);
+                    sqliteStatement.bindNull(10);
                 } else {
-                    sqliteStatement.v(10, videoEntity.getShareUrl());
+                    sqliteStatement.bindString(10, videoEntity.getShareUrl());
                 }
                 // the quality list is stored as a serialized string
-                String fromList = new n9.h_2().f(videoEntity.getQualities());
+                String fromList = new Gson().toJson(videoEntity.getQualities());
                 // A null serialized result is stored as SQL NULL. Whatever string is stored must
-                // be readable by converters.toList in getAll.
+                // be readable by converters.toQualityList in getAll.
                 if (fromList == null) {
-                    sqliteStatement.K(11);
+                    sqliteStatement.bindNull(11);
                 } else {
-                    sqliteStatement.v(11, fromList);
+                    sqliteStatement.bindString(11, fromList);
                 }
                 // Resolution fields are bound as integers with no null branch, unlike the text
                 // columns.
-                sqliteStatement.k0(12, videoEntity.getResolutionX());
-                sqliteStatement.k0(13, videoEntity.getResolutionY());
+                sqliteStatement.bindLong(12, videoEntity.getResolutionX());
+                sqliteStatement.bindLong(13, videoEntity.getResolutionY());
             }
         };
         new AtomicBoolean(false);
@@ -121,15 +123,15 @@ public final class VideoDaoImpl implements VideoDao {
      */
     @Override
     public void insert(List<VideoEntity> list) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // all rows are written in one transaction
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapterOfVideoEntity.f(list);
+            this.insertionAdapterOfVideoEntity.insert(list);
             // If the adapter throws, this call is skipped, but the finally step still runs.
-            this.database.o();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
@@ -150,25 +152,25 @@ public final class VideoDaoImpl implements VideoDao {
         String str9;
         String str10;
         String str11;
-        w_2 acquire = w_2.i("SELECT * FROM videos_table", 0);
-        this.database.b();
-        Cursor query = this.database.n(acquire);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM videos_table", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor query = this.database.query(acquire);
         try {
             // Positions are looked up by name, so the physical column order of the table does not
             // matter.
-            int columnIndex = b_2.a(query, "video_date");
-            int columnIndex2 = b_2.a(query, "video_id");
-            int columnIndex3 = b_2.a(query, "video_image");
-            int columnIndex4 = b_2.a(query, "video_likes");
-            int columnIndex5 = b_2.a(query, "video_thumbnail");
-            int columnIndex6 = b_2.a(query, "video_title");
-            int columnIndex7 = b_2.a(query, "video_views");
-            int columnIndex8 = b_2.a(query, "video_increment_views_url");
-            int columnIndex9 = b_2.a(query, "video_like_url");
-            int columnIndex10 = b_2.a(query, "video_share_url");
-            int columnIndex11 = b_2.a(query, "video_qualities");
-            int columnIndex12 = b_2.a(query, "resolution_x");
-            int columnIndex13 = b_2.a(query, "resolution_y");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "video_date");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "video_id");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "video_image");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "video_likes");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "video_thumbnail");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "video_title");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "video_views");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "video_increment_views_url");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "video_like_url");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "video_share_url");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "video_qualities");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "resolution_x");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "resolution_y");
             // Sized from the row count so the list does not grow while it fills.
             ArrayList<VideoEntity> arrayList = new ArrayList<>(query.getCount());
             while (true) {
@@ -232,14 +234,14 @@ public final class VideoDaoImpl implements VideoDao {
                     str11 = query.getString(columnIndex11);
                 }
                 // Arguments are positional in lookup order. The qualities string goes through
-                // converters.toList. The two resolution columns are read with getInt without a
+                // converters.toQualityList. The two resolution columns are read with getInt without a
                 // null check, unlike the text columns.
-                arrayList.add(new VideoEntity(str, str2, str3, str4, str5, str6, str7, str8, str9, str10, this.converters.toList(str11), query.getInt(columnIndex12), query.getInt(columnIndex13)));
+                arrayList.add(new VideoEntity(str, str2, str3, str4, str5, str6, str7, str8, str9, str10, this.converters.toQualityList(str11), query.getInt(columnIndex12), query.getInt(columnIndex13)));
             }
         } finally {
             // The cursor and the query object are released even when reading a row throws.
             query.close();
-            acquire.j();
+            acquire.release();
         }
     }
 
@@ -249,15 +251,15 @@ public final class VideoDaoImpl implements VideoDao {
      */
     @Override
     public void deleteAll() {
-        this.database.b();
-        f_2 acquire = this.preparedStmtOfDeleteAll.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = this.preparedStmtOfDeleteAll.acquire();
+        this.database.beginTransaction();
         try {
-            acquire.D();
-            this.database.o();
+            acquire.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
-            this.preparedStmtOfDeleteAll.d(acquire);
+            this.database.endTransaction();
+            this.preparedStmtOfDeleteAll.release(acquire);
         }
     }
 }

@@ -2,18 +2,18 @@ package app.data.dao;
 
 import androidx.room.RoomDatabase;
 
-import app.storage.events.y_2;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * There is no WHERE clause, so this removes every row of videos_table.
  */
-public final class VideoDeleteAll extends y_2 {
+public final class VideoDeleteAll extends SharedSQLiteStatement {
     public VideoDeleteAll(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM videos_table";
     }
 }

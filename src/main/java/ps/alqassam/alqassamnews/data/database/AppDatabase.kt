@@ -1,7 +1,7 @@
 package ps.alqassam.alqassamnews.data.database
 
 import androidx.room.RoomDatabase
-import dao.BreakingNewsDao
+import app.data.dao.BreakingNewsDao
 import app.data.dao.ItemDao
 import app.data.dao.MartyrDao
 import app.data.dao.NewsDao
@@ -10,18 +10,18 @@ import app.data.dao.TimelineDao
 import app.data.dao.VideoDao
 
 /**
- * Room generates the subclass that implements each accessor. Callers get the DAO named by the
- * return type, whatever the method is called.
+ * AppDatabase_Impl (found by Room by name) implements each accessor; each returns the DAO that
+ * its name gives.
  */
 abstract class AppDatabase : RoomDatabase() {
 
 
-    abstract fun categoryDao(): MartyrDao
-    abstract fun bookmarkDao(): NewsDao
-    abstract fun articleDao(): BreakingNewsDao
-    abstract fun videoDao(): ItemDao
-    abstract fun martyrDao(): TimelineDao
-    abstract fun eventDao(): StatementDao
-    abstract fun settingsDao(): VideoDao
+    abstract fun martyrDao(): MartyrDao
+    abstract fun newsDao(): NewsDao
+    abstract fun breakingNewsDao(): BreakingNewsDao
+    abstract fun itemDao(): ItemDao
+    abstract fun timelineDao(): TimelineDao
+    abstract fun statementDao(): StatementDao
+    abstract fun videoDao(): VideoDao
 
 }

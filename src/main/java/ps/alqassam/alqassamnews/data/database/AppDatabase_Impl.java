@@ -6,7 +6,7 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 
-import dao.BreakingNewsDao;
+import app.data.dao.BreakingNewsDao;
 import app.data.dao.BreakingNewsDaoImpl;
 import app.data.dao.ItemDao;
 import app.data.dao.MartyrDao;
@@ -21,7 +21,13 @@ import app.data.dao.TimelineDaoImpl;
 import app.data.dao.VideoDao;
 import app.data.dao.VideoDaoImpl;
 
-import l1.d_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -57,49 +63,49 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile MartyrDaoImpl _martyrsDao;
 
     @Override
-    public n1.c_2 createOpenHelper(DatabaseConfiguration configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // 9 is the schema version. A change to any CREATE statement must also be made in
         // onValidateSchema, or the expected table built there no longer equals the table found and
         // validation fails. The identity hash and the version must change with it.
         final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(9) {
             @Override
-            public void createAllTables(n1.b_2 db) {
-                final o1.a_2 _db = (o1.a_2) db;
-                _db.u("CREATE TABLE IF NOT EXISTS `statements_table` (`category` TEXT NOT NULL, `date_formatted` TEXT NOT NULL, `id` TEXT NOT NULL, `likes_count` TEXT NOT NULL, `number` TEXT NOT NULL, `title` TEXT NOT NULL, `views` TEXT NOT NULL, `like_url` TEXT NOT NULL, `details_url` TEXT NOT NULL, `share_url` TEXT NOT NULL, `body` TEXT NOT NULL, PRIMARY KEY(`id`))");
+            public void createAllTables(SupportSQLiteDatabase db) {
+                final SupportSQLiteDatabase _db = db;
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `statements_table` (`category` TEXT NOT NULL, `date_formatted` TEXT NOT NULL, `id` TEXT NOT NULL, `likes_count` TEXT NOT NULL, `number` TEXT NOT NULL, `title` TEXT NOT NULL, `views` TEXT NOT NULL, `like_url` TEXT NOT NULL, `details_url` TEXT NOT NULL, `share_url` TEXT NOT NULL, `body` TEXT NOT NULL, PRIMARY KEY(`id`))");
                 // The video_* and resolution columns are nullable here, unlike the same names in
                 // videos_table, so a news row can carry no video. Its resolution values then read
                 // back as NULL, not 0.
-                _db.u("CREATE TABLE IF NOT EXISTS `news_table` (`news_arabic_date` TEXT NOT NULL, `news_date` TEXT NOT NULL, `news_id` TEXT NOT NULL, `news_image_url` TEXT NOT NULL, `news_likes_count` TEXT NOT NULL, `news_summery` TEXT NOT NULL, `news_title` TEXT NOT NULL, `news_views` TEXT NOT NULL, `news_details_url` TEXT NOT NULL, `news_like_url` TEXT NOT NULL, `news_share_url` TEXT NOT NULL, `news_body` TEXT NOT NULL, `news_images` TEXT NOT NULL, `video_date` TEXT, `video_id` TEXT, `video_image` TEXT, `video_likes` TEXT, `video_thumbnail` TEXT, `video_title` TEXT, `video_views` TEXT, `video_increment_views_url` TEXT, `video_like_url` TEXT, `video_share_url` TEXT, `video_qualities` TEXT, `resolution_x` INTEGER, `resolution_y` INTEGER, PRIMARY KEY(`news_id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `news_table` (`news_arabic_date` TEXT NOT NULL, `news_date` TEXT NOT NULL, `news_id` TEXT NOT NULL, `news_image_url` TEXT NOT NULL, `news_likes_count` TEXT NOT NULL, `news_summery` TEXT NOT NULL, `news_title` TEXT NOT NULL, `news_views` TEXT NOT NULL, `news_details_url` TEXT NOT NULL, `news_like_url` TEXT NOT NULL, `news_share_url` TEXT NOT NULL, `news_body` TEXT NOT NULL, `news_images` TEXT NOT NULL, `video_date` TEXT, `video_id` TEXT, `video_image` TEXT, `video_likes` TEXT, `video_thumbnail` TEXT, `video_title` TEXT, `video_views` TEXT, `video_increment_views_url` TEXT, `video_like_url` TEXT, `video_share_url` TEXT, `video_qualities` TEXT, `resolution_x` INTEGER, `resolution_y` INTEGER, PRIMARY KEY(`news_id`))");
                 // Every column here is NOT NULL, including resolution_x and resolution_y, so a
                 // video row must supply all thirteen.
-                _db.u("CREATE TABLE IF NOT EXISTS `videos_table` (`video_date` TEXT NOT NULL, `video_id` TEXT NOT NULL, `video_image` TEXT NOT NULL, `video_likes` TEXT NOT NULL, `video_thumbnail` TEXT NOT NULL, `video_title` TEXT NOT NULL, `video_views` TEXT NOT NULL, `video_increment_views_url` TEXT NOT NULL, `video_like_url` TEXT NOT NULL, `video_share_url` TEXT NOT NULL, `video_qualities` TEXT NOT NULL, `resolution_x` INTEGER NOT NULL, `resolution_y` INTEGER NOT NULL, PRIMARY KEY(`video_id`))");
-                _db.u("CREATE TABLE IF NOT EXISTS `operations_table` (`operation_category` TEXT NOT NULL, `operation_date` TEXT NOT NULL, `operation_description` TEXT NOT NULL, `operation_id` TEXT NOT NULL, `operation_image_url` TEXT NOT NULL, `operation_likes_count` TEXT NOT NULL, `operation_occurrence_date` TEXT NOT NULL, `operation_title` TEXT NOT NULL, `operation_views` TEXT NOT NULL, `operation_like_url` TEXT NOT NULL, `operation_details_url` TEXT NOT NULL, `operation_share_url` TEXT NOT NULL, `operation_body` TEXT NOT NULL, PRIMARY KEY(`operation_id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `videos_table` (`video_date` TEXT NOT NULL, `video_id` TEXT NOT NULL, `video_image` TEXT NOT NULL, `video_likes` TEXT NOT NULL, `video_thumbnail` TEXT NOT NULL, `video_title` TEXT NOT NULL, `video_views` TEXT NOT NULL, `video_increment_views_url` TEXT NOT NULL, `video_like_url` TEXT NOT NULL, `video_share_url` TEXT NOT NULL, `video_qualities` TEXT NOT NULL, `resolution_x` INTEGER NOT NULL, `resolution_y` INTEGER NOT NULL, PRIMARY KEY(`video_id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `operations_table` (`operation_category` TEXT NOT NULL, `operation_date` TEXT NOT NULL, `operation_description` TEXT NOT NULL, `operation_id` TEXT NOT NULL, `operation_image_url` TEXT NOT NULL, `operation_likes_count` TEXT NOT NULL, `operation_occurrence_date` TEXT NOT NULL, `operation_title` TEXT NOT NULL, `operation_views` TEXT NOT NULL, `operation_like_url` TEXT NOT NULL, `operation_details_url` TEXT NOT NULL, `operation_share_url` TEXT NOT NULL, `operation_body` TEXT NOT NULL, PRIMARY KEY(`operation_id`))");
                 // title is the primary key, so two breaking-news items with the same title cannot
                 // both be stored; a second insert with an existing title conflicts with the first.
-                _db.u("CREATE TABLE IF NOT EXISTS `breaking_news_table` (`endTime` TEXT NOT NULL, `startTime` TEXT NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`title`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `breaking_news_table` (`endTime` TEXT NOT NULL, `startTime` TEXT NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`title`))");
                 // Each row holds one text payload keyed by an integer id. martyrs_table below has
                 // the same two-column shape.
-                _db.u("CREATE TABLE IF NOT EXISTS `timeline_table` (`id` INTEGER NOT NULL, `response` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                _db.u("CREATE TABLE IF NOT EXISTS `martyrs_table` (`id` INTEGER NOT NULL, `response` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                _db.u("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `timeline_table` (`id` INTEGER NOT NULL, `response` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `martyrs_table` (`id` INTEGER NOT NULL, `response` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This is the same hash literal passed to RoomOpenHelper below as the identity
                 // hash, and Room compares the stored value with it on open, so the two must always
                 // change together with the schema. Row id 42 is the one fixed key, so INSERT OR
                 // REPLACE leaves a single row even when tables are created again.
-                _db.u("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '420c9b2b93a9cf9274a326f5cd8c630b')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '420c9b2b93a9cf9274a326f5cd8c630b')");
             }
 
             @Override
-            public void dropAllTables(n1.b_2 db) {
-                final o1.a_2 _db = (o1.a_2) db;
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                final SupportSQLiteDatabase _db = db;
                 // No table references another, so the order of these drops is free.
-                _db.u("DROP TABLE IF EXISTS `statements_table`");
-                _db.u("DROP TABLE IF EXISTS `news_table`");
-                _db.u("DROP TABLE IF EXISTS `videos_table`");
-                _db.u("DROP TABLE IF EXISTS `operations_table`");
-                _db.u("DROP TABLE IF EXISTS `breaking_news_table`");
-                _db.u("DROP TABLE IF EXISTS `timeline_table`");
-                _db.u("DROP TABLE IF EXISTS `martyrs_table`");
+                _db.execSQL("DROP TABLE IF EXISTS `statements_table`");
+                _db.execSQL("DROP TABLE IF EXISTS `news_table`");
+                _db.execSQL("DROP TABLE IF EXISTS `videos_table`");
+                _db.execSQL("DROP TABLE IF EXISTS `operations_table`");
+                _db.execSQL("DROP TABLE IF EXISTS `breaking_news_table`");
+                _db.execSQL("DROP TABLE IF EXISTS `timeline_table`");
+                _db.execSQL("DROP TABLE IF EXISTS `martyrs_table`");
                 final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
                     // The callbacks have nothing to run here; each is only null-checked.
@@ -110,7 +116,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public void c() {
+            public void onCreate(SupportSQLiteDatabase db) {
                 final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
                     // The callbacks have nothing to run here; each is only null-checked.
@@ -121,7 +127,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public void onOpen(n1.b_2 db) {
+            public void onOpen(SupportSQLiteDatabase db) {
                 // The database is stored before the invalidation tracker is set up and before any
                 // callback runs, so a callback that reaches the database through this instance
                 // finds it already set.
@@ -136,39 +142,39 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public void e() {
+            public void onPreMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public void onPostMigrate(n1.b_2 db) {
-                l1.c_2.a(db);
+            public void onPostMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
             @SuppressWarnings("deprecation")
-            public RoomOpenHelper.ValidationResult onValidateSchema(n1.b_2 db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // These entries must mirror the column list of the matching CREATE TABLE statement
                 // in createAllTables: names, types and nullability. Otherwise the equals check
                 // below fails even on a freshly created database.
-                final HashMap<String, d_2.a_2> _columnsStatementsTable = new HashMap<String, d_2.a_2>(11);
-                _columnsStatementsTable.put("category", new d_2.a_2("category", "TEXT", true, 0, null, 1));
-                _columnsStatementsTable.put("date_formatted", new d_2.a_2("date_formatted", "TEXT", true, 0, null, 1));
-                _columnsStatementsTable.put("id", new d_2.a_2("id", "TEXT", true, 1, null, 1));
-                _columnsStatementsTable.put("likes_count", new d_2.a_2("likes_count", "TEXT", true, 0, null, 1));
-                _columnsStatementsTable.put("number", new d_2.a_2("number", "TEXT", true, 0, null, 1));
-                _columnsStatementsTable.put("title", new d_2.a_2("title", "TEXT", true, 0, null, 1));
-                _columnsStatementsTable.put("views", new d_2.a_2("views", "TEXT", true, 0, null, 1));
-                _columnsStatementsTable.put("like_url", new d_2.a_2("like_url", "TEXT", true, 0, null, 1));
-                _columnsStatementsTable.put("details_url", new d_2.a_2("details_url", "TEXT", true, 0, null, 1));
-                _columnsStatementsTable.put("share_url", new d_2.a_2("share_url", "TEXT", true, 0, null, 1));
-                _columnsStatementsTable.put("body", new d_2.a_2("body", "TEXT", true, 0, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsStatementsTable = new HashMap<String, TableInfo.Column>(11);
+                _columnsStatementsTable.put("category", new TableInfo.Column("category", "TEXT", true, 0, null, 1));
+                _columnsStatementsTable.put("date_formatted", new TableInfo.Column("date_formatted", "TEXT", true, 0, null, 1));
+                _columnsStatementsTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                _columnsStatementsTable.put("likes_count", new TableInfo.Column("likes_count", "TEXT", true, 0, null, 1));
+                _columnsStatementsTable.put("number", new TableInfo.Column("number", "TEXT", true, 0, null, 1));
+                _columnsStatementsTable.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                _columnsStatementsTable.put("views", new TableInfo.Column("views", "TEXT", true, 0, null, 1));
+                _columnsStatementsTable.put("like_url", new TableInfo.Column("like_url", "TEXT", true, 0, null, 1));
+                _columnsStatementsTable.put("details_url", new TableInfo.Column("details_url", "TEXT", true, 0, null, 1));
+                _columnsStatementsTable.put("share_url", new TableInfo.Column("share_url", "TEXT", true, 0, null, 1));
+                _columnsStatementsTable.put("body", new TableInfo.Column("body", "TEXT", true, 0, null, 1));
                 // No table declares foreign keys or indices, so both sets stay empty for every
                 // table. Adding either to an entity means adding it to the CREATE statement and to
                 // these sets as well.
-                final HashSet<d_2.b_2> _foreignKeysStatementsTable = new HashSet<d_2.b_2>(0);
-                final HashSet<d_2.d_3> _indicesStatementsTable = new HashSet<d_2.d_3>(0);
-                final d_2 _infoStatementsTable = new d_2("statements_table", _columnsStatementsTable, _foreignKeysStatementsTable, _indicesStatementsTable);
-                final d_2 _existingStatementsTable = d_2.a(db, "statements_table");
+                final HashSet<TableInfo.ForeignKey> _foreignKeysStatementsTable = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesStatementsTable = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoStatementsTable = new TableInfo("statements_table", _columnsStatementsTable, _foreignKeysStatementsTable, _indicesStatementsTable);
+                final TableInfo _existingStatementsTable = TableInfo.read(db, "statements_table");
                 // The expected table must equal the one read from the database. The first table
                 // that differs returns failure at once, naming its entity class, and the tables
                 // after it are not checked.
@@ -180,120 +186,120 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // The capacity of 26 equals the column count: 13 news_ columns, 11 video_ columns
                 // and 2 resolution columns. Each map in this method is sized to its table's column
                 // count the same way, for example 11 for statements_table.
-                final HashMap<String, d_2.a_2> _columnsNewsTable = new HashMap<String, d_2.a_2>(26);
-                _columnsNewsTable.put("news_arabic_date", new d_2.a_2("news_arabic_date", "TEXT", true, 0, null, 1));
-                _columnsNewsTable.put("news_date", new d_2.a_2("news_date", "TEXT", true, 0, null, 1));
-                _columnsNewsTable.put("news_id", new d_2.a_2("news_id", "TEXT", true, 1, null, 1));
-                _columnsNewsTable.put("news_image_url", new d_2.a_2("news_image_url", "TEXT", true, 0, null, 1));
-                _columnsNewsTable.put("news_likes_count", new d_2.a_2("news_likes_count", "TEXT", true, 0, null, 1));
-                _columnsNewsTable.put("news_summery", new d_2.a_2("news_summery", "TEXT", true, 0, null, 1));
-                _columnsNewsTable.put("news_title", new d_2.a_2("news_title", "TEXT", true, 0, null, 1));
-                _columnsNewsTable.put("news_views", new d_2.a_2("news_views", "TEXT", true, 0, null, 1));
-                _columnsNewsTable.put("news_details_url", new d_2.a_2("news_details_url", "TEXT", true, 0, null, 1));
-                _columnsNewsTable.put("news_like_url", new d_2.a_2("news_like_url", "TEXT", true, 0, null, 1));
-                _columnsNewsTable.put("news_share_url", new d_2.a_2("news_share_url", "TEXT", true, 0, null, 1));
-                _columnsNewsTable.put("news_body", new d_2.a_2("news_body", "TEXT", true, 0, null, 1));
-                _columnsNewsTable.put("news_images", new d_2.a_2("news_images", "TEXT", true, 0, null, 1));
-                _columnsNewsTable.put("video_date", new d_2.a_2("video_date", "TEXT", false, 0, null, 1));
-                _columnsNewsTable.put("video_id", new d_2.a_2("video_id", "TEXT", false, 0, null, 1));
-                _columnsNewsTable.put("video_image", new d_2.a_2("video_image", "TEXT", false, 0, null, 1));
-                _columnsNewsTable.put("video_likes", new d_2.a_2("video_likes", "TEXT", false, 0, null, 1));
-                _columnsNewsTable.put("video_thumbnail", new d_2.a_2("video_thumbnail", "TEXT", false, 0, null, 1));
-                _columnsNewsTable.put("video_title", new d_2.a_2("video_title", "TEXT", false, 0, null, 1));
-                _columnsNewsTable.put("video_views", new d_2.a_2("video_views", "TEXT", false, 0, null, 1));
-                _columnsNewsTable.put("video_increment_views_url", new d_2.a_2("video_increment_views_url", "TEXT", false, 0, null, 1));
-                _columnsNewsTable.put("video_like_url", new d_2.a_2("video_like_url", "TEXT", false, 0, null, 1));
-                _columnsNewsTable.put("video_share_url", new d_2.a_2("video_share_url", "TEXT", false, 0, null, 1));
-                _columnsNewsTable.put("video_qualities", new d_2.a_2("video_qualities", "TEXT", false, 0, null, 1));
-                _columnsNewsTable.put("resolution_x", new d_2.a_2("resolution_x", "INTEGER", false, 0, null, 1));
-                _columnsNewsTable.put("resolution_y", new d_2.a_2("resolution_y", "INTEGER", false, 0, null, 1));
-                final HashSet<d_2.b_2> _foreignKeysNewsTable = new HashSet<d_2.b_2>(0);
-                final HashSet<d_2.d_3> _indicesNewsTable = new HashSet<d_2.d_3>(0);
-                final d_2 _infoNewsTable = new d_2("news_table", _columnsNewsTable, _foreignKeysNewsTable, _indicesNewsTable);
-                final d_2 _existingNewsTable = d_2.a(db, "news_table");
+                final HashMap<String, TableInfo.Column> _columnsNewsTable = new HashMap<String, TableInfo.Column>(26);
+                _columnsNewsTable.put("news_arabic_date", new TableInfo.Column("news_arabic_date", "TEXT", true, 0, null, 1));
+                _columnsNewsTable.put("news_date", new TableInfo.Column("news_date", "TEXT", true, 0, null, 1));
+                _columnsNewsTable.put("news_id", new TableInfo.Column("news_id", "TEXT", true, 1, null, 1));
+                _columnsNewsTable.put("news_image_url", new TableInfo.Column("news_image_url", "TEXT", true, 0, null, 1));
+                _columnsNewsTable.put("news_likes_count", new TableInfo.Column("news_likes_count", "TEXT", true, 0, null, 1));
+                _columnsNewsTable.put("news_summery", new TableInfo.Column("news_summery", "TEXT", true, 0, null, 1));
+                _columnsNewsTable.put("news_title", new TableInfo.Column("news_title", "TEXT", true, 0, null, 1));
+                _columnsNewsTable.put("news_views", new TableInfo.Column("news_views", "TEXT", true, 0, null, 1));
+                _columnsNewsTable.put("news_details_url", new TableInfo.Column("news_details_url", "TEXT", true, 0, null, 1));
+                _columnsNewsTable.put("news_like_url", new TableInfo.Column("news_like_url", "TEXT", true, 0, null, 1));
+                _columnsNewsTable.put("news_share_url", new TableInfo.Column("news_share_url", "TEXT", true, 0, null, 1));
+                _columnsNewsTable.put("news_body", new TableInfo.Column("news_body", "TEXT", true, 0, null, 1));
+                _columnsNewsTable.put("news_images", new TableInfo.Column("news_images", "TEXT", true, 0, null, 1));
+                _columnsNewsTable.put("video_date", new TableInfo.Column("video_date", "TEXT", false, 0, null, 1));
+                _columnsNewsTable.put("video_id", new TableInfo.Column("video_id", "TEXT", false, 0, null, 1));
+                _columnsNewsTable.put("video_image", new TableInfo.Column("video_image", "TEXT", false, 0, null, 1));
+                _columnsNewsTable.put("video_likes", new TableInfo.Column("video_likes", "TEXT", false, 0, null, 1));
+                _columnsNewsTable.put("video_thumbnail", new TableInfo.Column("video_thumbnail", "TEXT", false, 0, null, 1));
+                _columnsNewsTable.put("video_title", new TableInfo.Column("video_title", "TEXT", false, 0, null, 1));
+                _columnsNewsTable.put("video_views", new TableInfo.Column("video_views", "TEXT", false, 0, null, 1));
+                _columnsNewsTable.put("video_increment_views_url", new TableInfo.Column("video_increment_views_url", "TEXT", false, 0, null, 1));
+                _columnsNewsTable.put("video_like_url", new TableInfo.Column("video_like_url", "TEXT", false, 0, null, 1));
+                _columnsNewsTable.put("video_share_url", new TableInfo.Column("video_share_url", "TEXT", false, 0, null, 1));
+                _columnsNewsTable.put("video_qualities", new TableInfo.Column("video_qualities", "TEXT", false, 0, null, 1));
+                _columnsNewsTable.put("resolution_x", new TableInfo.Column("resolution_x", "INTEGER", false, 0, null, 1));
+                _columnsNewsTable.put("resolution_y", new TableInfo.Column("resolution_y", "INTEGER", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysNewsTable = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesNewsTable = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoNewsTable = new TableInfo("news_table", _columnsNewsTable, _foreignKeysNewsTable, _indicesNewsTable);
+                final TableInfo _existingNewsTable = TableInfo.read(db, "news_table");
                 if (!_infoNewsTable.equals(_existingNewsTable)) {
                     return new RoomOpenHelper.ValidationResult(false, "news_table(ps.alqassam.alqassamnews.data.database.entities.NewsEntity).\n"
                             + " Expected:\n" + _infoNewsTable + "\n"
                             + " Found:\n" + _existingNewsTable);
                 }
-                final HashMap<String, d_2.a_2> _columnsVideosTable = new HashMap<String, d_2.a_2>(13);
-                _columnsVideosTable.put("video_date", new d_2.a_2("video_date", "TEXT", true, 0, null, 1));
-                _columnsVideosTable.put("video_id", new d_2.a_2("video_id", "TEXT", true, 1, null, 1));
-                _columnsVideosTable.put("video_image", new d_2.a_2("video_image", "TEXT", true, 0, null, 1));
-                _columnsVideosTable.put("video_likes", new d_2.a_2("video_likes", "TEXT", true, 0, null, 1));
-                _columnsVideosTable.put("video_thumbnail", new d_2.a_2("video_thumbnail", "TEXT", true, 0, null, 1));
-                _columnsVideosTable.put("video_title", new d_2.a_2("video_title", "TEXT", true, 0, null, 1));
-                _columnsVideosTable.put("video_views", new d_2.a_2("video_views", "TEXT", true, 0, null, 1));
-                _columnsVideosTable.put("video_increment_views_url", new d_2.a_2("video_increment_views_url", "TEXT", true, 0, null, 1));
-                _columnsVideosTable.put("video_like_url", new d_2.a_2("video_like_url", "TEXT", true, 0, null, 1));
-                _columnsVideosTable.put("video_share_url", new d_2.a_2("video_share_url", "TEXT", true, 0, null, 1));
-                _columnsVideosTable.put("video_qualities", new d_2.a_2("video_qualities", "TEXT", true, 0, null, 1));
-                _columnsVideosTable.put("resolution_x", new d_2.a_2("resolution_x", "INTEGER", true, 0, null, 1));
-                _columnsVideosTable.put("resolution_y", new d_2.a_2("resolution_y", "INTEGER", true, 0, null, 1));
-                final HashSet<d_2.b_2> _foreignKeysVideosTable = new HashSet<d_2.b_2>(0);
-                final HashSet<d_2.d_3> _indicesVideosTable = new HashSet<d_2.d_3>(0);
-                final d_2 _infoVideosTable = new d_2("videos_table", _columnsVideosTable, _foreignKeysVideosTable, _indicesVideosTable);
-                final d_2 _existingVideosTable = d_2.a(db, "videos_table");
+                final HashMap<String, TableInfo.Column> _columnsVideosTable = new HashMap<String, TableInfo.Column>(13);
+                _columnsVideosTable.put("video_date", new TableInfo.Column("video_date", "TEXT", true, 0, null, 1));
+                _columnsVideosTable.put("video_id", new TableInfo.Column("video_id", "TEXT", true, 1, null, 1));
+                _columnsVideosTable.put("video_image", new TableInfo.Column("video_image", "TEXT", true, 0, null, 1));
+                _columnsVideosTable.put("video_likes", new TableInfo.Column("video_likes", "TEXT", true, 0, null, 1));
+                _columnsVideosTable.put("video_thumbnail", new TableInfo.Column("video_thumbnail", "TEXT", true, 0, null, 1));
+                _columnsVideosTable.put("video_title", new TableInfo.Column("video_title", "TEXT", true, 0, null, 1));
+                _columnsVideosTable.put("video_views", new TableInfo.Column("video_views", "TEXT", true, 0, null, 1));
+                _columnsVideosTable.put("video_increment_views_url", new TableInfo.Column("video_increment_views_url", "TEXT", true, 0, null, 1));
+                _columnsVideosTable.put("video_like_url", new TableInfo.Column("video_like_url", "TEXT", true, 0, null, 1));
+                _columnsVideosTable.put("video_share_url", new TableInfo.Column("video_share_url", "TEXT", true, 0, null, 1));
+                _columnsVideosTable.put("video_qualities", new TableInfo.Column("video_qualities", "TEXT", true, 0, null, 1));
+                _columnsVideosTable.put("resolution_x", new TableInfo.Column("resolution_x", "INTEGER", true, 0, null, 1));
+                _columnsVideosTable.put("resolution_y", new TableInfo.Column("resolution_y", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysVideosTable = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesVideosTable = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoVideosTable = new TableInfo("videos_table", _columnsVideosTable, _foreignKeysVideosTable, _indicesVideosTable);
+                final TableInfo _existingVideosTable = TableInfo.read(db, "videos_table");
                 if (!_infoVideosTable.equals(_existingVideosTable)) {
                     return new RoomOpenHelper.ValidationResult(false, "videos_table(ps.alqassam.alqassamnews.data.database.entities.VideoEntity).\n"
                             + " Expected:\n" + _infoVideosTable + "\n"
                             + " Found:\n" + _existingVideosTable);
                 }
-                final HashMap<String, d_2.a_2> _columnsOperationsTable = new HashMap<String, d_2.a_2>(13);
-                _columnsOperationsTable.put("operation_category", new d_2.a_2("operation_category", "TEXT", true, 0, null, 1));
-                _columnsOperationsTable.put("operation_date", new d_2.a_2("operation_date", "TEXT", true, 0, null, 1));
-                _columnsOperationsTable.put("operation_description", new d_2.a_2("operation_description", "TEXT", true, 0, null, 1));
-                _columnsOperationsTable.put("operation_id", new d_2.a_2("operation_id", "TEXT", true, 1, null, 1));
-                _columnsOperationsTable.put("operation_image_url", new d_2.a_2("operation_image_url", "TEXT", true, 0, null, 1));
-                _columnsOperationsTable.put("operation_likes_count", new d_2.a_2("operation_likes_count", "TEXT", true, 0, null, 1));
-                _columnsOperationsTable.put("operation_occurrence_date", new d_2.a_2("operation_occurrence_date", "TEXT", true, 0, null, 1));
-                _columnsOperationsTable.put("operation_title", new d_2.a_2("operation_title", "TEXT", true, 0, null, 1));
-                _columnsOperationsTable.put("operation_views", new d_2.a_2("operation_views", "TEXT", true, 0, null, 1));
-                _columnsOperationsTable.put("operation_like_url", new d_2.a_2("operation_like_url", "TEXT", true, 0, null, 1));
-                _columnsOperationsTable.put("operation_details_url", new d_2.a_2("operation_details_url", "TEXT", true, 0, null, 1));
-                _columnsOperationsTable.put("operation_share_url", new d_2.a_2("operation_share_url", "TEXT", true, 0, null, 1));
-                _columnsOperationsTable.put("operation_body", new d_2.a_2("operation_body", "TEXT", true, 0, null, 1));
-                final HashSet<d_2.b_2> _foreignKeysOperationsTable = new HashSet<d_2.b_2>(0);
-                final HashSet<d_2.d_3> _indicesOperationsTable = new HashSet<d_2.d_3>(0);
-                final d_2 _infoOperationsTable = new d_2("operations_table", _columnsOperationsTable, _foreignKeysOperationsTable, _indicesOperationsTable);
-                final d_2 _existingOperationsTable = d_2.a(db, "operations_table");
+                final HashMap<String, TableInfo.Column> _columnsOperationsTable = new HashMap<String, TableInfo.Column>(13);
+                _columnsOperationsTable.put("operation_category", new TableInfo.Column("operation_category", "TEXT", true, 0, null, 1));
+                _columnsOperationsTable.put("operation_date", new TableInfo.Column("operation_date", "TEXT", true, 0, null, 1));
+                _columnsOperationsTable.put("operation_description", new TableInfo.Column("operation_description", "TEXT", true, 0, null, 1));
+                _columnsOperationsTable.put("operation_id", new TableInfo.Column("operation_id", "TEXT", true, 1, null, 1));
+                _columnsOperationsTable.put("operation_image_url", new TableInfo.Column("operation_image_url", "TEXT", true, 0, null, 1));
+                _columnsOperationsTable.put("operation_likes_count", new TableInfo.Column("operation_likes_count", "TEXT", true, 0, null, 1));
+                _columnsOperationsTable.put("operation_occurrence_date", new TableInfo.Column("operation_occurrence_date", "TEXT", true, 0, null, 1));
+                _columnsOperationsTable.put("operation_title", new TableInfo.Column("operation_title", "TEXT", true, 0, null, 1));
+                _columnsOperationsTable.put("operation_views", new TableInfo.Column("operation_views", "TEXT", true, 0, null, 1));
+                _columnsOperationsTable.put("operation_like_url", new TableInfo.Column("operation_like_url", "TEXT", true, 0, null, 1));
+                _columnsOperationsTable.put("operation_details_url", new TableInfo.Column("operation_details_url", "TEXT", true, 0, null, 1));
+                _columnsOperationsTable.put("operation_share_url", new TableInfo.Column("operation_share_url", "TEXT", true, 0, null, 1));
+                _columnsOperationsTable.put("operation_body", new TableInfo.Column("operation_body", "TEXT", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysOperationsTable = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesOperationsTable = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoOperationsTable = new TableInfo("operations_table", _columnsOperationsTable, _foreignKeysOperationsTable, _indicesOperationsTable);
+                final TableInfo _existingOperationsTable = TableInfo.read(db, "operations_table");
                 if (!_infoOperationsTable.equals(_existingOperationsTable)) {
                     return new RoomOpenHelper.ValidationResult(false, "operations_table(ps.alqassam.alqassamnews.data.database.entities.OperationEntity).\n"
                             + " Expected:\n" + _infoOperationsTable + "\n"
                             + " Found:\n" + _existingOperationsTable);
                 }
-                final HashMap<String, d_2.a_2> _columnsBreakingNewsTable = new HashMap<String, d_2.a_2>(3);
-                _columnsBreakingNewsTable.put("endTime", new d_2.a_2("endTime", "TEXT", true, 0, null, 1));
-                _columnsBreakingNewsTable.put("startTime", new d_2.a_2("startTime", "TEXT", true, 0, null, 1));
-                _columnsBreakingNewsTable.put("title", new d_2.a_2("title", "TEXT", true, 1, null, 1));
-                final HashSet<d_2.b_2> _foreignKeysBreakingNewsTable = new HashSet<d_2.b_2>(0);
-                final HashSet<d_2.d_3> _indicesBreakingNewsTable = new HashSet<d_2.d_3>(0);
-                final d_2 _infoBreakingNewsTable = new d_2("breaking_news_table", _columnsBreakingNewsTable, _foreignKeysBreakingNewsTable, _indicesBreakingNewsTable);
-                final d_2 _existingBreakingNewsTable = d_2.a(db, "breaking_news_table");
+                final HashMap<String, TableInfo.Column> _columnsBreakingNewsTable = new HashMap<String, TableInfo.Column>(3);
+                _columnsBreakingNewsTable.put("endTime", new TableInfo.Column("endTime", "TEXT", true, 0, null, 1));
+                _columnsBreakingNewsTable.put("startTime", new TableInfo.Column("startTime", "TEXT", true, 0, null, 1));
+                _columnsBreakingNewsTable.put("title", new TableInfo.Column("title", "TEXT", true, 1, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysBreakingNewsTable = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesBreakingNewsTable = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoBreakingNewsTable = new TableInfo("breaking_news_table", _columnsBreakingNewsTable, _foreignKeysBreakingNewsTable, _indicesBreakingNewsTable);
+                final TableInfo _existingBreakingNewsTable = TableInfo.read(db, "breaking_news_table");
                 if (!_infoBreakingNewsTable.equals(_existingBreakingNewsTable)) {
                     return new RoomOpenHelper.ValidationResult(false, "breaking_news_table(ps.alqassam.alqassamnews.data.database.entities.BreakingNewsEntity).\n"
                             + " Expected:\n" + _infoBreakingNewsTable + "\n"
                             + " Found:\n" + _existingBreakingNewsTable);
                 }
-                final HashMap<String, d_2.a_2> _columnsTimelineTable = new HashMap<String, d_2.a_2>(2);
-                _columnsTimelineTable.put("id", new d_2.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsTimelineTable.put("response", new d_2.a_2("response", "TEXT", true, 0, null, 1));
-                final HashSet<d_2.b_2> _foreignKeysTimelineTable = new HashSet<d_2.b_2>(0);
-                final HashSet<d_2.d_3> _indicesTimelineTable = new HashSet<d_2.d_3>(0);
-                final d_2 _infoTimelineTable = new d_2("timeline_table", _columnsTimelineTable, _foreignKeysTimelineTable, _indicesTimelineTable);
-                final d_2 _existingTimelineTable = d_2.a(db, "timeline_table");
+                final HashMap<String, TableInfo.Column> _columnsTimelineTable = new HashMap<String, TableInfo.Column>(2);
+                _columnsTimelineTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsTimelineTable.put("response", new TableInfo.Column("response", "TEXT", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysTimelineTable = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesTimelineTable = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoTimelineTable = new TableInfo("timeline_table", _columnsTimelineTable, _foreignKeysTimelineTable, _indicesTimelineTable);
+                final TableInfo _existingTimelineTable = TableInfo.read(db, "timeline_table");
                 if (!_infoTimelineTable.equals(_existingTimelineTable)) {
                     return new RoomOpenHelper.ValidationResult(false, "timeline_table(ps.alqassam.alqassamnews.data.database.entities.TimelineEntity).\n"
                             + " Expected:\n" + _infoTimelineTable + "\n"
                             + " Found:\n" + _existingTimelineTable);
                 }
-                final HashMap<String, d_2.a_2> _columnsMartyrsTable = new HashMap<String, d_2.a_2>(2);
-                _columnsMartyrsTable.put("id", new d_2.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsMartyrsTable.put("response", new d_2.a_2("response", "TEXT", true, 0, null, 1));
-                final HashSet<d_2.b_2> _foreignKeysMartyrsTable = new HashSet<d_2.b_2>(0);
-                final HashSet<d_2.d_3> _indicesMartyrsTable = new HashSet<d_2.d_3>(0);
-                final d_2 _infoMartyrsTable = new d_2("martyrs_table", _columnsMartyrsTable, _foreignKeysMartyrsTable, _indicesMartyrsTable);
-                final d_2 _existingMartyrsTable = d_2.a(db, "martyrs_table");
+                final HashMap<String, TableInfo.Column> _columnsMartyrsTable = new HashMap<String, TableInfo.Column>(2);
+                _columnsMartyrsTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsMartyrsTable.put("response", new TableInfo.Column("response", "TEXT", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysMartyrsTable = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesMartyrsTable = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoMartyrsTable = new TableInfo("martyrs_table", _columnsMartyrsTable, _foreignKeysMartyrsTable, _indicesMartyrsTable);
+                final TableInfo _existingMartyrsTable = TableInfo.read(db, "martyrs_table");
                 if (!_infoMartyrsTable.equals(_existingMartyrsTable)) {
                     return new RoomOpenHelper.ValidationResult(false, "martyrs_table(ps.alqassam.alqassamnews.data.database.entities.MartyrsEntity).\n"
                             + " Expected:\n" + _infoMartyrsTable + "\n"
@@ -308,18 +314,41 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final n1.c_2.b_2 _sqliteConfig = new n1.c_2.b_2(_context, _name, _openHelper, false);
-        return configuration.sqliteOpenHelperFactory.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openHelper, false, false);
+        return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override
-    public j1.o_2 createInvalidationTracker() {
+    public InvalidationTracker createInvalidationTracker() {
         // There are no shadow tables and no views, so both maps stay empty.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // These seven names match the seven tables created above, one for one. A table added to
         // createAllTables needs adding here too.
-        return new j1.o_2(this, _shadowTablesMap, _viewTables, "statements_table","news_table","videos_table","operations_table","breaking_news_table","timeline_table","martyrs_table");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "statements_table","news_table","videos_table","operations_table","breaking_news_table","timeline_table","martyrs_table");
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `statements_table`");
+            _db.execSQL("DELETE FROM `news_table`");
+            _db.execSQL("DELETE FROM `videos_table`");
+            _db.execSQL("DELETE FROM `operations_table`");
+            _db.execSQL("DELETE FROM `breaking_news_table`");
+            _db.execSQL("DELETE FROM `timeline_table`");
+            _db.execSQL("DELETE FROM `martyrs_table`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
@@ -338,17 +367,17 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public Set<Class<? extends k1.a_2>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // Returns a new, empty, mutable set each call; there are no auto-migration specs.
-        final HashSet<Class<? extends k1.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends k1.a_2>>();
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    public List<k1.b_2> f() {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // Arrays.asList over a zero-length array gives a fixed-size empty list, so adding to it
         // throws UnsupportedOperationException.
-        return Arrays.asList(new k1.b_2[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     /**
@@ -357,7 +386,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * repeats this pattern for its own field.
      */
     @Override
-    public StatementDao eventDao() {
+    public StatementDao statementDao() {
         if (_eventsDao != null) {
             return _eventsDao;
         } else {
@@ -371,7 +400,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public NewsDao bookmarkDao() {
+    public NewsDao newsDao() {
         if (_newsDao != null) {
             return _newsDao;
         } else {
@@ -385,7 +414,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public VideoDao settingsDao() {
+    public VideoDao videoDao() {
         if (_videosDao != null) {
             return _videosDao;
         } else {
@@ -403,7 +432,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * OperationDaoImpl held in _operationsDao.
      */
     @Override
-    public ItemDao videoDao() {
+    public ItemDao itemDao() {
         if (_operationsDao != null) {
             return _operationsDao;
         } else {
@@ -417,7 +446,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public BreakingNewsDao articleDao() {
+    public BreakingNewsDao breakingNewsDao() {
         if (_breakingNewsDao != null) {
             return _breakingNewsDao;
         } else {
@@ -431,7 +460,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public TimelineDao martyrDao() {
+    public TimelineDao timelineDao() {
         if (_timelineDao != null) {
             return _timelineDao;
         } else {
@@ -445,7 +474,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public MartyrDao categoryDao() {
+    public MartyrDao martyrDao() {
         if (_martyrsDao != null) {
             return _martyrsDao;
         } else {
