@@ -29,4 +29,24 @@ abstract class BasePagingAdapter<T : Any, VH : RecyclerView.ViewHolder>(
         submitData(lifecycle, pagingData)
         cacheState = CacheState.Live
     }
+
+    private var recyclerView: RecyclerView? = null
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        this.recyclerView = recyclerView
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        this.recyclerView = null
+    }
+
+    /**
+     * Puts the first row at the top of the list this adapter is shown in (also when it is wrapped
+     * with load-state rows); does nothing while the adapter is not attached.
+     */
+    fun scrollToTopItem() {
+        recyclerView?.scrollToPosition(0)
+    }
 }
