@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.model.Label;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import ps.alqassam.alqassamnews.domain.models.Ad;
 import ps.alqassam.alqassamnews.domain.models.BreakingNews;
@@ -16,7 +16,7 @@ import ps.alqassam.alqassamnews.domain.models.Operation;
 import ps.alqassam.alqassamnews.domain.models.Statement;
 import ps.alqassam.alqassamnews.domain.models.Video;
 
-import t3.f_2;
+import java.util.Objects;
 
 public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     // 0: operations, 1: statements, anything else: mixed feed items
@@ -26,32 +26,32 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public boolean a(Object o1, Object o2) {
+    public boolean areContentsTheSame(Object o1, Object o2) {
         switch (kind){
             case 0:
-                return f_2.i(o1,o2);
+                return Objects.equals(o1,o2);
             case 1:
-                return f_2.i(o1,o2);
+                return Objects.equals(o1,o2);
             default:
-                return f_2.i(o1,o2);
+                return Objects.equals(o1,o2);
         }
     }
 
     @Override
-    public boolean b(Object o1, Object o2) {
+    public boolean areItemsTheSame(Object o1, Object o2) {
         switch (kind){
             case 0:
                 Operation oldItem = (Operation) o1;
                 Operation newItem = (Operation) o2;
-                return f_2.i(oldItem.details, newItem.details);
+                return Objects.equals(oldItem.details, newItem.details);
             case 1:
                 Statement oldItem1 = (Statement) o1;
                 Statement newItem1 = (Statement) o2;
-                return f_2.i(oldItem1.key, newItem1.key);
+                return Objects.equals(oldItem1.key, newItem1.key);
             default:
                 Label oldItem2 = (Label) o1;
                 Label newItem2 = (Label) o2;
-                if (!f_2.i(oldItem2.getTitle(), newItem2.getTitle()))
+                if (!Objects.equals(oldItem2.getTitle(), newItem2.getTitle()))
                     return false;
                 String id1, id2;
                 if (oldItem2 instanceof BreakingNews) {
@@ -63,7 +63,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                 } else if (oldItem2 instanceof Gallery) {
                     Gallery o = (Gallery) oldItem2;
                     Gallery n = (Gallery) newItem2;
-                    return f_2.i(o.getId(),n.getId()) && f_2.i(CollectionsKt___CollectionsKt.p1(o.getCovers()).getId(), CollectionsKt___CollectionsKt.p1(n.getCovers()).getId());
+                    return Objects.equals(o.getId(),n.getId()) && Objects.equals(CollectionsKt.first(o.getCovers()).getId(), CollectionsKt.first(n.getCovers()).getId());
                 }else if (oldItem2 instanceof News) {
                     id1 = ((News) oldItem2).getId();
                     id2 = ((News) newItem2).getId();
@@ -76,12 +76,12 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                 } else if (oldItem2 instanceof Ad) {
                     id1 = ((Ad) oldItem2).getId();
                     id2 = ((Ad) newItem2).getId();
-                } else if (!f_2.i(oldItem2, Label.Unavailable.NOT_AVAILABLE)) {
+                } else if (!Objects.equals(oldItem2, Label.Unavailable.NOT_AVAILABLE)) {
                         throw new NoWhenBranchMatchedException();
                     }else {
                         return false;
                     }
-                return f_2.i(id1, id2);
+                return Objects.equals(id1, id2);
         }
     }
 }
