@@ -1,30 +1,33 @@
 package channel;
 
-import app.internal.ChannelSymbols;
-
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 
-public final class ProducerCoroutine<E> extends AbstractCoroutine implements ProducerScope<E>
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelCoroutine;
+
+public final class ProducerCoroutine<E> extends ChannelCoroutine<E> implements ProducerScope<E>
 {
     @Override
-    public final void handleCancellation(Throwable cause, boolean handled)
+    public final void onCancelled(Throwable cause, boolean handled)
     {
         // The cause goes to the context's exception handler only when close returns false and the
         // cause was not already handled.
-        if (!channel.close(cause) && !handled)
-            ChannelSymbols.handleCoroutineException(context, cause);
+        if (!get_channel().close(cause) && !handled)
+            CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), cause);
     }
 
     @Override
-    public final void closeOnCompletion(Object value)
+    public final void onCompleted(Unit value)
     {
         // Normal completion closes the channel with no cause.
-        SendChannel.DefaultImpls.close(channel, null, 1, null);
+        SendChannel.DefaultImpls.close(this, null, 1, null);
     }
 
     public ProducerCoroutine(CoroutineContext context, Channel channel)
     {
-        super(context, channel);
+        super(context, channel, true, true);
     }
 
     @Override

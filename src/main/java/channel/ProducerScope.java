@@ -1,10 +1,10 @@
 package channel;
 
-import app.coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A coroutine scope that can also send to its channel.
  */
-public interface ProducerScope<E> extends Scope, SendChannel<E>
+public interface ProducerScope<E> extends CoroutineScope, SendChannel<E>
 {
 }

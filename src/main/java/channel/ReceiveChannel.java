@@ -2,7 +2,9 @@ package channel;
 
 import java.util.concurrent.CancellationException;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.ChannelIterator;
+import kotlinx.coroutines.channels.ChannelResult;
 
 /**
  * Receiving side of a channel. receiveCatching takes the continuation it may resume later.

@@ -1,7 +1,7 @@
 package channel;
 
-import app.continuation.Continuation;
-import app.types.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface SendChannel<E>
 {
@@ -9,7 +9,7 @@ public interface SendChannel<E>
 
     Object send(E element, Continuation<? super Unit> continuation);
 
-    Object offer(E element);
+    boolean offer(E element);
 
     final class DefaultImpls
     {

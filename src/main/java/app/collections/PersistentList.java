@@ -1,9 +1,5 @@
 package app.collections;
 
-import j$.util.Iterator$_CC;
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$VivifiedWrapper;
-
 import java.util.Iterator;
 
 /**
@@ -73,7 +69,7 @@ public final class PersistentList<E> implements Iterable<E> {
         return new PersistentListIterator<>(nodeAt(0));
     }
 
-    public static final class PersistentListIterator<E> implements Iterator<E>, j$.util.Iterator {
+    public static final class PersistentListIterator<E> implements Iterator<E> {
 
         public PersistentList<E> current;
 
@@ -82,13 +78,8 @@ public final class PersistentList<E> implements Iterable<E> {
         }
 
         @Override
-        public final void forEachRemaining(Consumer consumer) {
-            Iterator$_CC.$default$forEachRemaining(this, consumer);
-        }
-
-        @Override
         public final void forEachRemaining(java.util.function.Consumer consumer) {
-            Iterator$_CC.$default$forEachRemaining(this, Consumer$VivifiedWrapper.convert(consumer));
+            Iterator.super.forEachRemaining(consumer);
         }
 
         @Override

@@ -1,8 +1,7 @@
 package app.concurrent;
 
 import kotlin.Result;
-
-import results.Failures;
+import kotlin.ResultKt;
 
 public final class CoroutineNames {
 
@@ -14,21 +13,21 @@ public final class CoroutineNames {
         try {
             baseName = Class.forName("kotlin.coroutines.jvm.internal.BaseContinuationImpl").getCanonicalName();
         } catch (Throwable error) {
-            baseName = Failures.of(error);
+            baseName = ResultKt.createFailure(error);
         }
-        // The hard-coded name replaces the lookup outcome whenever Result.a returns non-null, so
+        // The hard-coded name replaces the lookup outcome whenever the lookup failed, so
         // the cast below always sees a String.
-        if (Result.a(baseName) != null) {
+        if (baseName instanceof Result.Failure) {
             baseName = "kotlin.coroutines.jvm.internal.BaseContinuationImpl";
         }
         baseContinuationName = (String) baseName;
         try {
             ownName = CoroutineNames.class.getCanonicalName();
         } catch (Throwable error2) {
-            ownName = Failures.of(error2);
+            ownName = ResultKt.createFailure(error2);
         }
         // Same fallback for this class's own name.
-        if (Result.a(ownName) != null) {
+        if (ownName instanceof Result.Failure) {
             ownName = "kotlinx.coroutines.internal.StackTraceRecoveryKt";
         }
         String ownClassName = (String) ownName;

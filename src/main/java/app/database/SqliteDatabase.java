@@ -3,6 +3,8 @@ package app.database;
 import android.database.Cursor;
 import android.util.Pair;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import java.io.Closeable;
 import java.util.List;
 
@@ -25,7 +27,7 @@ public interface SqliteDatabase extends Closeable {
     /**
      * The query binds its own arguments through bindArguments.
      */
-    Cursor query(SqliteQuery query);
+    Cursor query(SupportSQLiteQuery query);
 
     Cursor rawQuery(String sql);
 

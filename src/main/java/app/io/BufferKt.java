@@ -1,12 +1,13 @@
 package app.io;
 
-import intrinsics.Equality;
+import java.io.EOFException;
 
-import streams.BufferSegment;
-import streams.DataBuffer;
-import streams.SelectOptions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
-import text.Encodings;
+import okio.Buffer;
+import okio.Options;
+import okio.Segment;
 
 public final class BufferKt {
 
@@ -16,8 +17,8 @@ public final class BufferKt {
     public static final byte[] HEX_DIGITS;
 
     static {
-        byte[] bytes = "0123456789abcdef".getBytes(Encodings.DEFAULT);
-        Equality.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+        byte[] bytes = "0123456789abcdef".getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         HEX_DIGITS = bytes;
     }
 
@@ -26,11 +27,11 @@ public final class BufferKt {
      * matched option's index. On a mismatch it returns the last option that ended along the path,
      * or -1 if none did. If the buffer runs out first, it returns -2 when selectTruncated is set.
      */
-    public static final int select(DataBuffer source, SelectOptions options, boolean selectTruncated) {
-        Equality.checkNotNullParameter(source, "<this>");
-        Equality.checkNotNullParameter(options, "options");
+    public static final int select(Buffer source, Options options, boolean selectTruncated) {
+        Intrinsics.checkNotNullParameter(source, "<this>");
+        Intrinsics.checkNotNullParameter(options, "options");
 
-        BufferSegment head = source.head;
+        Segment head = source.head;
         // An empty buffer cannot confirm any option.
         if (head == null) return selectTruncated ? -2 : -1;
 
@@ -38,9 +39,9 @@ public final class BufferKt {
         int pos = head.pos;
         int limit = head.limit;
 
-        int[] trie = options.trie;
+        int[] trie = options.getTrie$okio();
 
-        BufferSegment currentSegment = head;
+        Segment currentSegment = head;
         int possiblePrefixSelect = -1;
         int currentScanOrSelect = 0;
 
@@ -75,9 +76,9 @@ public final class BufferKt {
 
                     // Move on to the next segment once the current one is used up.
                     if (nextPos == limit) {
-                        Equality.checkNotNull(currentSegment);
+                        Intrinsics.checkNotNull(currentSegment);
                         currentSegment = currentSegment.next;
-                        Equality.checkNotNull(currentSegment);
+                        Intrinsics.checkNotNull(currentSegment);
                         nextPos = currentSegment.pos;
                         data = currentSegment.data;
                         limit = currentSegment.limit;
@@ -114,7 +115,7 @@ public final class BufferKt {
                         nextStep = trie[triePos + scanOrSelect];
                         if (nextPos == limit) {
                             currentSegment = currentSegment.next;
-                            Equality.checkNotNull(currentSegment);
+                            Intrinsics.checkNotNull(currentSegment);
                             nextPos = currentSegment.pos;
                             data = currentSegment.data;
                             limit = currentSegment.limit;
@@ -150,8 +151,8 @@ public final class BufferKt {
      * Reads up to the byte at index newline and drops the terminator. A '\r' just before the '\n'
      * is dropped too, so both "\n" and "\r\n" end a line.
      */
-    public static final String readUtf8Line(DataBuffer source, long newline) {
-        Equality.checkNotNullParameter(source, "<this>");
+    public static final String readUtf8Line(Buffer source, long newline) throws EOFException {
+        Intrinsics.checkNotNullParameter(source, "<this>");
 
         // At index 0 there is no preceding byte to test for '\r'.
         if (newline <= 0) {

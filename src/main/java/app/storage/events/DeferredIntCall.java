@@ -1,23 +1,27 @@
 package app.storage.events;
 
-import r4.m0_2;
+import androidx.arch.core.util.Function;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Carries one int so the same value reaches either callback shape below.
  */
-public final class DeferredIntCall implements m.a_2, j6.n.a_2 {
+public final class DeferredIntCall implements Function, ListenerSet.Event {
     public final int value;
 
     @Override
-    public final Object apply_2(Object obj) {
-        n1.b_2 database = (n1.b_2) obj;
-        database.t(this.value);
+    public final Object apply(Object obj) {
+        SupportSQLiteDatabase database = (SupportSQLiteDatabase) obj;
+        database.setVersion(this.value);
         return null;
     }
 
     @Override
-    public final void a(Object obj) {
-        ((m0_2.b_2) obj).y(this.value);
+    public final void invoke(Object obj) {
+        ((Player.Listener) obj).onRepeatModeChanged(this.value);
     }
 
     public DeferredIntCall(int i) {

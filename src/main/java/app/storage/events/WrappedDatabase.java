@@ -1,18 +1,23 @@
 package app.storage.events;
 
+import androidx.room.DelegatingOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Name, write-ahead logging and a() are forwarded to delegate.
+ * Name, write-ahead logging and getDelegate() are forwarded to delegate.
  */
-public final class WrappedDatabase implements n1.c_2, BreakingNewsDao_Impl {
+public abstract class WrappedDatabase implements SupportSQLiteOpenHelper, DelegatingOpenHelper {
 
-    public n1.c_2 delegate;
+    public SupportSQLiteOpenHelper delegate;
     public EmptyDatabase openHelper;
 
     @Override
-    public n1.c_2 a() {
+    public SupportSQLiteOpenHelper getDelegate() {
         return this.delegate;
     }
 
@@ -28,7 +33,7 @@ public final class WrappedDatabase implements n1.c_2, BreakingNewsDao_Impl {
     }
 
     @Override
-    public n1.b_2 getWritableDatabase() {
+    public SupportSQLiteDatabase getWritableDatabase() {
         Objects.requireNonNull(this.openHelper);
         throw null;
     }
@@ -38,14 +43,14 @@ public final class WrappedDatabase implements n1.c_2, BreakingNewsDao_Impl {
         this.delegate.setWriteAheadLoggingEnabled(enabled);
     }
 
-    public static final class EmptyDatabase implements n1.b_2 {
+    public abstract static class EmptyDatabase implements SupportSQLiteDatabase {
         @Override
         public void close() {
             throw null;
         }
     }
 
-    public static final class QueryArgs implements n1.f_2 {
+    public abstract static class QueryArgs implements SupportSQLiteStatement {
         public String sql;
         /**
          * List order sets the 1-based bind positions used by StatementRunner kind 1.
