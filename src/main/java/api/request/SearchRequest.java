@@ -1,6 +1,6 @@
 package api.request;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchRequest extends BaseRequest {
 
@@ -9,7 +9,7 @@ public final class SearchRequest extends BaseRequest {
     public SearchRequest(String query) {
         super();
         // A null query fails here, before the field is ever set.
-        Equality.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         this.query = query;
     }
 

@@ -1,13 +1,13 @@
 package api.response;
 
-import o9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Data pojo for a response that only carries the app status.
  */
 public final class AppResponse extends ApiResponse {
 
-    @b_2("app")
+    @SerializedName("app")
     private AppStatusPojo app;
 
     /**

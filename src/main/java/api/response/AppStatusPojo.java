@@ -1,7 +1,7 @@
 package api.response;
 
 import java.util.Objects;
-import o9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Data pojo for the app status received from the api.
@@ -12,13 +12,13 @@ public final class AppStatusPojo {
      * equals and hashCode both use exactly these three fields. Keep the two methods in step when a
      * field is added.
      */
-    @b_2("app_enabled")
+    @SerializedName("app_enabled")
     private boolean appEnabled;
 
-    @b_2("notifications_enabled")
+    @SerializedName("notifications_enabled")
     private boolean notificationsEnabled;
 
-    @b_2("releases")
+    @SerializedName("releases")
     private Releases releases;
 
     @Override
@@ -68,10 +68,10 @@ public final class AppStatusPojo {
         /**
          * Beta is read only by equals, hashCode and toString; no getter exposes it.
          */
-        @b_2("beta")
+        @SerializedName("beta")
         private Beta beta;
 
-        @b_2("stable")
+        @SerializedName("stable")
         private Stable stable;
 
         public final Stable getStable() {
@@ -105,19 +105,19 @@ public final class AppStatusPojo {
          */
         public static final class Beta {
 
-            @b_2("code")
+            @SerializedName("code")
             private int code;
 
-            @b_2("description")
+            @SerializedName("description")
             private String description;
 
-            @b_2("force_upgrade")
+            @SerializedName("force_upgrade")
             private boolean forceUpgrade;
 
-            @b_2("url")
+            @SerializedName("url")
             private String url;
 
-            @b_2("version")
+            @SerializedName("version")
             private String version;
 
             @Override
@@ -152,19 +152,19 @@ public final class AppStatusPojo {
          */
         public static final class Stable {
 
-            @b_2("code")
+            @SerializedName("code")
             private int code;
 
-            @b_2("description")
+            @SerializedName("description")
             private String description;
 
-            @b_2("force_upgrade")
+            @SerializedName("force_upgrade")
             private boolean forceUpgrade;
 
-            @b_2("url")
+            @SerializedName("url")
             private String url;
 
-            @b_2("version")
+            @SerializedName("version")
             private String version;
 
             public final int getCode() {

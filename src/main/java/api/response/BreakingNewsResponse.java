@@ -2,29 +2,29 @@ package api.response;
 
 import java.util.List;
 import java.util.Objects;
-import o9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Data pojo for the breaking news received from the api.
  */
 public final class BreakingNewsResponse extends ApiResponse {
 
-    @b_2("app")
+    @SerializedName("app")
     private AppStatusPojo app;
 
-    @b_2("result")
+    @SerializedName("result")
     private List<BreakingNewsResult> result;
 
-    @b_2("status")
+    @SerializedName("status")
     private boolean status;
 
-    @b_2("total_count")
+    @SerializedName("total_count")
     private int totalCount;
 
-    @b_2("count")
+    @SerializedName("count")
     private int count;
 
-    @b_2("page")
+    @SerializedName("page")
     private int page;
 
     /**
@@ -45,13 +45,13 @@ public final class BreakingNewsResponse extends ApiResponse {
      */
     public static final class BreakingNewsResult {
 
-        @b_2("title")
+        @SerializedName("title")
         private String title;
 
-        @b_2("start_time")
+        @SerializedName("start_time")
         private String startTime;
 
-        @b_2("end_time")
+        @SerializedName("end_time")
         private String endTime;
 
         public final String getEndTime() {

@@ -1,20 +1,20 @@
 package api.response;
 
 import java.util.Objects;
-import o9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Data pojo for an error received from the api.
  */
 
 public final class ErrorResponse extends ApiResponse {
-    @b_2("error")
+    @SerializedName("error")
     private String error;
 
-    @b_2("app")
+    @SerializedName("app")
     private AppStatusPojo app;
 
-    @b_2("status")
+    @SerializedName("status")
     private boolean status;
 
     @Override

@@ -2,7 +2,7 @@ package api.response;
 
 import java.util.List;
 import java.util.Objects;
-import o9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Data pojo for the events received from the api.
@@ -11,16 +11,16 @@ public final class EventsResponse extends ApiResponse {
     /**
      * Starts as null; equals and hashCode both accept that.
      */
-    @b_2("app")
+    @SerializedName("app")
     private AppStatusPojo app = null;
 
-    @b_2("result")
+    @SerializedName("result")
     private List<EventResult> result;
 
-    @b_2("status")
+    @SerializedName("status")
     private boolean status;
 
-    @b_2("count")
+    @SerializedName("count")
     private int count;
 
     /**
@@ -40,10 +40,10 @@ public final class EventsResponse extends ApiResponse {
      */
     public static final class EventResult {
 
-        @b_2("event")
+        @SerializedName("event")
         private String event;
 
-        @b_2("date")
+        @SerializedName("date")
         private String date;
 
         public final String getDate() {

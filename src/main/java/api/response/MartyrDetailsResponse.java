@@ -1,16 +1,20 @@
 package api.response;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public final class MartyrDetailsResponse extends ApiResponse {
 
-    @o9.b_2("result")
+    @SerializedName("result")
     private Result2 result;
 
-    @o9.b_2("status")
+    @SerializedName("status")
     private boolean status;
 
-    @o9.b_2("app")
+    @SerializedName("app")
     private AppStatusPojo app;
 
     /**
@@ -24,10 +28,10 @@ public final class MartyrDetailsResponse extends ApiResponse {
         if (!(other instanceof MartyrDetailsResponse)) return false;
         MartyrDetailsResponse that = (MartyrDetailsResponse) other;
 
-        if (!t3.f_2.i(result, that.result)) return false;
+        if (!Intrinsics.areEqual(result, that.result)) return false;
         // status is a primitive, so != is the complete comparison.
         if (status != that.status) return false;
-        if (!t3.f_2.i(app, that.app)) return false;
+        if (!Intrinsics.areEqual(app, that.app)) return false;
 
         return true;
     }
@@ -67,27 +71,27 @@ public final class MartyrDetailsResponse extends ApiResponse {
      * cope with text that is not a number.
      */
     public static final class Result2 {
-        @o9.b_2("biography")
+        @SerializedName("biography")
         private String biography;
-        @o9.b_2("capacity")
+        @SerializedName("capacity")
         private String capacity;
-        @o9.b_2("city")
+        @SerializedName("city")
         private String city;
-        @o9.b_2("id")
+        @SerializedName("id")
         private String id;
-        @o9.b_2("likes")
+        @SerializedName("likes")
         private String likes;
-        @o9.b_2("martyrdom_date")
+        @SerializedName("martyrdom_date")
         private String martyrdomDate;
-        @o9.b_2("name")
+        @SerializedName("name")
         private String name;
-        @o9.b_2("photo")
+        @SerializedName("photo")
         private String photo;
-        @o9.b_2("rel")
+        @SerializedName("rel")
         private Rel rel;
-        @o9.b_2("statement")
+        @SerializedName("statement")
         private String statement;
-        @o9.b_2("views")
+        @SerializedName("views")
         private String views;
 
         /**
@@ -100,17 +104,17 @@ public final class MartyrDetailsResponse extends ApiResponse {
             if (!(other instanceof Result2)) return false;
             Result2 that = (Result2) other;
 
-            if (!t3.f_2.i(biography, that.biography)) return false;
-            if (!t3.f_2.i(capacity, that.capacity)) return false;
-            if (!t3.f_2.i(city, that.city)) return false;
-            if (!t3.f_2.i(id, that.id)) return false;
-            if (!t3.f_2.i(likes, that.likes)) return false;
-            if (!t3.f_2.i(martyrdomDate, that.martyrdomDate)) return false;
-            if (!t3.f_2.i(name, that.name)) return false;
-            if (!t3.f_2.i(photo, that.photo)) return false;
-            if (!t3.f_2.i(rel, that.rel)) return false;
-            if (!t3.f_2.i(statement, that.statement)) return false;
-            if (!t3.f_2.i(views, that.views)) return false;
+            if (!Intrinsics.areEqual(biography, that.biography)) return false;
+            if (!Intrinsics.areEqual(capacity, that.capacity)) return false;
+            if (!Intrinsics.areEqual(city, that.city)) return false;
+            if (!Intrinsics.areEqual(id, that.id)) return false;
+            if (!Intrinsics.areEqual(likes, that.likes)) return false;
+            if (!Intrinsics.areEqual(martyrdomDate, that.martyrdomDate)) return false;
+            if (!Intrinsics.areEqual(name, that.name)) return false;
+            if (!Intrinsics.areEqual(photo, that.photo)) return false;
+            if (!Intrinsics.areEqual(rel, that.rel)) return false;
+            if (!Intrinsics.areEqual(statement, that.statement)) return false;
+            if (!Intrinsics.areEqual(views, that.views)) return false;
 
             return true;
         }
@@ -122,13 +126,13 @@ public final class MartyrDetailsResponse extends ApiResponse {
             // biography starts the chain at 0 * 31 = 0. biography, likes and statement may be null
             // and add 0.
             int result = (biography != null ? biography.hashCode() : 0) * 31;
-            result = c1.i_2.a(capacity, result, 31);
-            result = c1.i_2.a(city, result, 31);
-            result = c1.i_2.a(id, result, 31);
+            result = (result + capacity.hashCode()) * 31;
+            result = (result + city.hashCode()) * 31;
+            result = (result + id.hashCode()) * 31;
             result = (result + (likes != null ? likes.hashCode() : 0)) * 31;
-            result = c1.i_2.a(martyrdomDate, result, 31);
-            result = c1.i_2.a(name, result, 31);
-            result = c1.i_2.a(photo, result, 31);
+            result = (result + martyrdomDate.hashCode()) * 31;
+            result = (result + name.hashCode()) * 31;
+            result = (result + photo.hashCode()) * 31;
             // rel is dereferenced directly here, so a Result2 with a null rel throws
             // NullPointerException when hashed. The same holds for views on the last line.
             result = (rel.hashCode() + result) * 31;
@@ -191,13 +195,13 @@ public final class MartyrDetailsResponse extends ApiResponse {
          * own class.
          */
         public static final class Rel {
-            @o9.b_2("like")
+            @SerializedName("like")
             private Rel.Like like;
-            @o9.b_2("photos")
+            @SerializedName("photos")
             private List<Rel.Photo> photos;
-            @o9.b_2("share_url")
+            @SerializedName("share_url")
             private Rel.ShareUrl shareUrl;
-            @o9.b_2("video")
+            @SerializedName("video")
             private Video2 video;
 
             /**
@@ -210,10 +214,10 @@ public final class MartyrDetailsResponse extends ApiResponse {
                 if (!(other instanceof Rel)) return false;
                 Rel that = (Rel) other;
 
-                if (!t3.f_2.i(like, that.like)) return false;
-                if (!t3.f_2.i(photos, that.photos)) return false;
-                if (!t3.f_2.i(shareUrl, that.shareUrl)) return false;
-                if (!t3.f_2.i(video, that.video)) return false;
+                if (!Intrinsics.areEqual(like, that.like)) return false;
+                if (!Intrinsics.areEqual(photos, that.photos)) return false;
+                if (!Intrinsics.areEqual(shareUrl, that.shareUrl)) return false;
+                if (!Intrinsics.areEqual(video, that.video)) return false;
 
                 return true;
             }
@@ -255,9 +259,9 @@ public final class MartyrDetailsResponse extends ApiResponse {
             }
 
             public static final class Photo {
-                @o9.b_2("alt")
+                @SerializedName("alt")
                 private String alt;
-                @o9.b_2("url")
+                @SerializedName("url")
                 private String url;
 
                 @Override
@@ -266,8 +270,8 @@ public final class MartyrDetailsResponse extends ApiResponse {
                     if (!(other instanceof Photo)) return false;
                     Photo that = (Photo) other;
 
-                    if (!t3.f_2.i(alt, that.alt)) return false;
-                    if (!t3.f_2.i(url, that.url)) return false;
+                    if (!Intrinsics.areEqual(alt, that.alt)) return false;
+                    if (!Intrinsics.areEqual(url, that.url)) return false;
 
                     return true;
                 }
@@ -291,7 +295,7 @@ public final class MartyrDetailsResponse extends ApiResponse {
             }
 
             public static final class ShareUrl {
-                @o9.b_2("url")
+                @SerializedName("url")
                 private String url;
 
                 @Override
@@ -300,7 +304,7 @@ public final class MartyrDetailsResponse extends ApiResponse {
                     if (!(other instanceof ShareUrl)) return false;
                     ShareUrl that = (ShareUrl) other;
 
-                    if (!t3.f_2.i(url, that.url)) return false;
+                    if (!Intrinsics.areEqual(url, that.url)) return false;
 
                     return true;
                 }
@@ -324,7 +328,7 @@ public final class MartyrDetailsResponse extends ApiResponse {
             }
 
             public static final class Like {
-                @o9.b_2("url")
+                @SerializedName("url")
                 private String url;
 
                 @Override
@@ -333,7 +337,7 @@ public final class MartyrDetailsResponse extends ApiResponse {
                     if (!(other instanceof Like)) return false;
                     Like that = (Like) other;
 
-                    if (!t3.f_2.i(url, that.url)) return false;
+                    if (!Intrinsics.areEqual(url, that.url)) return false;
 
                     return true;
                 }
@@ -356,29 +360,29 @@ public final class MartyrDetailsResponse extends ApiResponse {
             }
 
             public static final class Video2 {
-                @o9.b_2("category")
+                @SerializedName("category")
                 private String category;
-                @o9.b_2("date")
+                @SerializedName("date")
                 private String date;
-                @o9.b_2("id")
+                @SerializedName("id")
                 private String id;
-                @o9.b_2("image")
+                @SerializedName("image")
                 private String image;
-                @o9.b_2("likes")
+                @SerializedName("likes")
                 private String likes;
-                @o9.b_2("rel")
+                @SerializedName("rel")
                 private Video2.VideoRel rel;
-                @o9.b_2("resolution")
+                @SerializedName("resolution")
                 private Video2.Resolution resolution;
-                @o9.b_2("source")
+                @SerializedName("source")
                 private String source;
-                @o9.b_2("thumbnail")
+                @SerializedName("thumbnail")
                 private String thumbnail;
-                @o9.b_2("title")
+                @SerializedName("title")
                 private String title;
-                @o9.b_2("video")
+                @SerializedName("video")
                 private List<Video2.VideoSource> video;
-                @o9.b_2("views")
+                @SerializedName("views")
                 private String views;
 
                 /**
@@ -391,18 +395,18 @@ public final class MartyrDetailsResponse extends ApiResponse {
                     if (!(other instanceof Video2)) return false;
                     Video2 that = (Video2) other;
 
-                    if (!t3.f_2.i(category, that.category)) return false;
-                    if (!t3.f_2.i(date, that.date)) return false;
-                    if (!t3.f_2.i(id, that.id)) return false;
-                    if (!t3.f_2.i(image, that.image)) return false;
-                    if (!t3.f_2.i(likes, that.likes)) return false;
-                    if (!t3.f_2.i(rel, that.rel)) return false;
-                    if (!t3.f_2.i(resolution, that.resolution)) return false;
-                    if (!t3.f_2.i(source, that.source)) return false;
-                    if (!t3.f_2.i(thumbnail, that.thumbnail)) return false;
-                    if (!t3.f_2.i(title, that.title)) return false;
-                    if (!t3.f_2.i(video, that.video)) return false;
-                    if (!t3.f_2.i(views, that.views)) return false;
+                    if (!Intrinsics.areEqual(category, that.category)) return false;
+                    if (!Intrinsics.areEqual(date, that.date)) return false;
+                    if (!Intrinsics.areEqual(id, that.id)) return false;
+                    if (!Intrinsics.areEqual(image, that.image)) return false;
+                    if (!Intrinsics.areEqual(likes, that.likes)) return false;
+                    if (!Intrinsics.areEqual(rel, that.rel)) return false;
+                    if (!Intrinsics.areEqual(resolution, that.resolution)) return false;
+                    if (!Intrinsics.areEqual(source, that.source)) return false;
+                    if (!Intrinsics.areEqual(thumbnail, that.thumbnail)) return false;
+                    if (!Intrinsics.areEqual(title, that.title)) return false;
+                    if (!Intrinsics.areEqual(video, that.video)) return false;
+                    if (!Intrinsics.areEqual(views, that.views)) return false;
 
                     return true;
                 }
@@ -412,16 +416,16 @@ public final class MartyrDetailsResponse extends ApiResponse {
                     // category is dereferenced directly, and so are rel, resolution and views
                     // below. All four must be non-null before a Video2 is hashed.
                     int result = category.hashCode() * 31;
-                    result = c1.i_2.a(date, result, 31);
-                    result = c1.i_2.a(id, result, 31);
-                    result = c1.i_2.a(image, result, 31);
-                    result = c1.i_2.a(likes, result, 31);
+                    result = (result + date.hashCode()) * 31;
+                    result = (result + id.hashCode()) * 31;
+                    result = (result + image.hashCode()) * 31;
+                    result = (result + likes.hashCode()) * 31;
                     result = (rel.hashCode() + result) * 31;
                     result = (resolution.hashCode() + result) * 31;
-                    result = c1.i_2.a(source, result, 31);
-                    result = c1.i_2.a(thumbnail, result, 31);
-                    result = c1.i_2.a(title, result, 31);
-                    result = c.a_2.b(video, result, 31);
+                    result = (result + source.hashCode()) * 31;
+                    result = (result + thumbnail.hashCode()) * 31;
+                    result = (result + title.hashCode()) * 31;
+                    result = (result + video.hashCode()) * 31;
                     return views.hashCode() + result;
                 }
 
@@ -476,9 +480,9 @@ public final class MartyrDetailsResponse extends ApiResponse {
                  * equals a real 0 x 0 one.
                  */
                 public static final class Resolution {
-                    @o9.b_2("x")
+                    @SerializedName("x")
                     private int x;
-                    @o9.b_2("y")
+                    @SerializedName("y")
                     private int y;
 
                     @Override
@@ -517,11 +521,11 @@ public final class MartyrDetailsResponse extends ApiResponse {
                 }
 
                 public static final class VideoRel {
-                    @o9.b_2("increment_views")
+                    @SerializedName("increment_views")
                     private Video2.VideoRel.IncrementViews incrementViews;
-                    @o9.b_2("like")
+                    @SerializedName("like")
                     private Video2.VideoRel.VideoLike like;
-                    @o9.b_2("share_url")
+                    @SerializedName("share_url")
                     private Video2.VideoRel.VideoShareUrl shareUrl;
 
                     @Override
@@ -530,9 +534,9 @@ public final class MartyrDetailsResponse extends ApiResponse {
                         if (!(other instanceof VideoRel)) return false;
                         VideoRel that = (VideoRel) other;
 
-                        if (!t3.f_2.i(incrementViews, that.incrementViews)) return false;
-                        if (!t3.f_2.i(like, that.like)) return false;
-                        if (!t3.f_2.i(shareUrl, that.shareUrl)) return false;
+                        if (!Intrinsics.areEqual(incrementViews, that.incrementViews)) return false;
+                        if (!Intrinsics.areEqual(like, that.like)) return false;
+                        if (!Intrinsics.areEqual(shareUrl, that.shareUrl)) return false;
 
                         return true;
                     }
@@ -566,7 +570,7 @@ public final class MartyrDetailsResponse extends ApiResponse {
                     }
 
                     public static final class IncrementViews {
-                        @o9.b_2("url")
+                        @SerializedName("url")
                         private String url;
 
                         @Override
@@ -575,7 +579,7 @@ public final class MartyrDetailsResponse extends ApiResponse {
                             if (!(other instanceof IncrementViews)) return false;
                             IncrementViews that = (IncrementViews) other;
 
-                            if (!t3.f_2.i(url, that.url)) return false;
+                            if (!Intrinsics.areEqual(url, that.url)) return false;
 
                             return true;
                         }
@@ -597,7 +601,7 @@ public final class MartyrDetailsResponse extends ApiResponse {
                     }
 
                     public static final class VideoShareUrl {
-                        @o9.b_2("url")
+                        @SerializedName("url")
                         private String url;
 
                         @Override
@@ -606,7 +610,7 @@ public final class MartyrDetailsResponse extends ApiResponse {
                             if (!(other instanceof VideoShareUrl)) return false;
                             VideoShareUrl that = (VideoShareUrl) other;
 
-                            if (!t3.f_2.i(url, that.url)) return false;
+                            if (!Intrinsics.areEqual(url, that.url)) return false;
 
                             return true;
                         }
@@ -630,7 +634,7 @@ public final class MartyrDetailsResponse extends ApiResponse {
                     }
 
                     public static final class VideoLike {
-                        @o9.b_2("url")
+                        @SerializedName("url")
                         private String url;
 
                         @Override
@@ -639,7 +643,7 @@ public final class MartyrDetailsResponse extends ApiResponse {
                             if (!(other instanceof VideoLike)) return false;
                             VideoLike that = (VideoLike) other;
 
-                            if (!t3.f_2.i(url, that.url)) return false;
+                            if (!Intrinsics.areEqual(url, that.url)) return false;
 
                             return true;
                         }
@@ -667,9 +671,9 @@ public final class MartyrDetailsResponse extends ApiResponse {
                  * One entry of the video list. Entries are compared by quality and url together.
                  */
                 public static final class VideoSource {
-                    @o9.b_2("quality")
+                    @SerializedName("quality")
                     private String quality;
-                    @o9.b_2("url")
+                    @SerializedName("url")
                     private String url;
 
                     @Override
@@ -678,8 +682,8 @@ public final class MartyrDetailsResponse extends ApiResponse {
                         if (!(other instanceof VideoSource)) return false;
                         VideoSource that = (VideoSource) other;
 
-                        if (!t3.f_2.i(quality, that.quality)) return false;
-                        if (!t3.f_2.i(url, that.url)) return false;
+                        if (!Intrinsics.areEqual(quality, that.quality)) return false;
+                        if (!Intrinsics.areEqual(url, that.url)) return false;
 
                         return true;
                     }

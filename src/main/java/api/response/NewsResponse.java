@@ -1,39 +1,37 @@
 package api.response;
 
 import java.util.List;
-import lists.ListHashHelper;
-import o9.b_2;
-import objects.Equality;
-import strings.HashCombiner;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-level reply for a paged news listing. Equality covers every field, including the result list
  * and the app status, so two pages with identical items but a different page number are not equal.
  */
 public final class NewsResponse extends ApiResponse {
-    @b_2("app")
+    @SerializedName("app")
     private AppStatusPojo app;
 
-    @b_2("count")
+    @SerializedName("count")
     private int count;
 
-    @b_2("page")
+    @SerializedName("page")
     private int page;
 
     /**
      * The wire key is the singular "result" although the field holds a list. toString prints it
      * under that key, not under the field name.
      */
-    @b_2("result")
+    @SerializedName("result")
     private List<NewsResult> results;
 
-    @b_2("status")
+    @SerializedName("status")
     private boolean status;
 
     /**
      * Held separately from count. Both take part in equals and hashCode.
      */
-    @b_2("total_count")
+    @SerializedName("total_count")
     private int totalCount;
 
     @Override
@@ -56,7 +54,7 @@ public final class NewsResponse extends ApiResponse {
         NewsResponse newsResponse = (NewsResponse) obj;
         // Every field compared here also feeds hashCode. Adding a field to one method without the
         // other would let equal objects hash differently.
-        if (this.count != newsResponse.count || this.page != newsResponse.page || !Equality.areEqual((Object) this.results, (Object) newsResponse.results) || this.status != newsResponse.status || this.totalCount != newsResponse.totalCount || !Equality.areEqual((Object) this.app, (Object) newsResponse.app)) {
+        if (this.count != newsResponse.count || this.page != newsResponse.page || !Intrinsics.areEqual((Object) this.results, (Object) newsResponse.results) || this.status != newsResponse.status || this.totalCount != newsResponse.totalCount || !Intrinsics.areEqual((Object) this.app, (Object) newsResponse.app)) {
             return false;
         }
         return true;
@@ -66,7 +64,7 @@ public final class NewsResponse extends ApiResponse {
     public int hashCode() {
         // The running hash is seeded from count and page before the list is folded in. For
         // example, count 10 and page 2 give (10*31+2)*31 = 9672 as the starting value.
-        int hashList = ListHashHelper.hashList(this.results, ((this.count * 31) + this.page) * 31, 31);
+        int hashList = (((this.count * 31) + this.page) * 31 + this.results.hashCode()) * 31;
         // status contributes 1 for true and 0 for false, and totalCount follows after another
         // multiply by 31. Reordering these terms changes every hash value.
         int i = (((hashList + (this.status ? 1 : 0)) * 31) + this.totalCount) * 31;
@@ -87,31 +85,31 @@ public final class NewsResponse extends ApiResponse {
      * that hashCode folds them.
      */
     public static final class NewsResult {
-        @b_2("ardate")
+        @SerializedName("ardate")
         private String arDate;
 
-        @b_2("date")
+        @SerializedName("date")
         private String date;
 
-        @b_2("id")
+        @SerializedName("id")
         private String id;
 
-        @b_2("image")
+        @SerializedName("image")
         private String image;
 
-        @b_2("likes")
+        @SerializedName("likes")
         private String likes;
 
-        @b_2("rel")
+        @SerializedName("rel")
         private NewsResultRel rel;
 
-        @b_2("summary")
+        @SerializedName("summary")
         private String summary;
 
-        @b_2("title")
+        @SerializedName("title")
         private String title;
 
-        @b_2("views")
+        @SerializedName("views")
         private String views;
 
         /**
@@ -119,20 +117,20 @@ public final class NewsResponse extends ApiResponse {
          * while video may be absent.
          */
         public static final class NewsResultRel {
-            @b_2("like")
+            @SerializedName("like")
             private NewsResultRelLike like;
 
-            @b_2("self")
+            @SerializedName("self")
             private NewsResultRelSelf self;
 
-            @b_2("share_url")
+            @SerializedName("share_url")
             private NewsResultRelShareUrl shareUrl;
 
-            @b_2("video")
+            @SerializedName("video")
             private NewsResultRelVideo video;
 
             public static final class NewsResultRelLike {
-                @b_2("url")
+                @SerializedName("url")
                 private String url;
 
                 @Override
@@ -143,7 +141,7 @@ public final class NewsResponse extends ApiResponse {
                     if (!(obj instanceof NewsResultRelLike)) {
                         return false;
                     }
-                    return Equality.areEqual((Object) this.url, (Object) ((NewsResultRelLike) obj).url);
+                    return Intrinsics.areEqual((Object) this.url, (Object) ((NewsResultRelLike) obj).url);
                 }
 
                 /**
@@ -168,7 +166,7 @@ public final class NewsResponse extends ApiResponse {
             }
 
             public static final class NewsResultRelSelf {
-                @b_2("url")
+                @SerializedName("url")
                 private String url;
 
                 @Override
@@ -179,7 +177,7 @@ public final class NewsResponse extends ApiResponse {
                     if (!(obj instanceof NewsResultRelSelf)) {
                         return false;
                     }
-                    return Equality.areEqual((Object) this.url, (Object) ((NewsResultRelSelf) obj).url);
+                    return Intrinsics.areEqual((Object) this.url, (Object) ((NewsResultRelSelf) obj).url);
                 }
 
                 @Override
@@ -199,7 +197,7 @@ public final class NewsResponse extends ApiResponse {
             }
 
             public static final class NewsResultRelShareUrl {
-                @b_2("url")
+                @SerializedName("url")
                 private String url;
 
                 @Override
@@ -210,7 +208,7 @@ public final class NewsResponse extends ApiResponse {
                     if (!(obj instanceof NewsResultRelShareUrl)) {
                         return false;
                     }
-                    return Equality.areEqual((Object) this.url, (Object) ((NewsResultRelShareUrl) obj).url);
+                    return Intrinsics.areEqual((Object) this.url, (Object) ((NewsResultRelShareUrl) obj).url);
                 }
 
                 @Override
@@ -234,58 +232,58 @@ public final class NewsResponse extends ApiResponse {
              * playable files.
              */
             public static final class NewsResultRelVideo {
-                @b_2("category")
+                @SerializedName("category")
                 private String category;
 
-                @b_2("date")
+                @SerializedName("date")
                 private String date;
 
-                @b_2("id")
+                @SerializedName("id")
                 private String id;
 
-                @b_2("image")
+                @SerializedName("image")
                 private String image;
 
-                @b_2("likes")
+                @SerializedName("likes")
                 private String likes;
 
                 /**
                  * rel and resolution are hashed without a null check, so both must be present for
                  * a video to be hashed.
                  */
-                @b_2("rel")
+                @SerializedName("rel")
                 private NewsResultRelVideoRel rel;
 
-                @b_2("resolution")
+                @SerializedName("resolution")
                 private NewsResultRelVideoResolution resolution;
 
-                @b_2("source")
+                @SerializedName("source")
                 private String source;
 
-                @b_2("thumbnail")
+                @SerializedName("thumbnail")
                 private String thumbnail;
 
-                @b_2("title")
+                @SerializedName("title")
                 private String title;
 
                 /**
                  * The key "video" maps to a list of files. Each entry prints as "Video(...)", the
                  * same label this enclosing class uses.
                  */
-                @b_2("video")
+                @SerializedName("video")
                 private List<NewsResultRelVideoFile> videos;
 
-                @b_2("views")
+                @SerializedName("views")
                 private String views;
 
                 /**
                  * One playable file variant, identified by its quality and url.
                  */
                 public static final class NewsResultRelVideoFile {
-                    @b_2("quality")
+                    @SerializedName("quality")
                     private String quality;
 
-                    @b_2("url")
+                    @SerializedName("url")
                     private String url;
 
                     @Override
@@ -297,7 +295,7 @@ public final class NewsResponse extends ApiResponse {
                             return false;
                         }
                         NewsResultRelVideoFile newsResultRelVideoFile = (NewsResultRelVideoFile) obj;
-                        if (!Equality.areEqual((Object) this.quality, (Object) newsResultRelVideoFile.quality) || !Equality.areEqual((Object) this.url, (Object) newsResultRelVideoFile.url)) {
+                        if (!Intrinsics.areEqual((Object) this.quality, (Object) newsResultRelVideoFile.quality) || !Intrinsics.areEqual((Object) this.url, (Object) newsResultRelVideoFile.url)) {
                             return false;
                         }
                         return true;
@@ -330,17 +328,17 @@ public final class NewsResponse extends ApiResponse {
                  * hashing.
                  */
                 public static final class NewsResultRelVideoRel {
-                    @b_2("increment_views")
+                    @SerializedName("increment_views")
                     private NewsResultRelVideoRelIncrementViews incrementViews;
 
-                    @b_2("like")
+                    @SerializedName("like")
                     private NewsResultRelVideoRelLike like;
 
-                    @b_2("share_url")
+                    @SerializedName("share_url")
                     private NewsResultRelVideoRelShareUrl shareUrl;
 
                     public static final class NewsResultRelVideoRelIncrementViews {
-                        @b_2("url")
+                        @SerializedName("url")
                         private String url;
 
                         @Override
@@ -351,7 +349,7 @@ public final class NewsResponse extends ApiResponse {
                             if (!(obj instanceof NewsResultRelVideoRelIncrementViews)) {
                                 return false;
                             }
-                            return Equality.areEqual((Object) this.url, (Object) ((NewsResultRelVideoRelIncrementViews) obj).url);
+                            return Intrinsics.areEqual((Object) this.url, (Object) ((NewsResultRelVideoRelIncrementViews) obj).url);
                         }
 
                         @Override
@@ -371,7 +369,7 @@ public final class NewsResponse extends ApiResponse {
                     }
 
                     public static final class NewsResultRelVideoRelLike {
-                        @b_2("url")
+                        @SerializedName("url")
                         private String url;
 
                         @Override
@@ -382,7 +380,7 @@ public final class NewsResponse extends ApiResponse {
                             if (!(obj instanceof NewsResultRelVideoRelLike)) {
                                 return false;
                             }
-                            return Equality.areEqual((Object) this.url, (Object) ((NewsResultRelVideoRelLike) obj).url);
+                            return Intrinsics.areEqual((Object) this.url, (Object) ((NewsResultRelVideoRelLike) obj).url);
                         }
 
                         @Override
@@ -401,7 +399,7 @@ public final class NewsResponse extends ApiResponse {
                     }
 
                     public static final class NewsResultRelVideoRelShareUrl {
-                        @b_2("url")
+                        @SerializedName("url")
                         private String url;
 
                         @Override
@@ -412,7 +410,7 @@ public final class NewsResponse extends ApiResponse {
                             if (!(obj instanceof NewsResultRelVideoRelShareUrl)) {
                                 return false;
                             }
-                            return Equality.areEqual((Object) this.url, (Object) ((NewsResultRelVideoRelShareUrl) obj).url);
+                            return Intrinsics.areEqual((Object) this.url, (Object) ((NewsResultRelVideoRelShareUrl) obj).url);
                         }
 
                         @Override
@@ -439,7 +437,7 @@ public final class NewsResponse extends ApiResponse {
                             return false;
                         }
                         NewsResultRelVideoRel newsResultRelVideoRel = (NewsResultRelVideoRel) obj;
-                        if (!Equality.areEqual((Object) this.incrementViews, (Object) newsResultRelVideoRel.incrementViews) || !Equality.areEqual((Object) this.like, (Object) newsResultRelVideoRel.like) || !Equality.areEqual((Object) this.shareUrl, (Object) newsResultRelVideoRel.shareUrl)) {
+                        if (!Intrinsics.areEqual((Object) this.incrementViews, (Object) newsResultRelVideoRel.incrementViews) || !Intrinsics.areEqual((Object) this.like, (Object) newsResultRelVideoRel.like) || !Intrinsics.areEqual((Object) this.shareUrl, (Object) newsResultRelVideoRel.shareUrl)) {
                             return false;
                         }
                         return true;
@@ -474,10 +472,10 @@ public final class NewsResponse extends ApiResponse {
                  * The wire keys x and y fill width and height, and toString keeps the x/y labels.
                  */
                 public static final class NewsResultRelVideoResolution {
-                    @b_2("x")
+                    @SerializedName("x")
                     private int width;
 
-                    @b_2("y")
+                    @SerializedName("y")
                     private int height;
 
                     @Override
@@ -527,7 +525,7 @@ public final class NewsResponse extends ApiResponse {
                     }
                     NewsResultRelVideo newsResultRelVideo = (NewsResultRelVideo) obj;
                     // All twelve fields are compared in the same order hashCode folds them in.
-                    if (!Equality.areEqual((Object) this.category, (Object) newsResultRelVideo.category) || !Equality.areEqual((Object) this.date, (Object) newsResultRelVideo.date) || !Equality.areEqual((Object) this.id, (Object) newsResultRelVideo.id) || !Equality.areEqual((Object) this.image, (Object) newsResultRelVideo.image) || !Equality.areEqual((Object) this.likes, (Object) newsResultRelVideo.likes) || !Equality.areEqual((Object) this.rel, (Object) newsResultRelVideo.rel) || !Equality.areEqual((Object) this.resolution, (Object) newsResultRelVideo.resolution) || !Equality.areEqual((Object) this.source, (Object) newsResultRelVideo.source) || !Equality.areEqual((Object) this.thumbnail, (Object) newsResultRelVideo.thumbnail) || !Equality.areEqual((Object) this.title, (Object) newsResultRelVideo.title) || !Equality.areEqual((Object) this.videos, (Object) newsResultRelVideo.videos) || !Equality.areEqual((Object) this.views, (Object) newsResultRelVideo.views)) {
+                    if (!Intrinsics.areEqual((Object) this.category, (Object) newsResultRelVideo.category) || !Intrinsics.areEqual((Object) this.date, (Object) newsResultRelVideo.date) || !Intrinsics.areEqual((Object) this.id, (Object) newsResultRelVideo.id) || !Intrinsics.areEqual((Object) this.image, (Object) newsResultRelVideo.image) || !Intrinsics.areEqual((Object) this.likes, (Object) newsResultRelVideo.likes) || !Intrinsics.areEqual((Object) this.rel, (Object) newsResultRelVideo.rel) || !Intrinsics.areEqual((Object) this.resolution, (Object) newsResultRelVideo.resolution) || !Intrinsics.areEqual((Object) this.source, (Object) newsResultRelVideo.source) || !Intrinsics.areEqual((Object) this.thumbnail, (Object) newsResultRelVideo.thumbnail) || !Intrinsics.areEqual((Object) this.title, (Object) newsResultRelVideo.title) || !Intrinsics.areEqual((Object) this.videos, (Object) newsResultRelVideo.videos) || !Intrinsics.areEqual((Object) this.views, (Object) newsResultRelVideo.views)) {
                         return false;
                     }
                     return true;
@@ -537,20 +535,20 @@ public final class NewsResponse extends ApiResponse {
                 public int hashCode() {
                     // Seeded from category. category, rel, resolution and views are dereferenced
                     // directly, so they must be present, while likes is checked for null.
-                    int combine = HashCombiner.combine(this.date, this.category.hashCode() * 31, 31);
-                    int combine2 = HashCombiner.combine(this.id, combine, 31);
-                    int combine3 = HashCombiner.combine(this.image, combine2, 31);
+                    int combine = (this.category.hashCode() * 31 + this.date.hashCode()) * 31;
+                    int combine2 = (combine + this.id.hashCode()) * 31;
+                    int combine3 = (combine2 + this.image.hashCode()) * 31;
                     String likes = this.likes;
                     // A missing likes contributes 0 instead of throwing.
                     int i1 = (combine3 + (likes == null ? 0 : likes.hashCode())) * 31;
                     int i2 = (this.rel.hashCode() + i1) * 31;
                     int i3 = (this.resolution.hashCode() + i2) * 31;
-                    int combine4 = HashCombiner.combine(this.source, i3, 31);
-                    int combine5 = HashCombiner.combine(this.thumbnail, combine4, 31);
-                    int combine6 = HashCombiner.combine(this.title, combine5, 31);
+                    int combine4 = (i3 + this.source.hashCode()) * 31;
+                    int combine5 = (combine4 + this.thumbnail.hashCode()) * 31;
+                    int combine6 = (combine5 + this.title.hashCode()) * 31;
                     // The file list is folded in after title, so its contribution depends on the
                     // running hash of every earlier field.
-                    int hashList = ListHashHelper.hashList(this.videos, combine6, 31);
+                    int hashList = (combine6 + this.videos.hashCode()) * 31;
                     // views is added after the list without a further multiply by 31.
                     return this.views.hashCode() + hashList;
                 }
@@ -610,7 +608,7 @@ public final class NewsResponse extends ApiResponse {
                     return false;
                 }
                 NewsResultRel newsResultRel = (NewsResultRel) obj;
-                if (!Equality.areEqual((Object) this.like, (Object) newsResultRel.like) || !Equality.areEqual((Object) this.self, (Object) newsResultRel.self) || !Equality.areEqual((Object) this.shareUrl, (Object) newsResultRel.shareUrl) || !Equality.areEqual((Object) this.video, (Object) newsResultRel.video)) {
+                if (!Intrinsics.areEqual((Object) this.like, (Object) newsResultRel.like) || !Intrinsics.areEqual((Object) this.self, (Object) newsResultRel.self) || !Intrinsics.areEqual((Object) this.shareUrl, (Object) newsResultRel.shareUrl) || !Intrinsics.areEqual((Object) this.video, (Object) newsResultRel.video)) {
                     return false;
                 }
                 return true;
@@ -656,7 +654,7 @@ public final class NewsResponse extends ApiResponse {
                 return false;
             }
             NewsResult newsResult = (NewsResult) obj;
-            if (!Equality.areEqual((Object) this.arDate, (Object) newsResult.arDate) || !Equality.areEqual((Object) this.date, (Object) newsResult.date) || !Equality.areEqual((Object) this.id, (Object) newsResult.id) || !Equality.areEqual((Object) this.image, (Object) newsResult.image) || !Equality.areEqual((Object) this.likes, (Object) newsResult.likes) || !Equality.areEqual((Object) this.rel, (Object) newsResult.rel) || !Equality.areEqual((Object) this.summary, (Object) newsResult.summary) || !Equality.areEqual((Object) this.title, (Object) newsResult.title) || !Equality.areEqual((Object) this.views, (Object) newsResult.views)) {
+            if (!Intrinsics.areEqual((Object) this.arDate, (Object) newsResult.arDate) || !Intrinsics.areEqual((Object) this.date, (Object) newsResult.date) || !Intrinsics.areEqual((Object) this.id, (Object) newsResult.id) || !Intrinsics.areEqual((Object) this.image, (Object) newsResult.image) || !Intrinsics.areEqual((Object) this.likes, (Object) newsResult.likes) || !Intrinsics.areEqual((Object) this.rel, (Object) newsResult.rel) || !Intrinsics.areEqual((Object) this.summary, (Object) newsResult.summary) || !Intrinsics.areEqual((Object) this.title, (Object) newsResult.title) || !Intrinsics.areEqual((Object) this.views, (Object) newsResult.views)) {
                 return false;
             }
             return true;
@@ -666,15 +664,15 @@ public final class NewsResponse extends ApiResponse {
         public int hashCode() {
             // Seeded from arDate. arDate, rel and views are dereferenced directly, while likes may
             // be null.
-            int combine = HashCombiner.combine(this.date, this.arDate.hashCode() * 31, 31);
-            int combine2 = HashCombiner.combine(this.id, combine, 31);
-            int combine3 = HashCombiner.combine(this.image, combine2, 31);
+            int combine = (this.arDate.hashCode() * 31 + this.date.hashCode()) * 31;
+            int combine2 = (combine + this.id.hashCode()) * 31;
+            int combine3 = (combine2 + this.image.hashCode()) * 31;
             String likes = this.likes;
             // A missing likes adds 0 before the multiply by 31.
             int i1 = (combine3 + (likes == null ? 0 : likes.hashCode())) * 31;
             int i2 = (this.rel.hashCode() + i1) * 31;
-            int combine4 = HashCombiner.combine(this.summary, i2, 31);
-            int combine5 = HashCombiner.combine(this.title, combine4, 31);
+            int combine4 = (i2 + this.summary.hashCode()) * 31;
+            int combine5 = (combine4 + this.title.hashCode()) * 31;
             return this.views.hashCode() + combine5;
         }
 

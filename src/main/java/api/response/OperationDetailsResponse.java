@@ -1,20 +1,19 @@
 package api.response;
 
-import o9.b_2;
-import objects.Equality;
-import strings.HashCombiner;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reply carrying a single operation detail record. Equality covers result, status and app.
  */
 public final class OperationDetailsResponse extends ApiResponse {
-    @b_2("app")
+    @SerializedName("app")
     private AppStatusPojo app;
 
-    @b_2("result")
+    @SerializedName("result")
     private OperationDetailsResult result;
 
-    @b_2("status")
+    @SerializedName("status")
     private boolean status;
 
     @Override
@@ -31,43 +30,43 @@ public final class OperationDetailsResponse extends ApiResponse {
      * them in.
      */
     public static final class OperationDetailsResult {
-        @b_2("body")
+        @SerializedName("body")
         private String body;
 
-        @b_2("category")
+        @SerializedName("category")
         private String category;
 
-        @b_2("date")
+        @SerializedName("date")
         private String date;
 
-        @b_2("description")
+        @SerializedName("description")
         private String description;
 
-        @b_2("id")
+        @SerializedName("id")
         private String id;
 
-        @b_2("image")
+        @SerializedName("image")
         private String image;
 
-        @b_2("likes")
+        @SerializedName("likes")
         private String likes;
 
         /**
          * occurrence_date is stored separately from date. Both are kept as received strings.
          */
-        @b_2("occurrence_date")
+        @SerializedName("occurrence_date")
         private String occurrenceDate;
 
-        @b_2("place")
+        @SerializedName("place")
         private String place;
 
-        @b_2("rel")
+        @SerializedName("rel")
         private OperationDetailsRel rel;
 
-        @b_2("title")
+        @SerializedName("title")
         private String title;
 
-        @b_2("views")
+        @SerializedName("views")
         private String views;
 
         /**
@@ -75,14 +74,14 @@ public final class OperationDetailsResponse extends ApiResponse {
          * present.
          */
         public static final class OperationDetailsRel {
-            @b_2("like")
+            @SerializedName("like")
             private OperationDetailsRelLike like;
 
-            @b_2("share_url")
+            @SerializedName("share_url")
             private OperationDetailsRelShareUrl shareUrl;
 
             public static final class OperationDetailsRelLike {
-                @b_2("url")
+                @SerializedName("url")
                 private String url;
 
                 @Override
@@ -93,7 +92,7 @@ public final class OperationDetailsResponse extends ApiResponse {
                     if (!(obj instanceof OperationDetailsRelLike)) {
                         return false;
                     }
-                    return Equality.areEqual((Object) this.url, (Object) ((OperationDetailsRelLike) obj).url);
+                    return Intrinsics.areEqual((Object) this.url, (Object) ((OperationDetailsRelLike) obj).url);
                 }
 
                 @Override
@@ -114,7 +113,7 @@ public final class OperationDetailsResponse extends ApiResponse {
             }
 
             public static final class OperationDetailsRelShareUrl {
-                @b_2("url")
+                @SerializedName("url")
                 private String url;
 
                 @Override
@@ -125,7 +124,7 @@ public final class OperationDetailsResponse extends ApiResponse {
                     if (!(obj instanceof OperationDetailsRelShareUrl)) {
                         return false;
                     }
-                    return Equality.areEqual((Object) this.url, (Object) ((OperationDetailsRelShareUrl) obj).url);
+                    return Intrinsics.areEqual((Object) this.url, (Object) ((OperationDetailsRelShareUrl) obj).url);
                 }
 
                 @Override
@@ -153,7 +152,7 @@ public final class OperationDetailsResponse extends ApiResponse {
                     return false;
                 }
                 OperationDetailsRel operationDetailsRel = (OperationDetailsRel) obj;
-                if (!Equality.areEqual((Object) this.like, (Object) operationDetailsRel.like) || !Equality.areEqual((Object) this.shareUrl, (Object) operationDetailsRel.shareUrl)) {
+                if (!Intrinsics.areEqual((Object) this.like, (Object) operationDetailsRel.like) || !Intrinsics.areEqual((Object) this.shareUrl, (Object) operationDetailsRel.shareUrl)) {
                     return false;
                 }
                 return true;
@@ -189,7 +188,7 @@ public final class OperationDetailsResponse extends ApiResponse {
                 return false;
             }
             OperationDetailsResult operationDetailsResult = (OperationDetailsResult) obj;
-            if (!Equality.areEqual((Object) this.body, (Object) operationDetailsResult.body) || !Equality.areEqual((Object) this.category, (Object) operationDetailsResult.category) || !Equality.areEqual((Object) this.date, (Object) operationDetailsResult.date) || !Equality.areEqual((Object) this.description, (Object) operationDetailsResult.description) || !Equality.areEqual((Object) this.id, (Object) operationDetailsResult.id) || !Equality.areEqual((Object) this.image, (Object) operationDetailsResult.image) || !Equality.areEqual((Object) this.likes, (Object) operationDetailsResult.likes) || !Equality.areEqual((Object) this.occurrenceDate, (Object) operationDetailsResult.occurrenceDate) || !Equality.areEqual((Object) this.place, (Object) operationDetailsResult.place) || !Equality.areEqual((Object) this.rel, (Object) operationDetailsResult.rel) || !Equality.areEqual((Object) this.title, (Object) operationDetailsResult.title) || !Equality.areEqual((Object) this.views, (Object) operationDetailsResult.views)) {
+            if (!Intrinsics.areEqual((Object) this.body, (Object) operationDetailsResult.body) || !Intrinsics.areEqual((Object) this.category, (Object) operationDetailsResult.category) || !Intrinsics.areEqual((Object) this.date, (Object) operationDetailsResult.date) || !Intrinsics.areEqual((Object) this.description, (Object) operationDetailsResult.description) || !Intrinsics.areEqual((Object) this.id, (Object) operationDetailsResult.id) || !Intrinsics.areEqual((Object) this.image, (Object) operationDetailsResult.image) || !Intrinsics.areEqual((Object) this.likes, (Object) operationDetailsResult.likes) || !Intrinsics.areEqual((Object) this.occurrenceDate, (Object) operationDetailsResult.occurrenceDate) || !Intrinsics.areEqual((Object) this.place, (Object) operationDetailsResult.place) || !Intrinsics.areEqual((Object) this.rel, (Object) operationDetailsResult.rel) || !Intrinsics.areEqual((Object) this.title, (Object) operationDetailsResult.title) || !Intrinsics.areEqual((Object) this.views, (Object) operationDetailsResult.views)) {
                 return false;
             }
             return true;
@@ -199,18 +198,18 @@ public final class OperationDetailsResponse extends ApiResponse {
         public int hashCode() {
             // Seeded from body. body, rel and views are dereferenced directly, so they must be
             // set, while likes may be null.
-            int combine = HashCombiner.combine(this.category, this.body.hashCode() * 31, 31);
-            int combine2 = HashCombiner.combine(this.date, combine, 31);
-            int combine3 = HashCombiner.combine(this.description, combine2, 31);
-            int combine4 = HashCombiner.combine(this.id, combine3, 31);
-            int combine5 = HashCombiner.combine(this.image, combine4, 31);
+            int combine = (this.body.hashCode() * 31 + this.category.hashCode()) * 31;
+            int combine2 = (combine + this.date.hashCode()) * 31;
+            int combine3 = (combine2 + this.description.hashCode()) * 31;
+            int combine4 = (combine3 + this.id.hashCode()) * 31;
+            int combine5 = (combine4 + this.image.hashCode()) * 31;
             String likes = this.likes;
             // A missing likes adds 0 instead of throwing.
             int i1 = (combine5 + (likes == null ? 0 : likes.hashCode())) * 31;
-            int combine6 = HashCombiner.combine(this.occurrenceDate, i1, 31);
-            int combine7 = HashCombiner.combine(this.place, combine6, 31);
+            int combine6 = (i1 + this.occurrenceDate.hashCode()) * 31;
+            int combine7 = (combine6 + this.place.hashCode()) * 31;
             int i2 = (this.rel.hashCode() + combine7) * 31;
-            int combine8 = HashCombiner.combine(this.title, i2, 31);
+            int combine8 = (i2 + this.title.hashCode()) * 31;
             return this.views.hashCode() + combine8;
         }
 
@@ -273,7 +272,7 @@ public final class OperationDetailsResponse extends ApiResponse {
             return false;
         }
         OperationDetailsResponse operationDetailsResponse = (OperationDetailsResponse) obj;
-        if (!Equality.areEqual((Object) this.result, (Object) operationDetailsResponse.result) || this.status != operationDetailsResponse.status || !Equality.areEqual((Object) this.app, (Object) operationDetailsResponse.app)) {
+        if (!Intrinsics.areEqual((Object) this.result, (Object) operationDetailsResponse.result) || this.status != operationDetailsResponse.status || !Intrinsics.areEqual((Object) this.app, (Object) operationDetailsResponse.app)) {
             return false;
         }
         return true;

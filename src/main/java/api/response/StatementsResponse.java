@@ -1,10 +1,8 @@
 package api.response;
 
 import java.util.List;
-import lists.ListHashHelper;
-import o9.b_2;
-import strings.HashCombiner;
-import t3.f_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of statement results with its paging counters and the app status. Two instances are
@@ -13,22 +11,22 @@ import t3.f_2;
  */
 public final class StatementsResponse extends ApiResponse {
 
-    @b_2("app")
+    @SerializedName("app")
     private AppStatusPojo app;
 
-    @b_2("count")
+    @SerializedName("count")
     private int count;
 
-    @b_2("page")
+    @SerializedName("page")
     private int page;
 
-    @b_2("result")
+    @SerializedName("result")
     private List<StatementsResult> result;
 
-    @b_2("status")
+    @SerializedName("status")
     private boolean status;
 
-    @b_2("total_count")
+    @SerializedName("total_count")
     private int totalCount;
 
     public StatementsResponse() {}
@@ -50,7 +48,7 @@ public final class StatementsResponse extends ApiResponse {
             if(page != ((StatementsResponse)other).page) {
                 return false;
             }
-            if(!f_2.i(result, ((StatementsResponse)other).result)) {
+            if(!Intrinsics.areEqual(result, ((StatementsResponse)other).result)) {
                 return false;
             }
             if(status != ((StatementsResponse)other).status) {
@@ -59,7 +57,7 @@ public final class StatementsResponse extends ApiResponse {
             if(totalCount != ((StatementsResponse)other).totalCount) {
                 return false;
             }
-            if(f_2.i(app, ((StatementsResponse)other).app)) {
+            if(Intrinsics.areEqual(app, ((StatementsResponse)other).app)) {
                 return true;
             }
             else {
@@ -92,7 +90,7 @@ public final class StatementsResponse extends ApiResponse {
     @Override
     public int hashCode() {
         int pageHash = (this.count * 31 + this.page) * 31;
-        int resultHash = ListHashHelper.hashList(this.result, pageHash, 31);
+        int resultHash = (pageHash + this.result.hashCode()) * 31;
         // true adds 1 and false adds 0 before the next multiply by 31.
         int statusHash = this.status ? 1 : 0;
         int totalCountHash = ((resultHash + statusHash) * 31 + this.totalCount) * 31;
@@ -112,28 +110,28 @@ public final class StatementsResponse extends ApiResponse {
      */
     public static final class StatementsResult {
 
-        @b_2("category")
+        @SerializedName("category")
         private String category;
 
-        @b_2("date")
+        @SerializedName("date")
         private String date;
 
-        @b_2("id")
+        @SerializedName("id")
         private String id;
 
-        @b_2("likes")
+        @SerializedName("likes")
         private String likes;
 
-        @b_2("number")
+        @SerializedName("number")
         private String number;
 
-        @b_2("rel")
+        @SerializedName("rel")
         private StatementsRel rel;
 
-        @b_2("title")
+        @SerializedName("title")
         private String title;
 
-        @b_2("views")
+        @SerializedName("views")
         private String views;
 
         public StatementsResult() {}
@@ -147,28 +145,28 @@ public final class StatementsResponse extends ApiResponse {
                 if(!(other instanceof StatementsResult)) {
                     return false;
                 }
-                if(!f_2.i(category, ((StatementsResult)other).category)) {
+                if(!Intrinsics.areEqual(category, ((StatementsResult)other).category)) {
                     return false;
                 }
-                if(!f_2.i(date, ((StatementsResult)other).date)) {
+                if(!Intrinsics.areEqual(date, ((StatementsResult)other).date)) {
                     return false;
                 }
-                if(!f_2.i(id, ((StatementsResult)other).id)) {
+                if(!Intrinsics.areEqual(id, ((StatementsResult)other).id)) {
                     return false;
                 }
-                if(!f_2.i(likes, ((StatementsResult)other).likes)) {
+                if(!Intrinsics.areEqual(likes, ((StatementsResult)other).likes)) {
                     return false;
                 }
-                if(!f_2.i(number, ((StatementsResult)other).number)) {
+                if(!Intrinsics.areEqual(number, ((StatementsResult)other).number)) {
                     return false;
                 }
-                if(!f_2.i(rel, ((StatementsResult)other).rel)) {
+                if(!Intrinsics.areEqual(rel, ((StatementsResult)other).rel)) {
                     return false;
                 }
-                if(!f_2.i(title, ((StatementsResult)other).title)) {
+                if(!Intrinsics.areEqual(title, ((StatementsResult)other).title)) {
                     return false;
                 }
-                if(f_2.i(views, ((StatementsResult)other).views)) {
+                if(Intrinsics.areEqual(views, ((StatementsResult)other).views)) {
                     return true;
                 }
                 else {
@@ -226,13 +224,13 @@ public final class StatementsResponse extends ApiResponse {
         @Override
         public int hashCode() {
             int categoryHash = this.category.hashCode() * 31;
-            int dateHash = HashCombiner.combine(this.date, categoryHash, 31);
-            int idHash = HashCombiner.combine(this.id, dateHash, 31);
+            int dateHash = (categoryHash + this.date.hashCode()) * 31;
+            int idHash = (dateHash + this.id.hashCode()) * 31;
             String likes = this.likes;
             int likesHash = (idHash + (likes == null ? 0 : likes.hashCode())) * 31;
-            int numberHash = HashCombiner.combine(this.number, likesHash, 31);
+            int numberHash = (likesHash + this.number.hashCode()) * 31;
             int relHash = (this.rel.hashCode() + numberHash) * 31;
-            int titleHash = HashCombiner.combine(this.title, relHash, 31);
+            int titleHash = (relHash + this.title.hashCode()) * 31;
             return this.views.hashCode() + titleHash;
         }
 
@@ -246,13 +244,13 @@ public final class StatementsResponse extends ApiResponse {
          */
         public static final class StatementsRel {
 
-            @b_2("like")
+            @SerializedName("like")
             private StatementsLike like;
 
-            @b_2("self")
+            @SerializedName("self")
             private StatementsSelf self;
 
-            @b_2("share_url")
+            @SerializedName("share_url")
             private StatementsShareUrl shareUrl;
 
             public StatementsRel() {}
@@ -263,13 +261,13 @@ public final class StatementsResponse extends ApiResponse {
                     if(!(other instanceof StatementsRel)) {
                         return false;
                     }
-                    if(!f_2.i(like, ((StatementsRel)other).like)) {
+                    if(!Intrinsics.areEqual(like, ((StatementsRel)other).like)) {
                         return false;
                     }
-                    if(!f_2.i(self, ((StatementsRel)other).self)) {
+                    if(!Intrinsics.areEqual(self, ((StatementsRel)other).self)) {
                         return false;
                     }
-                    if(f_2.i(shareUrl, ((StatementsRel)other).shareUrl)) {
+                    if(Intrinsics.areEqual(shareUrl, ((StatementsRel)other).shareUrl)) {
                         return true;
                     }
                     else {
@@ -310,7 +308,7 @@ public final class StatementsResponse extends ApiResponse {
 
             public static final class StatementsLike {
 
-                @b_2("url")
+                @SerializedName("url")
                 private String url;
 
                 public StatementsLike() {}
@@ -321,7 +319,7 @@ public final class StatementsResponse extends ApiResponse {
                         if(!(other instanceof StatementsLike)) {
                             return false;
                         }
-                        if(f_2.i(this.url, ((StatementsLike)other).url)) {
+                        if(Intrinsics.areEqual(this.url, ((StatementsLike)other).url)) {
                             return true;
                         }
                         else {
@@ -351,7 +349,7 @@ public final class StatementsResponse extends ApiResponse {
             }
 
             public static final class StatementsSelf {
-                @b_2("url")
+                @SerializedName("url")
                 private String url;
 
                 public StatementsSelf() {
@@ -364,7 +362,7 @@ public final class StatementsResponse extends ApiResponse {
                         if(!(other instanceof StatementsSelf)) {
                             return false;
                         }
-                        if(f_2.i(this.url, ((StatementsSelf)other).url)) {
+                        if(Intrinsics.areEqual(this.url, ((StatementsSelf)other).url)) {
                             return true;
                         }
                         else {
@@ -394,7 +392,7 @@ public final class StatementsResponse extends ApiResponse {
             }
 
             public static final class StatementsShareUrl {
-                @b_2("url")
+                @SerializedName("url")
                 private String url;
 
                 public StatementsShareUrl() {
@@ -407,7 +405,7 @@ public final class StatementsResponse extends ApiResponse {
                         if(!(other instanceof StatementsShareUrl)) {
                             return false;
                         }
-                        if(f_2.i(this.url, ((StatementsShareUrl)other).url)) {
+                        if(Intrinsics.areEqual(this.url, ((StatementsShareUrl)other).url)) {
                             return true;
                         }
                         else {

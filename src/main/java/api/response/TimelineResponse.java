@@ -175,10 +175,10 @@ public final class TimelineResponse extends ApiResponse {
             }
 
             public String toString() {
-                StringBuilder builder = android.support.v4.media.b_2.f("Event(date=");
+                StringBuilder builder = new StringBuilder("Event(date=");
                 builder.append(this.date);
                 builder.append(", event=");
-                return android.support.v4.media.b_2.e(builder, this.event, ')');
+                return builder.append(this.event).append(')').toString();
             }
         }
 
@@ -236,7 +236,7 @@ public final class TimelineResponse extends ApiResponse {
                     }
 
                     public String toString() {
-                        return android.support.v4.media.b_2.e(android.support.v4.media.b_2.f("Like(url="), this.url, ')');
+                        return new StringBuilder("Like(url=").append(this.url).append(')').toString();
                     }
                 }
 
@@ -268,10 +268,10 @@ public final class TimelineResponse extends ApiResponse {
                 }
 
                 public String toString() {
-                    StringBuilder builder = android.support.v4.media.b_2.f("Rel(like=");
+                    StringBuilder builder = new StringBuilder("Rel(like=");
                     builder.append(this.like);
                     builder.append(", photo=");
-                    return android.support.v4.media.b_2.e(builder, this.photo, ')');
+                    return builder.append(this.photo).append(')').toString();
                 }
             }
 
@@ -313,12 +313,12 @@ public final class TimelineResponse extends ApiResponse {
             }
 
             public String toString() {
-                StringBuilder builder = android.support.v4.media.b_2.f("Photo(likes=");
+                StringBuilder builder = new StringBuilder("Photo(likes=");
                 builder.append(this.likes);
                 builder.append(", rel=");
                 builder.append(this.rel);
                 builder.append(", title=");
-                return android.support.v4.media.b_2.e(builder, this.title, ')');
+                return builder.append(this.title).append(')').toString();
             }
         }
 
@@ -365,10 +365,10 @@ public final class TimelineResponse extends ApiResponse {
              * VideoSource's.
              */
             public String toString() {
-                StringBuilder builder = android.support.v4.media.b_2.f("Video(quality=");
+                StringBuilder builder = new StringBuilder("Video(quality=");
                 builder.append(this.quality);
                 builder.append(", url=");
-                return android.support.v4.media.b_2.e(builder, this.url, ')');
+                return builder.append(this.url).append(')').toString();
             }
         }
 
@@ -440,7 +440,7 @@ public final class TimelineResponse extends ApiResponse {
             }
 
             public String toString() {
-                StringBuilder builder = android.support.v4.media.b_2.f("Rel(incrementViews=");
+                StringBuilder builder = new StringBuilder("Rel(incrementViews=");
                 builder.append(this.incrementViews);
                 builder.append(", like=");
                 builder.append(this.like);
@@ -513,7 +513,7 @@ public final class TimelineResponse extends ApiResponse {
                 }
 
                 public String toString() {
-                    return android.support.v4.media.b_2.e(android.support.v4.media.b_2.f("IncrementViews(url="), this.url, ')');
+                    return new StringBuilder("IncrementViews(url=").append(this.url).append(')').toString();
                 }
             }
 
@@ -544,7 +544,7 @@ public final class TimelineResponse extends ApiResponse {
                 }
 
                 public String toString() {
-                    return android.support.v4.media.b_2.e(android.support.v4.media.b_2.f("Like(url="), this.url, ')');
+                    return new StringBuilder("Like(url=").append(this.url).append(')').toString();
                 }
             }
 
@@ -575,7 +575,7 @@ public final class TimelineResponse extends ApiResponse {
                 }
 
                 public String toString() {
-                    return android.support.v4.media.b_2.e(android.support.v4.media.b_2.f("Self(url="), this.url, ')');
+                    return new StringBuilder("Self(url=").append(this.url).append(')').toString();
                 }
             }
 
@@ -606,7 +606,7 @@ public final class TimelineResponse extends ApiResponse {
                 }
 
                 public String toString() {
-                    return android.support.v4.media.b_2.e(android.support.v4.media.b_2.f("ShareUrl(url="), this.url, ')');
+                    return new StringBuilder("ShareUrl(url=").append(this.url).append(')').toString();
                 }
             }
 
@@ -699,10 +699,10 @@ public final class TimelineResponse extends ApiResponse {
                     }
 
                     public String toString() {
-                        StringBuilder builder = android.support.v4.media.b_2.f("Resolution(x=");
+                        StringBuilder builder = new StringBuilder("Resolution(x=");
                         builder.append(this.pixelX);
                         builder.append(", y=");
-                        return android.support.v4.media.b_2.d(builder, this.pixelY, ')');
+                        return builder.append(this.pixelY).append(')').toString();
                     }
                 }
 
@@ -750,7 +750,7 @@ public final class TimelineResponse extends ApiResponse {
                          * VideoIncrementViews.
                          */
                         public String toString() {
-                            return android.support.v4.media.b_2.e(android.support.v4.media.b_2.f("IncrementViews(url="), this.url, ')');
+                            return new StringBuilder("IncrementViews(url=").append(this.url).append(')').toString();
                         }
                     }
 
@@ -779,7 +779,7 @@ public final class TimelineResponse extends ApiResponse {
                         }
 
                         public String toString() {
-                            return android.support.v4.media.b_2.e(android.support.v4.media.b_2.f("Like(url="), this.url, ')');
+                            return new StringBuilder("Like(url=").append(this.url).append(')').toString();
                         }
                     }
 
@@ -808,7 +808,7 @@ public final class TimelineResponse extends ApiResponse {
                         }
 
                         public String toString() {
-                            return android.support.v4.media.b_2.e(android.support.v4.media.b_2.f("ShareUrl(url="), this.url, ')');
+                            return new StringBuilder("ShareUrl(url=").append(this.url).append(')').toString();
                         }
                     }
 
@@ -850,7 +850,7 @@ public final class TimelineResponse extends ApiResponse {
                     }
 
                     public String toString() {
-                        StringBuilder builder = android.support.v4.media.b_2.f("Rel(incrementViews=");
+                        StringBuilder builder = new StringBuilder("Rel(incrementViews=");
                         builder.append(this.incrementViews);
                         builder.append(", like=");
                         builder.append(this.like);
@@ -951,27 +951,26 @@ public final class TimelineResponse extends ApiResponse {
 
                 /**
                  * category, rel, resolution and views are dereferenced directly, so each must be
-                 * non-null. The string and list fields go through StringHashHelper.combine and
-                 * ListHashHelper.combine instead. views is added last with no trailing multiply by
-                 * 31.
+                 * non-null. The string and list fields are folded in one by one. views is added
+                 * last with no trailing multiply by 31.
                  */
                 public int hashCode() {
                     int result = this.category.hashCode() * 31;
-                    result = text.StringHashHelper.combine(this.date, result, 31);
-                    result = text.StringHashHelper.combine(this.id, result, 31);
-                    result = text.StringHashHelper.combine(this.image, result, 31);
-                    result = text.StringHashHelper.combine(this.likes, result, 31);
+                    result = (result + this.date.hashCode()) * 31;
+                    result = (result + this.id.hashCode()) * 31;
+                    result = (result + this.image.hashCode()) * 31;
+                    result = (result + this.likes.hashCode()) * 31;
                     result = (this.rel.hashCode() + result) * 31;
                     result = (this.resolution.hashCode() + result) * 31;
-                    result = text.StringHashHelper.combine(this.source, result, 31);
-                    result = text.StringHashHelper.combine(this.thumbnail, result, 31);
-                    result = text.StringHashHelper.combine(this.title, result, 31);
-                    result = collection.ListHashHelper.combine(this.video, result, 31);
+                    result = (result + this.source.hashCode()) * 31;
+                    result = (result + this.thumbnail.hashCode()) * 31;
+                    result = (result + this.title.hashCode()) * 31;
+                    result = (result + this.video.hashCode()) * 31;
                     return this.views.hashCode() + result;
                 }
 
                 public String toString() {
-                    StringBuilder builder = android.support.v4.media.b_2.f("Video(category=");
+                    StringBuilder builder = new StringBuilder("Video(category=");
                     builder.append(this.category);
                     builder.append(", date=");
                     builder.append(this.date);
@@ -994,7 +993,7 @@ public final class TimelineResponse extends ApiResponse {
                     builder.append(", video=");
                     builder.append(this.video);
                     builder.append(", views=");
-                    return android.support.v4.media.b_2.e(builder, this.views, ')');
+                    return builder.append(this.views).append(')').toString();
                 }
 
                 /**
@@ -1037,10 +1036,10 @@ public final class TimelineResponse extends ApiResponse {
 
                     public String toString() {
                         // The label is "Video(", as in VideoFile, not "VideoSource(".
-                        StringBuilder builder = android.support.v4.media.b_2.f("Video(quality=");
+                        StringBuilder builder = new StringBuilder("Video(quality=");
                         builder.append(this.quality);
                         builder.append(", url=");
-                        return android.support.v4.media.b_2.e(builder, this.url, ')');
+                        return builder.append(this.url).append(')').toString();
                     }
                 }
             }
@@ -1238,7 +1237,7 @@ public final class TimelineResponse extends ApiResponse {
             result = (result + (this.picture == null ? 0 : this.picture.hashCode())) * 31;
             // postType goes through StringHashHelper.combine, not the inline null check used by
             // the fields around it.
-            result = text.StringHashHelper.combine(this.postType, result, 31);
+            result = (result + this.postType.hashCode()) * 31;
             result = (result + (this.rel == null ? 0 : this.rel.hashCode())) * 31;
             result = (result + (this.resolution == null ? 0 : this.resolution.hashCode())) * 31;
             result = (result + (this.startTime == null ? 0 : this.startTime.hashCode())) * 31;
@@ -1251,7 +1250,7 @@ public final class TimelineResponse extends ApiResponse {
         }
 
         public String toString() {
-            StringBuilder builder = android.support.v4.media.b_2.f("Result(ardate=");
+            StringBuilder builder = new StringBuilder("Result(ardate=");
             builder.append(this.ardate);
             builder.append(", category=");
             builder.append(this.category);
@@ -1296,7 +1295,7 @@ public final class TimelineResponse extends ApiResponse {
             builder.append(", video=");
             builder.append(this.video);
             builder.append(", views=");
-            return android.support.v4.media.b_2.e(builder, this.views, ')');
+            return builder.append(this.views).append(')').toString();
         }
     }
 
@@ -1351,7 +1350,7 @@ public final class TimelineResponse extends ApiResponse {
      */
     public int hashCode() {
         int result = ((this.count * 31) + this.page) * 31;
-        result = collection.ListHashHelper.combine(this.results, result, 31);
+        result = (result + this.results.hashCode()) * 31;
         // status contributes 1 for true and 0 for false.
         int statusHash = this.status ? 1 : 0;
         // Fold status, multiply by 31, add totalCount, then multiply by 31 again before adding
@@ -1366,7 +1365,7 @@ public final class TimelineResponse extends ApiResponse {
      * Each Result prints its own nested toString, so the output grows with the number of entries.
      */
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.f("TimelineResponse(count=");
+        StringBuilder builder = new StringBuilder("TimelineResponse(count=");
         builder.append(this.count);
         builder.append(", page=");
         builder.append(this.page);

@@ -1,10 +1,8 @@
 package api.response;
 
 import java.util.List;
-import lists.ListHashHelper;
-import o9.b_2;
-import strings.HashCombiner;
-import t3.f_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Details of a single video together with the status flag and the app status. Equality and hashing
@@ -12,13 +10,13 @@ import t3.f_2;
  */
 public final class VideoDetailsResponse extends ApiResponse {
 
-    @b_2("app")
+    @SerializedName("app")
     private AppStatusPojo app;
 
-    @b_2("result")
+    @SerializedName("result")
     private VideoDetailsResult result;
 
-    @b_2("status")
+    @SerializedName("status")
     private boolean status;
 
     public VideoDetailsResponse() {}
@@ -33,13 +31,13 @@ public final class VideoDetailsResponse extends ApiResponse {
             if(!(other instanceof VideoDetailsResponse)) {
                 return false;
             }
-            if(!f_2.i(result, ((VideoDetailsResponse)other).result)) {
+            if(!Intrinsics.areEqual(result, ((VideoDetailsResponse)other).result)) {
                 return false;
             }
             if(status != ((VideoDetailsResponse)other).status) {
                 return false;
             }
-            if(f_2.i(app, ((VideoDetailsResponse)other).app)) {
+            if(Intrinsics.areEqual(app, ((VideoDetailsResponse)other).app)) {
                 return true;
             }
             else {
@@ -90,40 +88,40 @@ public final class VideoDetailsResponse extends ApiResponse {
      */
     public static final class VideoDetailsResult {
 
-        @b_2("category")
+        @SerializedName("category")
         private String category;
 
-        @b_2("date")
+        @SerializedName("date")
         private String date;
 
-        @b_2("id")
+        @SerializedName("id")
         private String id;
 
-        @b_2("image")
+        @SerializedName("image")
         private String image;
 
-        @b_2("likes")
+        @SerializedName("likes")
         private String likes;
 
-        @b_2("rel")
+        @SerializedName("rel")
         private VideoDetailsRel rel;
 
-        @b_2("resolution")
+        @SerializedName("resolution")
         private VideoDetailsResolution resolution;
 
-        @b_2("source")
+        @SerializedName("source")
         private String source;
 
-        @b_2("thumbnail")
+        @SerializedName("thumbnail")
         private String thumbnail;
 
-        @b_2("title")
+        @SerializedName("title")
         private String title;
 
-        @b_2("video")
+        @SerializedName("video")
         private List<VideoDetailsVideo> video;
 
-        @b_2("views")
+        @SerializedName("views")
         private String views;
 
         public VideoDetailsResult() {}
@@ -165,40 +163,40 @@ public final class VideoDetailsResponse extends ApiResponse {
                 if(!(other instanceof VideoDetailsResult)) {
                     return false;
                 }
-                if(!f_2.i(category, ((VideoDetailsResult)other).category)) {
+                if(!Intrinsics.areEqual(category, ((VideoDetailsResult)other).category)) {
                     return false;
                 }
-                if(!f_2.i(date, ((VideoDetailsResult)other).date)) {
+                if(!Intrinsics.areEqual(date, ((VideoDetailsResult)other).date)) {
                     return false;
                 }
-                if(!f_2.i(id, ((VideoDetailsResult)other).id)) {
+                if(!Intrinsics.areEqual(id, ((VideoDetailsResult)other).id)) {
                     return false;
                 }
-                if(!f_2.i(image, ((VideoDetailsResult)other).image)) {
+                if(!Intrinsics.areEqual(image, ((VideoDetailsResult)other).image)) {
                     return false;
                 }
-                if(!f_2.i(likes, ((VideoDetailsResult)other).likes)) {
+                if(!Intrinsics.areEqual(likes, ((VideoDetailsResult)other).likes)) {
                     return false;
                 }
-                if(!f_2.i(rel, ((VideoDetailsResult)other).rel)) {
+                if(!Intrinsics.areEqual(rel, ((VideoDetailsResult)other).rel)) {
                     return false;
                 }
-                if(!f_2.i(resolution, ((VideoDetailsResult)other).resolution)) {
+                if(!Intrinsics.areEqual(resolution, ((VideoDetailsResult)other).resolution)) {
                     return false;
                 }
-                if(!f_2.i(source, ((VideoDetailsResult)other).source)) {
+                if(!Intrinsics.areEqual(source, ((VideoDetailsResult)other).source)) {
                     return false;
                 }
-                if(!f_2.i(thumbnail, ((VideoDetailsResult)other).thumbnail)) {
+                if(!Intrinsics.areEqual(thumbnail, ((VideoDetailsResult)other).thumbnail)) {
                     return false;
                 }
-                if(!f_2.i(title, ((VideoDetailsResult)other).title)) {
+                if(!Intrinsics.areEqual(title, ((VideoDetailsResult)other).title)) {
                     return false;
                 }
-                if(!f_2.i(video, ((VideoDetailsResult)other).video)) {
+                if(!Intrinsics.areEqual(video, ((VideoDetailsResult)other).video)) {
                     return false;
                 }
-                if(f_2.i(views, ((VideoDetailsResult)other).views)) {
+                if(Intrinsics.areEqual(views, ((VideoDetailsResult)other).views)) {
                     return true;
                 }
                 else {
@@ -241,22 +239,22 @@ public final class VideoDetailsResponse extends ApiResponse {
         @Override
         public int hashCode() {
             int categoryHash = this.category.hashCode() * 31;
-            int dateHash = HashCombiner.combine(this.date, categoryHash, 31);
-            int idHash = HashCombiner.combine(this.id, dateHash, 31);
-            int imageHash = HashCombiner.combine(this.image, idHash, 31);
+            int dateHash = (categoryHash + this.date.hashCode()) * 31;
+            int idHash = (dateHash + this.id.hashCode()) * 31;
+            int imageHash = (idHash + this.image.hashCode()) * 31;
             String likes = this.likes;
             int likesHash = (imageHash + (likes == null ? 0 : likes.hashCode())) * 31;
             int relHash = (this.rel.hashCode() + likesHash) * 31;
             // resolution's own hash is x*31 + y, so a 1920x1080 resolution adds 60600 before the
             // multiply by 31.
             int resolutionHash = (this.resolution.hashCode() + relHash) * 31;
-            int sourceHash = HashCombiner.combine(this.source, resolutionHash, 31);
-            int thumbnailHash = HashCombiner.combine(this.thumbnail, sourceHash, 31);
-            int titleHash = HashCombiner.combine(this.title, thumbnailHash, 31);
+            int sourceHash = (resolutionHash + this.source.hashCode()) * 31;
+            int thumbnailHash = (sourceHash + this.thumbnail.hashCode()) * 31;
+            int titleHash = (thumbnailHash + this.title.hashCode()) * 31;
             // The video list is folded in last before views. Its element order therefore affects
             // the result, and two lists holding the same variants in a different order hash
             // differently.
-            int videoHash = ListHashHelper.hashList(this.video, titleHash, 31);
+            int videoHash = (titleHash + this.video.hashCode()) * 31;
             return this.views.hashCode() + videoHash;
         }
 
@@ -270,13 +268,13 @@ public final class VideoDetailsResponse extends ApiResponse {
          */
         public static final class VideoDetailsRel {
 
-            @b_2("increment_views")
+            @SerializedName("increment_views")
             private VideoDetailsIncrementViews incrementViews;
 
-            @b_2("like")
+            @SerializedName("like")
             private VideoDetailsLike like;
 
-            @b_2("share_url")
+            @SerializedName("share_url")
             private VideoDetailsShareUrl shareUrl;
 
             public VideoDetailsRel() {}
@@ -287,13 +285,13 @@ public final class VideoDetailsResponse extends ApiResponse {
                     if(!(other instanceof VideoDetailsRel)) {
                         return false;
                     }
-                    if(!f_2.i(incrementViews, ((VideoDetailsRel)other).incrementViews)) {
+                    if(!Intrinsics.areEqual(incrementViews, ((VideoDetailsRel)other).incrementViews)) {
                         return false;
                     }
-                    if(!f_2.i(like, ((VideoDetailsRel)other).like)) {
+                    if(!Intrinsics.areEqual(like, ((VideoDetailsRel)other).like)) {
                         return false;
                     }
-                    if(f_2.i(shareUrl, ((VideoDetailsRel)other).shareUrl)) {
+                    if(Intrinsics.areEqual(shareUrl, ((VideoDetailsRel)other).shareUrl)) {
                         return true;
                     }
                     else {
@@ -334,7 +332,7 @@ public final class VideoDetailsResponse extends ApiResponse {
 
             public static final class VideoDetailsIncrementViews {
 
-                @b_2("url")
+                @SerializedName("url")
                 private String url;
 
                 public VideoDetailsIncrementViews() {}
@@ -345,7 +343,7 @@ public final class VideoDetailsResponse extends ApiResponse {
                         if(!(other instanceof VideoDetailsIncrementViews)) {
                             return false;
                         }
-                        if(f_2.i(this.url, ((VideoDetailsIncrementViews)other).url)) {
+                        if(Intrinsics.areEqual(this.url, ((VideoDetailsIncrementViews)other).url)) {
                             return true;
                         }
                         else {
@@ -375,7 +373,7 @@ public final class VideoDetailsResponse extends ApiResponse {
             }
 
             public static final class VideoDetailsLike {
-                @b_2("url")
+                @SerializedName("url")
                 private String url;
 
                 public VideoDetailsLike() {
@@ -388,7 +386,7 @@ public final class VideoDetailsResponse extends ApiResponse {
                         if(!(other instanceof VideoDetailsLike)) {
                             return false;
                         }
-                        if(f_2.i(this.url, ((VideoDetailsLike)other).url)) {
+                        if(Intrinsics.areEqual(this.url, ((VideoDetailsLike)other).url)) {
                             return true;
                         }
                         else {
@@ -418,7 +416,7 @@ public final class VideoDetailsResponse extends ApiResponse {
             }
 
             public static final class VideoDetailsShareUrl {
-                @b_2("url")
+                @SerializedName("url")
                 private String url;
 
                 public VideoDetailsShareUrl() {
@@ -431,7 +429,7 @@ public final class VideoDetailsResponse extends ApiResponse {
                         if(!(other instanceof VideoDetailsShareUrl)) {
                             return false;
                         }
-                        if(f_2.i(this.url, ((VideoDetailsShareUrl)other).url)) {
+                        if(Intrinsics.areEqual(this.url, ((VideoDetailsShareUrl)other).url)) {
                             return true;
                         }
                         else {
@@ -466,10 +464,10 @@ public final class VideoDetailsResponse extends ApiResponse {
          * stay at the int default of 0.
          */
         public static final class VideoDetailsResolution {
-            @b_2("x")
+            @SerializedName("x")
             private int x;
 
-            @b_2("y")
+            @SerializedName("y")
             private int y;
 
             public VideoDetailsResolution() {
@@ -524,10 +522,10 @@ public final class VideoDetailsResponse extends ApiResponse {
          * list.
          */
         public static final class VideoDetailsVideo {
-            @b_2("quality")
+            @SerializedName("quality")
             private String quality;
 
-            @b_2("url")
+            @SerializedName("url")
             private String url;
 
             public VideoDetailsVideo() {
@@ -540,10 +538,10 @@ public final class VideoDetailsResponse extends ApiResponse {
                     if(!(other instanceof VideoDetailsVideo)) {
                         return false;
                     }
-                    if(!f_2.i(this.quality, ((VideoDetailsVideo)other).quality)) {
+                    if(!Intrinsics.areEqual(this.quality, ((VideoDetailsVideo)other).quality)) {
                         return false;
                     }
-                    if(f_2.i(this.url, ((VideoDetailsVideo)other).url)) {
+                    if(Intrinsics.areEqual(this.url, ((VideoDetailsVideo)other).url)) {
                         return true;
                     }
                     else {

@@ -1,5 +1,9 @@
 package api.response;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -7,17 +11,17 @@ import java.util.List;
  * totalCount are read here only by equals, hashCode and toString.
  */
 public final class VideosResponse extends ApiResponse{
-    @o9.b_2("count")
+    @SerializedName("count")
     private int count;
-    @o9.b_2("page")
+    @SerializedName("page")
     private int page;
-    @o9.b_2("result")
+    @SerializedName("result")
     private List<Result> result;
-    @o9.b_2("status")
+    @SerializedName("status")
     private boolean status;
-    @o9.b_2("total_count")
+    @SerializedName("total_count")
     private int totalCount;
-    @o9.b_2("app")
+    @SerializedName("app")
     private AppStatusPojo app;
 
     /**
@@ -39,25 +43,25 @@ public final class VideosResponse extends ApiResponse{
      */
     public static final class Result {
 
-        @o9.b_2("date")
+        @SerializedName("date")
         private String date;
-        @o9.b_2("id")
+        @SerializedName("id")
         private String id;
-        @o9.b_2("image")
+        @SerializedName("image")
         private String image;
-        @o9.b_2("likes")
+        @SerializedName("likes")
         private String likes;
-        @o9.b_2("rel")
+        @SerializedName("rel")
         private Rel rel;
-        @o9.b_2("resolution")
+        @SerializedName("resolution")
         private Resolution resolution;
-        @o9.b_2("thumbnail")
+        @SerializedName("thumbnail")
         private String thumbnail;
-        @o9.b_2("title")
+        @SerializedName("title")
         private String title;
-        @o9.b_2("video")
+        @SerializedName("video")
         private List<Video> video;
-        @o9.b_2("views")
+        @SerializedName("views")
         private String views;
 
         /**
@@ -65,18 +69,18 @@ public final class VideosResponse extends ApiResponse{
          */
         public static final class Rel {
 
-            @o9.b_2("increment_views")
+            @SerializedName("increment_views")
             private IncrementViews incrementViews;
-            @o9.b_2("like")
+            @SerializedName("like")
             private Like like;
-            @o9.b_2("self")
+            @SerializedName("self")
             private Self  self;
-            @o9.b_2("share_url")
+            @SerializedName("share_url")
             private ShareUrl shareUrl;
 
             public static final class IncrementViews {
 
-                @o9.b_2("url")
+                @SerializedName("url")
                 private String url;
 
                 /**
@@ -91,7 +95,7 @@ public final class VideosResponse extends ApiResponse{
                     if (!(obj instanceof IncrementViews)) {
                         return false;
                     }
-                    return t3.f_2.i(this.url, ((IncrementViews) obj).url);
+                    return Intrinsics.areEqual(this.url, ((IncrementViews) obj).url);
                 }
 
                 public final String getUrl() {
@@ -108,7 +112,7 @@ public final class VideosResponse extends ApiResponse{
 
                 @Override
                 public String toString() {
-                    return android.support.v4.media.b_2.e(android.support.v4.media.b_2.f("IncrementViews(url="), this.url, ')');
+                    return new StringBuilder("IncrementViews(url=").append(this.url).append(')').toString();
                 }
             }
 
@@ -118,7 +122,7 @@ public final class VideosResponse extends ApiResponse{
              */
             public static final class Like {
 
-                @o9.b_2("url")
+                @SerializedName("url")
                 private String url;
 
                 @Override
@@ -129,7 +133,7 @@ public final class VideosResponse extends ApiResponse{
                     if (!(obj instanceof Like)) {
                         return false;
                     }
-                    return t3.f_2.i(this.url, ((Like) obj).url);
+                    return Intrinsics.areEqual(this.url, ((Like) obj).url);
                 }
 
                 public final String getUrl() {
@@ -143,7 +147,7 @@ public final class VideosResponse extends ApiResponse{
 
                 @Override
                 public String toString() {
-                    return android.support.v4.media.b_2.e(android.support.v4.media.b_2.f("Like(url="), this.url, ')');
+                    return new StringBuilder("Like(url=").append(this.url).append(')').toString();
                 }
             }
 
@@ -152,7 +156,7 @@ public final class VideosResponse extends ApiResponse{
              */
             public static final class Self {
 
-                @o9.b_2("url")
+                @SerializedName("url")
                 private String url;
 
                 @Override
@@ -163,7 +167,7 @@ public final class VideosResponse extends ApiResponse{
                     if (!(obj instanceof Self)) {
                         return false;
                     }
-                    return t3.f_2.i(this.url, ((Self) obj).url);
+                    return Intrinsics.areEqual(this.url, ((Self) obj).url);
                 }
 
                 @Override
@@ -173,7 +177,7 @@ public final class VideosResponse extends ApiResponse{
 
                 @Override
                 public String toString() {
-                    return android.support.v4.media.b_2.e(android.support.v4.media.b_2.f("Self(url="), this.url, ')');
+                    return new StringBuilder("Self(url=").append(this.url).append(')').toString();
                 }
             }
 
@@ -182,7 +186,7 @@ public final class VideosResponse extends ApiResponse{
              */
             public static final class ShareUrl {
 
-                @o9.b_2("url")
+                @SerializedName("url")
                 private String url;
 
                 @Override
@@ -193,7 +197,7 @@ public final class VideosResponse extends ApiResponse{
                     if (!(obj instanceof ShareUrl)) {
                         return false;
                     }
-                    return t3.f_2.i(this.url, ((ShareUrl) obj).url);
+                    return Intrinsics.areEqual(this.url, ((ShareUrl) obj).url);
                 }
 
                 public final String getUrl() {
@@ -207,7 +211,7 @@ public final class VideosResponse extends ApiResponse{
 
                 @Override
                 public String toString() {
-                    return android.support.v4.media.b_2.e(android.support.v4.media.b_2.f("ShareUrl(url="), this.url, ')');
+                    return new StringBuilder("ShareUrl(url=").append(this.url).append(')').toString();
                 }
             }
 
@@ -223,7 +227,7 @@ public final class VideosResponse extends ApiResponse{
                     return false;
                 }
                 Rel rel = (Rel) obj;
-                return t3.f_2.i(this.incrementViews, rel.incrementViews) && t3.f_2.i(this.like, rel.like) && t3.f_2.i(this.self, rel.self) && t3.f_2.i(this.shareUrl, rel.shareUrl);
+                return Intrinsics.areEqual(this.incrementViews, rel.incrementViews) && Intrinsics.areEqual(this.like, rel.like) && Intrinsics.areEqual(this.self, rel.self) && Intrinsics.areEqual(this.shareUrl, rel.shareUrl);
             }
 
             public final IncrementViews getIncrementViews() {
@@ -249,7 +253,7 @@ public final class VideosResponse extends ApiResponse{
 
             @Override
             public String toString() {
-                return android.support.v4.media.b_2.f("Rel(incrementViews=").append(this.incrementViews).append(", like=").append(this.like)
+                return new StringBuilder("Rel(incrementViews=").append(this.incrementViews).append(", like=").append(this.like)
                         .append(", self=").append(this.self).append(", shareUrl=").append(this.shareUrl).append(')').toString();
             }
         }
@@ -259,9 +263,9 @@ public final class VideosResponse extends ApiResponse{
          */
         public static final class Resolution {
 
-            @o9.b_2("x")
+            @SerializedName("x")
             private int x;
-            @o9.b_2("y")
+            @SerializedName("y")
             private int y;
 
             @Override
@@ -295,10 +299,10 @@ public final class VideosResponse extends ApiResponse{
 
             @Override
             public String toString() {
-                StringBuilder builder = android.support.v4.media.b_2.f("Resolution(x=");
+                StringBuilder builder = new StringBuilder("Resolution(x=");
                 builder.append(this.x);
                 builder.append(", y=");
-                return android.support.v4.media.b_2.d(builder, this.y, ')');
+                return builder.append(this.y).append(')').toString();
             }
         }
 
@@ -307,9 +311,9 @@ public final class VideosResponse extends ApiResponse{
          */
         public static final class Video {
 
-            @o9.b_2("quality")
+            @SerializedName("quality")
             private String quality;
-            @o9.b_2("url")
+            @SerializedName("url")
             private String url;
 
             @Override
@@ -321,7 +325,7 @@ public final class VideosResponse extends ApiResponse{
                     return false;
                 }
                 Video video = (Video) obj;
-                return t3.f_2.i(this.quality, video.quality) && t3.f_2.i(this.url, video.url);
+                return Intrinsics.areEqual(this.quality, video.quality) && Intrinsics.areEqual(this.url, video.url);
             }
 
             public final String getQuality() {
@@ -343,10 +347,10 @@ public final class VideosResponse extends ApiResponse{
 
             @Override
             public String toString() {
-                StringBuilder builder = android.support.v4.media.b_2.f("Video(quality=");
+                StringBuilder builder = new StringBuilder("Video(quality=");
                 builder.append(this.quality);
                 builder.append(", url=");
-                return android.support.v4.media.b_2.e(builder, this.url, ')');
+                return builder.append(this.url).append(')').toString();
             }
         }
 
@@ -363,7 +367,7 @@ public final class VideosResponse extends ApiResponse{
                 return false;
             }
             Result result = (Result) obj;
-            return t3.f_2.i(this.date, result.date) && t3.f_2.i(this.id, result.id) && t3.f_2.i(this.image, result.image) && t3.f_2.i(this.likes, result.likes) && t3.f_2.i(this.rel, result.rel) && t3.f_2.i(this.resolution, result.resolution) && t3.f_2.i(this.thumbnail, result.thumbnail) && t3.f_2.i(this.title, result.title) && t3.f_2.i(this.video, result.video) && t3.f_2.i(this.views, result.views);
+            return Intrinsics.areEqual(this.date, result.date) && Intrinsics.areEqual(this.id, result.id) && Intrinsics.areEqual(this.image, result.image) && Intrinsics.areEqual(this.likes, result.likes) && Intrinsics.areEqual(this.rel, result.rel) && Intrinsics.areEqual(this.resolution, result.resolution) && Intrinsics.areEqual(this.thumbnail, result.thumbnail) && Intrinsics.areEqual(this.title, result.title) && Intrinsics.areEqual(this.video, result.video) && Intrinsics.areEqual(this.views, result.views);
         }
 
         public final String getDate() {
@@ -412,12 +416,12 @@ public final class VideosResponse extends ApiResponse{
             // Fields are folded from date to views in declaration order, each step times 31. date,
             // rel, resolution and views are dereferenced directly, so they must be present. Add
             // new fields to equals and here together.
-            return this.views.hashCode() + c.a_2.b(this.video, c1.i_2.a(this.title, c1.i_2.a(this.thumbnail, (this.resolution.hashCode() + ((this.rel.hashCode() + ((c1.i_2.a(this.image, c1.i_2.a(this.id, this.date.hashCode() * 31, 31), 31) + (this.likes == null ? 0 : this.likes.hashCode())) * 31)) * 31)) * 31, 31), 31), 31);
+            return this.views.hashCode() + ((((this.resolution.hashCode() + ((this.rel.hashCode() + ((((this.date.hashCode() * 31 + this.id.hashCode()) * 31 + this.image.hashCode()) * 31 + (this.likes == null ? 0 : this.likes.hashCode())) * 31)) * 31)) * 31 + this.thumbnail.hashCode()) * 31 + this.title.hashCode()) * 31 + this.video.hashCode()) * 31;
         }
 
         @Override
         public String toString() {
-            StringBuilder builder = android.support.v4.media.b_2.f("Result(date=");
+            StringBuilder builder = new StringBuilder("Result(date=");
             builder.append(this.date);
             builder.append(", id=");
             builder.append(this.id);
@@ -436,7 +440,7 @@ public final class VideosResponse extends ApiResponse{
             builder.append(", video=");
             builder.append(this.video);
             builder.append(", views=");
-            return android.support.v4.media.b_2.e(builder, this.views, ')');
+            return builder.append(this.views).append(')').toString();
         }
     }
 
@@ -452,14 +456,14 @@ public final class VideosResponse extends ApiResponse{
             return false;
         }
         VideosResponse videosResponse = (VideosResponse) obj;
-        return this.count == videosResponse.count && this.page == videosResponse.page && t3.f_2.i(this.result, videosResponse.result) && this.status == videosResponse.status && this.totalCount == videosResponse.totalCount && t3.f_2.i(this.app, videosResponse.app);
+        return this.count == videosResponse.count && this.page == videosResponse.page && Intrinsics.areEqual(this.result, videosResponse.result) && this.status == videosResponse.status && this.totalCount == videosResponse.totalCount && Intrinsics.areEqual(this.app, videosResponse.app);
     }
 
     @Override
     public int hashCode() {
         // Seed from count and page. count=10, page=2 gives ((10*31) + 2)*31 = 9672 before result
         // is mixed in.
-        int hash = c.a_2.b(this.result, ((this.count * 31) + this.page) * 31, 31);
+        int hash = (((this.count * 31) + this.page) * 31 + this.result.hashCode()) * 31;
         // status contributes 1 or 0.
         int statusHash = this.status ? 1 : 0;
         int combined = (((hash + statusHash) * 31) + this.totalCount) * 31;
@@ -470,7 +474,7 @@ public final class VideosResponse extends ApiResponse{
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.f("VideosResponse(count=");
+        StringBuilder builder = new StringBuilder("VideosResponse(count=");
         builder.append(this.count);
         builder.append(", page=");
         builder.append(this.page);

@@ -2,9 +2,17 @@ package app.api;
 
 import java.util.Objects;
 
+import kotlin.text.StringsKt;
+
 public abstract class BaseUrl {
 
     public final String url;
+
+    /**
+     * The setting (a system property) that points Primary and Mirror alike at another API root,
+     * e.g. http://127.0.0.1:8080/arabic/api/ for a server on this machine.
+     */
+    public static final String SETTING = "api.base.url";
 
     /**
      * url is the full API root and ends with a slash.
@@ -13,10 +21,17 @@ public abstract class BaseUrl {
         this.url = url;
     }
 
-    public static String withPath(BaseUrl base, String path, boolean flag, int mask, Object marker) {
+    /**
+     * The API root requests go to: the setting when it is set, else url.
+     */
+    public String current() {
+        return System.getProperty(SETTING, url);
+    }
+
+    public static String withPath(BaseUrl base, String path) {
         // Fails fast with NullPointerException when base is null.
         Objects.requireNonNull(base);
-        return kotlin.text.b_2.c1(base.url, "/arabic/api/") + path;
+        return StringsKt.substringBefore(base.current(), "/arabic/api/", base.current()) + path;
     }
 
     public static final class PrimaryUrl extends BaseUrl {

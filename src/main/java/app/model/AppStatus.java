@@ -1,6 +1,5 @@
 package app.model;
 
-import android.support.v4.media.b_2;
 
 public final class AppStatus {
     public final boolean isAppEnabled;
@@ -8,7 +7,7 @@ public final class AppStatus {
 
     @Override
     public final String toString() {
-        StringBuilder builder = b_2.f("AppStatus(isAppEnabled=");
+        StringBuilder builder = new StringBuilder("AppStatus(isAppEnabled=");
         builder.append(this.isAppEnabled);
         builder.append(", isNotificationEnabled=");
         builder.append(this.isNotificationEnabled);

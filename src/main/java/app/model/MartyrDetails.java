@@ -1,10 +1,8 @@
 package app.model;
 
-import android.support.v4.media.b_2;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import hashing.HashCombiner;
 
 import java.util.List;
 
@@ -32,12 +30,12 @@ public final class MartyrDetails {
     public final int hashCode() {
         // Only biography and statement are null-checked here. views and interactions are
         // dereferenced directly, so hashCode needs both to be non-null.
-        return this.views.hashCode() + (((this.interactions.hashCode() + HashCombiner.combine(this.photo, HashCombiner.combine(this.name, HashCombiner.combine(this.martyrdomDate, HashCombiner.combine(this.likes, HashCombiner.combine(this.id, HashCombiner.combine(this.city, HashCombiner.combine(this.capacity, (this.biography == null ? 0 : this.biography.hashCode()) * 31, 31), 31), 31), 31), 31), 31), 31)) * 31) + (this.statement == null ? 0 : this.statement.hashCode())) * 31;
+        return this.views.hashCode() + (((this.interactions.hashCode() + ((((((((this.biography == null ? 0 : this.biography.hashCode()) * 31 + this.capacity.hashCode()) * 31 + this.city.hashCode()) * 31 + this.id.hashCode()) * 31 + this.likes.hashCode()) * 31 + this.martyrdomDate.hashCode()) * 31 + this.name.hashCode()) * 31 + this.photo.hashCode()) * 31) * 31) + (this.statement == null ? 0 : this.statement.hashCode())) * 31;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = b_2.f("MartyrDetails(biography=");
+        StringBuilder builder = new StringBuilder("MartyrDetails(biography=");
         builder.append(this.biography);
         builder.append(", capacity=");
         builder.append(this.capacity);
@@ -58,7 +56,7 @@ public final class MartyrDetails {
         builder.append(", statement=");
         builder.append(this.statement);
         builder.append(", views=");
-        return b_2.e(builder, this.views, ')');
+        return builder.append(this.views).append(')').toString();
     }
 
     /**
@@ -89,7 +87,7 @@ public final class MartyrDetails {
         }
         MartyrDetails martyrDetails = (MartyrDetails) obj;
         // Uses the same eleven fields that hashCode combines, in declaration order.
-        return Equality.areEqual(this.biography, martyrDetails.biography) && Equality.areEqual(this.capacity, martyrDetails.capacity) && Equality.areEqual(this.city, martyrDetails.city) && Equality.areEqual(this.id, martyrDetails.id) && Equality.areEqual(this.likes, martyrDetails.likes) && Equality.areEqual(this.martyrdomDate, martyrDetails.martyrdomDate) && Equality.areEqual(this.name, martyrDetails.name) && Equality.areEqual(this.photo, martyrDetails.photo) && Equality.areEqual(this.interactions, martyrDetails.interactions) && Equality.areEqual(this.statement, martyrDetails.statement) && Equality.areEqual(this.views, martyrDetails.views);
+        return Intrinsics.areEqual(this.biography, martyrDetails.biography) && Intrinsics.areEqual(this.capacity, martyrDetails.capacity) && Intrinsics.areEqual(this.city, martyrDetails.city) && Intrinsics.areEqual(this.id, martyrDetails.id) && Intrinsics.areEqual(this.likes, martyrDetails.likes) && Intrinsics.areEqual(this.martyrdomDate, martyrDetails.martyrdomDate) && Intrinsics.areEqual(this.name, martyrDetails.name) && Intrinsics.areEqual(this.photo, martyrDetails.photo) && Intrinsics.areEqual(this.interactions, martyrDetails.interactions) && Intrinsics.areEqual(this.statement, martyrDetails.statement) && Intrinsics.areEqual(this.views, martyrDetails.views);
     }
 
     /**
@@ -107,14 +105,14 @@ public final class MartyrDetails {
         public final int hashCode() {
             // likeUrl is dereferenced directly, so it must not be null. A null photos list or a
             // null video hashes as 0.
-            int result = HashCombiner.combine(this.shareUrl, ((this.photos == null ? 0 : this.photos.hashCode()) + (this.likeUrl.hashCode() * 31)) * 31, 31);
+            int result = (((this.photos == null ? 0 : this.photos.hashCode()) + (this.likeUrl.hashCode() * 31)) * 31 + this.shareUrl.hashCode()) * 31;
             Video video = this.video;
             return result + (video == null ? 0 : video.hashCode());
         }
 
         @Override
         public final String toString() {
-            StringBuilder builder = b_2.f("Interactions(likeUrl=");
+            StringBuilder builder = new StringBuilder("Interactions(likeUrl=");
             builder.append(this.likeUrl);
             builder.append(", photos=");
             builder.append(this.photos);
@@ -144,7 +142,7 @@ public final class MartyrDetails {
                 return false;
             }
             Interactions interactions = (Interactions) obj;
-            return Equality.areEqual(this.likeUrl, interactions.likeUrl) && Equality.areEqual(this.photos, interactions.photos) && Equality.areEqual(this.shareUrl, interactions.shareUrl) && Equality.areEqual(this.video, interactions.video);
+            return Intrinsics.areEqual(this.likeUrl, interactions.likeUrl) && Intrinsics.areEqual(this.photos, interactions.photos) && Intrinsics.areEqual(this.shareUrl, interactions.shareUrl) && Intrinsics.areEqual(this.video, interactions.video);
         }
     }
 }

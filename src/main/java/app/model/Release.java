@@ -1,10 +1,8 @@
 package app.model;
 
-import android.support.v4.media.b_2;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import hashing.HashCombiner;
 
 public final class Release {
     public final int code;
@@ -22,7 +20,7 @@ public final class Release {
     public final int hashCode() {
         // Seeds the hash with code * 31 and combines in message, url and version. It then adds 1
         // for forceUpgrade, or 0 otherwise.
-        int result = HashCombiner.combine(this.version, HashCombiner.combine(this.url, HashCombiner.combine(this.message, this.code * 31, 31), 31), 31);
+        int result = (((this.code * 31 + this.message.hashCode()) * 31 + this.url.hashCode()) * 31 + this.version.hashCode()) * 31;
         boolean forceUpgrade = this.forceUpgrade;
         if (forceUpgrade) {
             forceUpgrade = true;
@@ -33,7 +31,7 @@ public final class Release {
 
     @Override
     public final String toString() {
-        StringBuilder builder = b_2.f("Release(code=");
+        StringBuilder builder = new StringBuilder("Release(code=");
         builder.append(this.code);
         builder.append(", message=");
         builder.append(this.message);
@@ -68,6 +66,6 @@ public final class Release {
         if (this.code != release.code) {
             return false;
         }
-        return Equality.areEqual(this.message, release.message) && Equality.areEqual(this.url, release.url) && Equality.areEqual(this.version, release.version) && this.forceUpgrade == release.forceUpgrade;
+        return Intrinsics.areEqual(this.message, release.message) && Intrinsics.areEqual(this.url, release.url) && Intrinsics.areEqual(this.version, release.version) && this.forceUpgrade == release.forceUpgrade;
     }
 }

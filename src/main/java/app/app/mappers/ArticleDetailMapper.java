@@ -1,8 +1,6 @@
 package app.mappers;
 
-import androidx.fragment.app.q;
-
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -13,15 +11,15 @@ import ps.alqassam.alqassamnews.domain.models.Video;
 import api.response.MartyrDetailsResponse;
 import api.response.MartyrDetailsResponse.Result2;
 
-import util.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds MartyrDetails from a details response, folding the optional photos and video into its
  * Interactions.
  */
-public final class ArticleDetailMapper extends q {
+public final class ArticleDetailMapper {
     public final MartyrDetails toArticleDetail(MartyrDetailsResponse receiver) {
-        Equality.checkParameter(receiver, "response");
+        Intrinsics.checkNotNullParameter(receiver, "response");
         Result2 result = receiver.getResult();
         // The like link is required: a null rel or like throws before anything is built.
         String likeUrl = result.getRel().getLike().getUrl();
@@ -30,7 +28,7 @@ public final class ArticleDetailMapper extends q {
         // Missing photos stay null rather than becoming an empty list, so Interactions may carry
         // null.
         if (photos != null) {
-            list = new ArrayList<>(CollectionUtilsKt.sizeOrDefault(photos, 10));
+            list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(photos, 10));
             for (Result2.Rel.Photo photo : photos) {
                 list.add(photo.getUrl());
             }
@@ -51,11 +49,11 @@ public final class ArticleDetailMapper extends q {
             String thumbnail = r.getThumbnail();
             String title = r.getTitle();
             Iterable<Result2.Rel.Video2.VideoSource> sources = r.getVideo();
-            ArrayList<Video.Quality> qualities = new ArrayList<>(CollectionUtilsKt.sizeOrDefault(sources, 10));
+            ArrayList<Video.Quality> qualities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sources, 10));
             for (Result2.Rel.Video2.VideoSource it2 : sources) {
                 qualities.add(new Video.Quality(it2.getQuality(), it2.getUrl()));
             }
-            video = new Video(date, id, image, likes, interactions, thumbnail, title, qualities, r.getViews(), new Video.Resolution(r.getResolution().getPixelX(), r.getResolution().getPixelY()));
+            video = new Video(date, id, image, likes, interactions, thumbnail, title, qualities, r.getViews(), new Video.Resolution(r.getResolution().getX(), r.getResolution().getY()));
         }
         MartyrDetails.Interactions interactions2 = new MartyrDetails.Interactions(likeUrl, list, shareUrl, video);
         String biography = result.getBiography();

@@ -1,8 +1,6 @@
 package app.mappers;
 
-import androidx.fragment.app.q;
-
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,19 +19,19 @@ import ps.alqassam.alqassamnews.domain.models.Video;
 
 import api.response.MartyrsResponse;
 import api.response.TimelineResponse;
-import api.response.TimelineResponse.TimelineResult;
-import api.response.TimelineResponse.TimelineResult.TimelineRel;
+import api.response.TimelineResponse.Result;
+import api.response.TimelineResponse.Result.Rel;
 
-import util.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns martyr and timeline responses into the models shown in lists.
  */
-public final class FeedMapper extends q {
+public final class FeedMapper {
     public final List<MartyrMinimal> toMartyrs(MartyrsResponse response) {
-        Equality.checkParameter(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         Iterable<MartyrsResponse.MartyrResult> results = response.getResult();
-        ArrayList<MartyrMinimal> martyrs = new ArrayList<>(CollectionUtilsKt.sizeOrDefault(results, 10));
+        ArrayList<MartyrMinimal> martyrs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(results, 10));
         for (MartyrsResponse.MartyrResult r : results) {
             String capacity = r.getCapacity();
             String city = r.getCity();
@@ -51,20 +49,20 @@ public final class FeedMapper extends q {
      * remaining result gives exactly one item.
      */
     public final List<Label> toFeedItems(TimelineResponse response) {
-        Iterable<TimelineResult> results = response.getResults();
+        Iterable<Result> results = response.getResults();
         // Keep only the post types that can be shown in the feed
-        ArrayList<TimelineResult> supported = new ArrayList<>();
-        for (TimelineResult it : results) {
+        ArrayList<Result> supported = new ArrayList<>();
+        for (Result it : results) {
             // This list must stay in step with the switch below. A type added only here maps to
             // NOT_AVAILABLE, and a case added only below is never reached because its results are
             // filtered out first.
-            boolean supportedType = Equality.isEqual(it.getPostType(), "news") || Equality.isEqual(it.getPostType(), "event") || Equality.isEqual(it.getPostType(), "video") || Equality.isEqual(it.getPostType(), "statement") || Equality.isEqual(it.getPostType(), "breaking_news") || Equality.isEqual(it.getPostType(), "gallery") || Equality.isEqual(it.getPostType(), "ads");
+            boolean supportedType = Intrinsics.areEqual(it.getPostType(), "news") || Intrinsics.areEqual(it.getPostType(), "event") || Intrinsics.areEqual(it.getPostType(), "video") || Intrinsics.areEqual(it.getPostType(), "statement") || Intrinsics.areEqual(it.getPostType(), "breaking_news") || Intrinsics.areEqual(it.getPostType(), "gallery") || Intrinsics.areEqual(it.getPostType(), "ads");
             if (supportedType) {
                 supported.add(it);
             }
         }
-        ArrayList<Label> items = new ArrayList<>(CollectionUtilsKt.sizeOrDefault(supported, 10));
-        for (TimelineResult result : supported) {
+        ArrayList<Label> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(supported, 10));
+        for (Result result : supported) {
             String postType = result.getPostType();
             Label item;
             // Dispatches on hashCode, then confirms with equals. Another string that shares a hash
@@ -75,31 +73,31 @@ public final class FeedMapper extends q {
                         // Every text field of a statement must pass checkNotNull; only the three
                         // links are optional.
                         String category = result.getCategory();
-                        Equality.checkNotNull(category);
+                        Intrinsics.checkNotNull(category);
                         String date = result.getDate();
-                        Equality.checkNotNull(date);
+                        Intrinsics.checkNotNull(date);
                         String id = result.getId();
-                        Equality.checkNotNull(id);
+                        Intrinsics.checkNotNull(id);
                         String likes = result.getLikes();
-                        Equality.checkNotNull(likes);
+                        Intrinsics.checkNotNull(likes);
                         String number = result.getNumber();
-                        Equality.checkNotNull(number);
+                        Intrinsics.checkNotNull(number);
                         String statementText = result.getTitle();
-                        Equality.checkNotNull(statementText);
+                        Intrinsics.checkNotNull(statementText);
                         String views = result.getViews();
-                        Equality.checkNotNull(views);
-                        TimelineRel rel = result.getRel();
-                        TimelineRel.LikeUrl like;
+                        Intrinsics.checkNotNull(views);
+                        Rel rel = result.getRel();
+                        Rel.Like like;
                         // Each link is looked up on its own. A rel holding only some links still
                         // yields those, and any missing one becomes "".
                         String likeUrl = rel != null && (like = rel.getLike()) != null ? like.getUrl() : null;
-                        TimelineRel selfRel = result.getRel();
-                        TimelineRel.SelfLink self;
+                        Rel selfRel = result.getRel();
+                        Rel.Self self;
                         String selfUrl = selfRel != null && (self = selfRel.getSelf()) != null ? self.getUrl() : null;
-                        TimelineRel shareRel = result.getRel();
+                        Rel shareRel = result.getRel();
                         String shareUrl = null;
                         if (shareRel != null) {
-                            TimelineRel.ShareLink share = shareRel.getShareUrl();
+                            Rel.ShareUrl share = shareRel.getShareUrl();
                             if (share != null) {
                                 shareUrl = share.getUrl();
                             }
@@ -113,18 +111,18 @@ public final class FeedMapper extends q {
                 case -196315310:
                     if (postType.equals("gallery")) {
                         String title = result.getTitle();
-                        Equality.checkNotNull(title);
+                        Intrinsics.checkNotNull(title);
                         // The count comes from the response, not from the photo list, so it can
                         // differ from photoList.size().
                         Integer photosCount = result.getPhotosCount();
-                        Equality.checkNotNull(photosCount);
+                        Intrinsics.checkNotNull(photosCount);
                         int photosCount2 = photosCount.intValue();
                         String date2 = result.getDate();
-                        Equality.checkNotNull(date2);
-                        Iterable<TimelineResult.TimelinePhoto> photos = result.getPhotos();
-                        Equality.checkNotNull(photos);
-                        ArrayList<Gallery.Photo> photoList = new ArrayList<>(CollectionUtilsKt.sizeOrDefault(photos, 10));
-                        for (TimelineResult.TimelinePhoto photo : photos) {
+                        Intrinsics.checkNotNull(date2);
+                        Iterable<Result.Photo> photos = result.getPhotos();
+                        Intrinsics.checkNotNull(photos);
+                        ArrayList<Gallery.Photo> photoList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(photos, 10));
+                        for (Result.Photo photo : photos) {
                             // Each photo's rel and like link are read without checks, so a null
                             // one throws for the whole feed.
                             photoList.add(new Gallery.Photo(photo.getLikes(), new Gallery.Interactions(photo.getRel().getLike().getUrl()), photo.getTitle(), photo.getRel().getPhoto()));
@@ -154,8 +152,8 @@ public final class FeedMapper extends q {
                         if (date3 == null) {
                             date3 = "";
                         }
-                        TimelineRel rel2 = result.getRel();
-                        TimelineRel.SelfLink link;
+                        Rel rel2 = result.getRel();
+                        Rel.Self link;
                         String linkUrl;
                         // Ads read their target from the link entry, not from self as the other
                         // types do.
@@ -172,33 +170,33 @@ public final class FeedMapper extends q {
                         // News needs both ardate and date, plus a rel with self, like and share
                         // links; only the attached video is optional.
                         String ardate = result.getArdate();
-                        Equality.checkNotNull(ardate);
+                        Intrinsics.checkNotNull(ardate);
                         String date4 = result.getDate();
-                        Equality.checkNotNull(date4);
+                        Intrinsics.checkNotNull(date4);
                         String id3 = result.getId();
-                        Equality.checkNotNull(id3);
+                        Intrinsics.checkNotNull(id3);
                         String image = result.getImage();
-                        Equality.checkNotNull(image);
+                        Intrinsics.checkNotNull(image);
                         String likes2 = result.getLikes();
-                        Equality.checkNotNull(likes2);
+                        Intrinsics.checkNotNull(likes2);
                         String newsSummary = result.getSummary();
-                        Equality.checkNotNull(newsSummary);
+                        Intrinsics.checkNotNull(newsSummary);
                         String newsTitle = result.getTitle();
-                        Equality.checkNotNull(newsTitle);
+                        Intrinsics.checkNotNull(newsTitle);
                         String views2 = result.getViews();
-                        Equality.checkNotNull(views2);
-                        TimelineRel newsRel = result.getRel();
-                        Equality.checkNotNull(newsRel);
-                        TimelineRel.SelfLink self = newsRel.getSelf();
-                        Equality.checkNotNull(self);
+                        Intrinsics.checkNotNull(views2);
+                        Rel newsRel = result.getRel();
+                        Intrinsics.checkNotNull(newsRel);
+                        Rel.Self self = newsRel.getSelf();
+                        Intrinsics.checkNotNull(self);
                         String url = self.getUrl();
-                        TimelineRel.LikeUrl like = result.getRel().getLike();
-                        Equality.checkNotNull(like);
+                        Rel.Like like = result.getRel().getLike();
+                        Intrinsics.checkNotNull(like);
                         String url2 = like.getUrl();
-                        TimelineRel.ShareLink shareUrl = result.getRel().getShareUrl();
-                        Equality.checkNotNull(shareUrl);
+                        Rel.ShareUrl shareUrl = result.getRel().getShareUrl();
+                        Intrinsics.checkNotNull(shareUrl);
                         News.Interactions interactions = new News.Interactions(url2, shareUrl.getUrl());
-                        TimelineRel.VideoItem videoItem = result.getRel().getVideoItem();
+                        Rel.Video videoItem = result.getRel().getVideo();
                         Video video;
                         // Once a video is present, its nested links, sources and resolution are
                         // read without checks, and a null among them throws.
@@ -213,9 +211,9 @@ public final class FeedMapper extends q {
                             Video.Interactions videoInteractions = new Video.Interactions(incrementViewsUrl, likeUrl, videoShareUrl);
                             String videoThumbnail = videoItem.getThumbnail();
                             String videoTitle = videoItem.getTitle();
-                            Iterable<TimelineRel.VideoItem.Source> sources = videoItem.getVideo();
-                            ArrayList<Video.Quality> qualities = new ArrayList<>(CollectionUtilsKt.sizeOrDefault(sources, 10));
-                            for (TimelineRel.VideoItem.Source source : sources) {
+                            Iterable<Rel.Video.VideoSource> sources = videoItem.getVideo();
+                            ArrayList<Video.Quality> qualities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sources, 10));
+                            for (Rel.Video.VideoSource source : sources) {
                                 qualities.add(new Video.Quality(source.getQuality(), source.getUrl()));
                             }
                             String videoViews = videoItem.getViews();
@@ -237,13 +235,13 @@ public final class FeedMapper extends q {
                         // The group date comes from the post's date and the event date from its
                         // month-day field. The entries inside are copied without checks.
                         String groupDate = result.getDate();
-                        Equality.checkNotNull(groupDate);
+                        Intrinsics.checkNotNull(groupDate);
                         String eventDate = result.getEventMonthDay();
-                        Equality.checkNotNull(eventDate);
-                        Iterable<TimelineResult.TimelineEvent> events = result.getEvents();
-                        Equality.checkNotNull(events);
-                        ArrayList<Event> eventList = new ArrayList<>(CollectionUtilsKt.sizeOrDefault(events, 10));
-                        for (TimelineResult.TimelineEvent event : events) {
+                        Intrinsics.checkNotNull(eventDate);
+                        Iterable<Result.Event> events = result.getEvents();
+                        Intrinsics.checkNotNull(events);
+                        ArrayList<Event> eventList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(events, 10));
+                        for (Result.Event event : events) {
                             eventList.add(new Event(event.getDate(), event.getEvent()));
                         }
                         item = new EventsGroup(groupDate, eventDate, eventList);
@@ -254,22 +252,22 @@ public final class FeedMapper extends q {
                 case 112202875:
                     if (postType.equals("video")) {
                         String moduleDate = result.getDate();
-                        Equality.checkNotNull(moduleDate);
+                        Intrinsics.checkNotNull(moduleDate);
                         String itemId = result.getId();
-                        Equality.checkNotNull(itemId);
+                        Intrinsics.checkNotNull(itemId);
                         String itemImage = result.getImage();
-                        Equality.checkNotNull(itemImage);
+                        Intrinsics.checkNotNull(itemImage);
                         String itemLikes = result.getLikes();
-                        Equality.checkNotNull(itemLikes);
-                        TimelineRel itemRel = result.getRel();
-                        Equality.checkNotNull(itemRel);
-                        TimelineRel.ViewsLink incrementViews = itemRel.getIncrementViews();
-                        Equality.checkNotNull(incrementViews);
+                        Intrinsics.checkNotNull(itemLikes);
+                        Rel itemRel = result.getRel();
+                        Intrinsics.checkNotNull(itemRel);
+                        Rel.IncrementViews incrementViews = itemRel.getIncrementViews();
+                        Intrinsics.checkNotNull(incrementViews);
                         String url3 = incrementViews.getUrl();
-                        TimelineRel.LikeUrl itemLike = result.getRel().getLike();
-                        Equality.checkNotNull(itemLike);
+                        Rel.Like itemLike = result.getRel().getLike();
+                        Intrinsics.checkNotNull(itemLike);
                         String url4 = itemLike.getUrl();
-                        TimelineRel.ShareLink itemShare = result.getRel().getShareUrl();
+                        Rel.ShareUrl itemShare = result.getRel().getShareUrl();
                         // Only the share link is optional for a video post and defaults to "". The
                         // view-counter and like links are required.
                         String itemShareUrl = "";
@@ -281,19 +279,19 @@ public final class FeedMapper extends q {
                         }
                         Video.Interactions itemInteractions = new Video.Interactions(url3, url4, itemShareUrl);
                         String itemThumbnail = result.getThumbnail();
-                        Equality.checkNotNull(itemThumbnail);
+                        Intrinsics.checkNotNull(itemThumbnail);
                         String itemTitle = result.getTitle();
-                        Equality.checkNotNull(itemTitle);
-                        Iterable<TimelineResult.VideoFile> videoFiles = result.getVideo();
-                        Equality.checkNotNull(videoFiles);
-                        ArrayList<Video.Quality> qualityList = new ArrayList<>(CollectionUtilsKt.sizeOrDefault(videoFiles, 10));
-                        for (TimelineResult.VideoFile videoFile : videoFiles) {
+                        Intrinsics.checkNotNull(itemTitle);
+                        Iterable<Result.VideoFile> videoFiles = result.getVideo();
+                        Intrinsics.checkNotNull(videoFiles);
+                        ArrayList<Video.Quality> qualityList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(videoFiles, 10));
+                        for (Result.VideoFile videoFile : videoFiles) {
                             qualityList.add(new Video.Quality(videoFile.getQuality(), videoFile.getUrl()));
                         }
                         String itemViews = result.getViews();
-                        Equality.checkNotNull(itemViews);
-                        TimelineRel.VideoItem.Resolution resolution = result.getResolution();
-                        Equality.checkNotNull(resolution);
+                        Intrinsics.checkNotNull(itemViews);
+                        Rel.Video.Resolution resolution = result.getResolution();
+                        Intrinsics.checkNotNull(resolution);
                         item = new Video(moduleDate, itemId, itemImage, itemLikes, itemInteractions, itemThumbnail, itemTitle, qualityList, itemViews, new Video.Resolution(resolution.getPixelX(), result.getResolution().getPixelY()));
                         break;
                     }
@@ -304,11 +302,11 @@ public final class FeedMapper extends q {
                         // BreakingNews takes the end time before the start time, and the title
                         // becomes its text.
                         String breakingEnd = result.getEndTime();
-                        Equality.checkNotNull(breakingEnd);
+                        Intrinsics.checkNotNull(breakingEnd);
                         String breakingStart = result.getStartTime();
-                        Equality.checkNotNull(breakingStart);
+                        Intrinsics.checkNotNull(breakingStart);
                         String breakingText = result.getTitle();
-                        Equality.checkNotNull(breakingText);
+                        Intrinsics.checkNotNull(breakingText);
                         item = new BreakingNews(breakingEnd, breakingStart, breakingText);
                         break;
                     }

@@ -1,9 +1,7 @@
 package app.mappers;
 
-import androidx.fragment.app.q;
-
 /**
- * Declares no members of its own; all behaviour is inherited from q.
+ * Declares no members; the use cases take it for mapper parameters they do not use.
  */
-public final class StubFragmentA extends q {
+public final class StubFragmentA {
 }

@@ -1,9 +1,7 @@
 package app.mappers;
 
-import androidx.fragment.app.q;
-
 /**
- * Has no members of its own; everything it does comes from q.
+ * Declares no members; the use cases take it for mapper parameters they do not use.
  */
-public final class StubFragmentC extends q {
+public final class StubFragmentC {
 }

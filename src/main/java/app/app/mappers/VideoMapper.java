@@ -1,10 +1,8 @@
 package app.mappers;
 
-import androidx.fragment.app.q;
-
 import app.entity.VideoEntity;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,15 +13,15 @@ import ps.alqassam.alqassamnews.domain.models.Video;
 
 import api.response.SearchResponse;
 
-import util.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps between the video entity and the Video model in both directions, and turns a search
  * response into search results.
  */
-public final class VideoMapper extends q {
+public final class VideoMapper {
     public final Video toVideo(VideoEntity receiver) {
-        Equality.checkParameter(receiver, "response");
+        Intrinsics.checkNotNullParameter(receiver, "response");
         String date = receiver.getDate();
         String videoId = receiver.getVideoId();
         String image = receiver.getImage();
@@ -34,7 +32,7 @@ public final class VideoMapper extends q {
         Iterable<VideoEntity.QualityEntity> qualities = receiver.getQualities();
         // This is only an initial capacity. The list grows as needed, so the hint never limits how
         // many qualities are copied.
-        ArrayList<Video.Quality> qualityList = new ArrayList<>(CollectionUtilsKt.sizeOrDefault(qualities, 10));
+        ArrayList<Video.Quality> qualityList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(qualities, 10));
         for (VideoEntity.QualityEntity it : qualities) {
             qualityList.add(new Video.Quality(it.getQuality(), it.getUrl()));
         }
@@ -44,20 +42,20 @@ public final class VideoMapper extends q {
     }
 
     public final List<SearchResult> toSearchResults(SearchResponse response) {
-        Equality.checkParameter(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         Iterable<SearchResponse.SearchResults.SearchResult2> results = response.getResult().getSearchResults();
-        ArrayList<SearchResult> searchResults = new ArrayList<>(CollectionUtilsKt.sizeOrDefault(results, 10));
+        ArrayList<SearchResult> searchResults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(results, 10));
         for (SearchResponse.SearchResults.SearchResult2 r : results) {
             String type = r.getType();
             // The category state is derived from the raw type string. A result whose rel or self
             // link is null throws here and aborts the whole list.
-            searchResults.add(new SearchResult(type, r.getTitle(), r.getRel().getSelf().getUrl(), SearchCategoryState.resolver.resolve(type)));
+            searchResults.add(new SearchResult(type, r.getTitle(), r.getRel().getSelf().getUrl(), SearchCategoryState.StateResolver.resolve(type)));
         }
         return searchResults;
     }
 
     public final VideoEntity toVideoResponse(Video receiver) {
-        Equality.checkParameter(receiver, "it");
+        Intrinsics.checkNotNullParameter(receiver, "it");
         String date = receiver.date;
         String id = receiver.id;
         String image = receiver.image;
@@ -70,7 +68,7 @@ public final class VideoMapper extends q {
         String likeUrl = interactions.likeUrl;
         String shareUrl = interactions.shareUrl;
         Iterable<Video.Quality> qualities = receiver.qualities;
-        ArrayList<VideoEntity.QualityEntity> qualityList = new ArrayList<>(CollectionUtilsKt.sizeOrDefault(qualities, 10));
+        ArrayList<VideoEntity.QualityEntity> qualityList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(qualities, 10));
         for (Video.Quality it : qualities) {
             qualityList.add(new VideoEntity.QualityEntity(it.quality, it.url));
         }

@@ -3,6 +3,7 @@ package ps.alqassam.alqassamnews.domain.models
 import android.os.Parcel
 import android.os.Parcelable
 import app.model.Label
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel stores no field names, so writeToParcel and CREATOR must use the same field order. Moving
@@ -22,7 +23,7 @@ data class News(
     val body: String,
     val video: Video?,
     val images: List<String>,
-) : Label("news") {
+) : Label("news"), Parcelable {
 
     /**
      * Used where no detail content exists. body becomes an empty string and images an empty list,
@@ -85,7 +86,7 @@ data class News(
                 source.readString()!!,
                 Interactions.CREATOR.createFromParcel(source),
                 source.readString()!!,
-                if (source.readInt() == 0) null else Video.CREATOR.createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<Video>().createFromParcel(source),
                 source.createStringArrayList()!!
             )
 

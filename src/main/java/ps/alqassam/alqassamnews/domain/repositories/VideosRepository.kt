@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class VideosRepository @Inject constructor(private val api: AlQassamApi, private val videosDao: VideoDao) {
+class VideosRepository @Inject constructor(val api: AlQassamApi, val videosDao: VideoDao) {
 
     fun incrementVideoViews(videoId: String, deviceId: String) {
         // The call returns at once. The request runs on the IO dispatcher in a scope that no

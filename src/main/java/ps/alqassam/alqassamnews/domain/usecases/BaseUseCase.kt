@@ -6,7 +6,7 @@ import app.api.BaseUrl
 import com.google.gson.Gson
 import logging.ULogger
 import api.request.BaseRequest
-import resource.Resource
+import common.Resource
 import api.response.ApiResponse
 import api.response.ErrorResponse
 import ps.alqassam.alqassamnews.domain.AppStateObservables
@@ -20,7 +20,7 @@ abstract class BaseUseCase {
 
     lateinit var appState: AppStateObservables
 
-    fun <M> toPagingSource(
+    fun <M : Any> toPagingSource(
         resource: Resource.Success<List<M>>,
         page: Int
     ): PagingSource.LoadResult<Int, M> {
@@ -34,7 +34,7 @@ abstract class BaseUseCase {
             ) else PagingSource.LoadResult.Error(NoPagingDataException())
     }
 
-    suspend fun <T: ApiResponse, M, R : BaseRequest> makePagingRequest(
+    suspend fun <T: ApiResponse, M : Any, R : BaseRequest> makePagingRequest(
         params: PagingSource.LoadParams<Int>,
         requestFactory: (page: Int) -> R,
         requestFn: suspend (request: R) -> T,
@@ -55,14 +55,12 @@ abstract class BaseUseCase {
                 performRequest(pageRequest, requestFn, update)
             } catch (e: Throwable) {
                 // Retry once against the other base URL.
-                ApiConfig.apply {
-                    // The toggle changes the shared ApiConfig, so the switched base URL stays in
-                    // effect for all later requests. If the retry throws too, the outer catch
-                    // handles it.
-                    baseUrl = when (baseUrl) {
-                        is BaseUrl.Primary -> BaseUrl.Secondary
-                        is BaseUrl.Secondary -> BaseUrl.Primary
-                    }
+                // The toggle changes the shared ApiConfig, so the switched base URL stays in
+                // effect for all later requests. If the retry throws too, the outer catch
+                // handles it.
+                ApiConfig.baseUrl = when (ApiConfig.baseUrl) {
+                    is BaseUrl.MirrorUrl -> BaseUrl.PrimaryUrl.INSTANCE
+                    else -> BaseUrl.MirrorUrl.INSTANCE
                 }
 
                 performRequest(pageRequest, requestFn, update)
@@ -101,11 +99,9 @@ abstract class BaseUseCase {
             } catch (e: Throwable) {
                 ULogger.log("What went wrong -> $e")
                 // Retry once against the other base URL.
-                ApiConfig.apply {
-                    baseUrl = when (baseUrl) {
-                        is BaseUrl.Primary -> BaseUrl.Secondary
-                        is BaseUrl.Secondary -> BaseUrl.Primary
-                    }
+                ApiConfig.baseUrl = when (ApiConfig.baseUrl) {
+                    is BaseUrl.MirrorUrl -> BaseUrl.PrimaryUrl.INSTANCE
+                    else -> BaseUrl.MirrorUrl.INSTANCE
                 }
                 performRequest(request, requestFn, update)
             }

@@ -7,9 +7,9 @@ import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.api.AlQassamApi
-import dao.BreakingNewsDao
+import app.data.dao.BreakingNewsDao
 import app.entity.BreakingNewsEntity
-import g1.z
+import androidx.paging.PagingConfig
 import javax.inject.Inject
 import app.mappers.StubFragmentC
 import app.mappers.VideoMapper
@@ -18,7 +18,7 @@ import api.request.PageRequest
 import sources.VideoBinding
 
 class BreakingNewsUseCase @Inject constructor(
-    private val dataSources: VideoBinding<AlQassamApi, BreakingNewsDao>,
+    val dataSources: VideoBinding<AlQassamApi, BreakingNewsDao>,
     private val remoteCache: VideoMapper,
     private val localCache: StubFragmentC
 ) : BaseUseCase() {
@@ -26,7 +26,7 @@ class BreakingNewsUseCase @Inject constructor(
     fun getBreakingNewsPagingData(): LiveData<PagingData<BreakingNews>> {
         // Paging asks the factory for a fresh source on each invalidation, because a PagingSource
         // cannot be reused after it is invalidated.
-        return Pager(z()) { BreakingNewsPagingSource() }.flow.asLiveData()
+        return Pager(PagingConfig(20)) { BreakingNewsPagingSource() }.flow.asLiveData()
     }
 
     inner class BreakingNewsPagingSource : PagingSource<Int, BreakingNews>() {
@@ -44,22 +44,22 @@ class BreakingNewsUseCase @Inject constructor(
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, BreakingNews> {
             return makePagingRequest(
                 params = params,
-                paramsProvider = { PageRequest(it) },
-                apiCall = { request ->
+                requestFactory = { PageRequest(it) },
+                requestFn = { request ->
                     val params = request.params + mapOf(
                         "page" to request.page.toString(),
                         "count" to request.pageSize.toString()
                     )
                     dataSources.remote.getBreakingNews(params)
                 },
-                mapper = { response, page ->
-                    val data = response.data.map { item -> BreakingNews(item.id, item.title, item.time) }
+                transform = { response, page ->
+                    val data = response.result.map { item -> BreakingNews(item.endTime, item.startTime, item.title) }
                     // The first page replaces the locally cached breaking news
                     if (page == 1) {
                         // Delete runs before insert and only for page 1, so the cache ends up
                         // holding just the newest first page. Later pages never clear it.
                         dataSources.local.deleteAll()
-                        dataSources.local.insert(data.map { news -> BreakingNewsEntity(news.id, news.title, news.time) })
+                        dataSources.local.insert(data.map { news -> BreakingNewsEntity(news.endTime, news.startTime, news.title) })
                     }
                     data // Return the mapped data
                 }

@@ -5,17 +5,17 @@ import app.mappers.StubFragmentC
 import ps.alqassam.alqassamnews.domain.models.Event
 import remote.EventsBinding
 import api.request.AuthRequest
-import result.Resource
+import common.Resource
 
 class EventsUseCase @Inject constructor(
     private val api: EventsBinding,
     private val eventsCache: StubFragmentC
 ) : BaseUseCase() {
 
-    suspend fun getEventsByDate(username: String, password: String, token: String): Resource<List<Event>> {
+    suspend fun getEventsByDate(username: String?, password: String?, token: String?): Resource<List<Event>> {
         return makeRequestWithRequestState(
-            paramsProvider = { AuthRequest(username, password, token) },
-            apiCall = { request ->
+            request = { AuthRequest(username, password, token) },
+            requestFn = { request ->
                 val params = request.params +
                         (request.username?.let { mapOf("d" to it) } ?: emptyMap()) +
                         (request.password?.let { mapOf("m" to it) } ?: emptyMap()) +
@@ -23,7 +23,7 @@ class EventsUseCase @Inject constructor(
 
                 api.api.getEventsByDate(params)
             },
-            mapper = { it.data.map { item -> Event(item.id, item.title) } }
+            transform = { it.result.map { item -> Event(item.date, item.event) } }
         )
     }
 }

@@ -1,6 +1,5 @@
 package ps.alqassam.alqassamnews.domain.usecases
 
-import androidx.appcompat.widget.k_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.paging.Pager
@@ -10,19 +9,19 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import api.request.ListPageRequest
 import api.request.UrlRequest
-import api.service.ApiService
 import app.data.dao.MartyrDao
 import app.entity.MartyrsEntity
 import app.mappers.ArticleDetailMapper
 import app.mappers.FeedMapper
 import app.model.MartyrDetails
-import app.state.Resource
+import common.Resource
 import com.google.gson.Gson
 import ps.alqassam.alqassamnews.domain.models.MartyrMinimal
+import repository.MartyrsRepository
 
 class MartyrsUseCase(
-    private val components: k_2,
-    private val feedMapper: FeedMapper,
+    val components: MartyrsRepository,
+    val feedMapper: FeedMapper,
     private val articleDetailMapper: ArticleDetailMapper
 ) : BaseUseCase() {
 
@@ -47,9 +46,9 @@ class MartyrsUseCase(
      */
     suspend fun getMartyrDetailsById(id: String): Resource<MartyrDetails> =
         makeRequestWithRequestState(
-            request = { UrlRequest(url = "https://news-portal.example/arabic/api/martyrs/id/$id.json") },
-            async = { (components.a as ApiService).getByUrl(it.url) },
-            map = { articleDetailMapper.toArticleDetail(it) }
+            request = { UrlRequest("https://news-portal.example/arabic/api/martyrs/id/$id.json") },
+            requestFn = { components.api.getByUrl(it.url) },
+            transform = { articleDetailMapper.toArticleDetail(it) }
         )
 
     /**
@@ -57,9 +56,9 @@ class MartyrsUseCase(
      */
     suspend fun getMartyrsDetails(id: String): Resource<MartyrDetails> =
         makeRequestWithRequestState(
-            request = { UrlRequest(url = id) },
-            async = { (components.a as ApiService).getByUrl(it.url) },
-            map = { articleDetailMapper.toArticleDetail(it) }
+            request = { UrlRequest(id) },
+            requestFn = { components.api.getByUrl(it.url) },
+            transform = { articleDetailMapper.toArticleDetail(it) }
         )
 
     inner class MartyrsPagingSource : PagingSource<Int, MartyrMinimal>() {
@@ -83,18 +82,18 @@ class MartyrsUseCase(
             params: LoadParams<Int>
         ): LoadResult<Int, MartyrMinimal> = makePagingRequest(
             params = params,
-            request = { page -> ListPageRequest(page = page) },
-            async = { request ->
-                (components.a as ApiService).getMartyrs(
+            requestFactory = { page -> ListPageRequest(page) },
+            requestFn = { request ->
+                components.api.getMartyrs(
                     request.params.plus(mapOf(
                         "page" to request.page.toString(),
                         "count" to request.pageSize.toString()
                     ))
                 )
             },
-            map = { it, page ->
+            transform = { it, page ->
                 // The first page is cached locally as JSON
-                if (page == 1) (components.b as MartyrDao).insert(MartyrsEntity(Gson().toJson(it)))
+                if (page == 1) components.dao.insert(MartyrsEntity(Gson().toJson(it)))
                 feedMapper.toMartyrs(it)
             }
         )

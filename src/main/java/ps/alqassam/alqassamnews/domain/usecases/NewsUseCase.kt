@@ -7,18 +7,18 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import cache.EntityMapper
 import app.entity.NewsEntity
-import mappers.NewsResponseMapper
+import app.mappers.StubFragmentA
 import app.mappers.VideoMapper
 import ps.alqassam.alqassamnews.domain.models.News
 import ps.alqassam.alqassamnews.domain.models.Video
 import api.request.FeedPageRequest
 import api.request.ImageUrlRequest
-import app.storage.events.PhotosBinding
+import repository.NewsRepository
 
 class NewsUseCase(
-    private val dataSource: PhotosBinding,
-    private val responseMapper: NewsResponseMapper,
-    private val entityMapper: EntityMapper,
+    val dataSource: NewsRepository,
+    private val responseMapper: StubFragmentA,
+    val entityMapper: EntityMapper,
     private val detailMapper: VideoMapper
 ) : BaseUseCase() {
 
@@ -35,10 +35,10 @@ class NewsUseCase(
                     video.id,
                     video.image,
                     video.likes,
-                    Video.Interactions(video.rel.like.url, video.rel.self.url, video.rel.shareUrl.url),
+                    Video.Interactions(video.rel.incrementViews.url, video.rel.like.url, video.rel.shareUrl.url),
                     video.thumbnail,
                     video.title,
-                    video.videos.map { Video.Quality(it.quality, it.url) },
+                    video.video.map { Video.Quality(it.quality, it.url) },
                     video.views,
                     Video.Resolution(video.resolution.width, video.resolution.height)
                 )
@@ -104,7 +104,7 @@ class NewsUseCase(
                             video.id,
                             video.image,
                             video.likes ?: "0",
-                            Video.Interactions(video.rel.like.url, video.rel.self.url, video.rel.shareUrl.url),
+                            Video.Interactions(video.rel.incrementViews.url, video.rel.like.url, video.rel.shareUrl.url),
                             video.thumbnail,
                             video.title,
                             video.videos.map { Video.Quality(it.quality, it.url) },

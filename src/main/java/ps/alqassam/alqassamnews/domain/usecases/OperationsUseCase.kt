@@ -8,20 +8,20 @@ import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.entity.OperationEntity
-import mapper.ApiToDetailsDomainMapper
-import mapper.ApiToDomainMapper
-import mapper.DomainToEntityMapper
+import app.mappers.ArticleDetailMapper
+import app.mappers.FeedMapper
+import app.mappers.StubFragmentC
 import ps.alqassam.alqassamnews.domain.models.Operation
 import repository.OperationsRepository
-import request.OperationDetailsRequest
+import api.request.OperationDetailsRequest
 import api.request.SearchPageRequest
-import util.Resource
+import common.Resource
 
 class OperationsUseCase(
     val repository: OperationsRepository,
-    val responseMapper: ApiToDomainMapper,
-    val entityMapper: DomainToEntityMapper,
-    val detailsMapper: ApiToDetailsDomainMapper,
+    val responseMapper: ArticleDetailMapper,
+    val entityMapper: FeedMapper,
+    val detailsMapper: StubFragmentC,
 ) : BaseUseCase() {
     /**
      * Each call builds a new Pager and flow, so callers should keep the returned LiveData rather
@@ -40,10 +40,10 @@ class OperationsUseCase(
      * A missing like count becomes "0", so likesCount is never null.
      */
     suspend fun getOperationDetails(operationId: String): Resource<Operation> {
-        return makeRequest(
-            createRequest = { OperationDetailsRequest(operationId) },
-            apiCall = { request -> repository.api.getOperationDetails(request.id) },
-            mapData = { response ->
+        return makeRequestWithRequestState(
+            request = { OperationDetailsRequest(operationId) },
+            requestFn = { request -> repository.api.getOperationDetails(request.id) },
+            transform = { response ->
                 Operation(
                     category = response.result.category,
                     date = response.result.date,
@@ -54,9 +54,9 @@ class OperationsUseCase(
                     occurrenceDate = response.result.occurrenceDate,
                     title = response.result.title,
                     views = response.result.views,
-                    likeUrl = response.result.rel.likeResponses.likeUrl,
-                    detailsUrl = response.result.rel.commentsResponse.detailsUrl,
-                    shareUrl = response.result.rel.commentsResponse.detailsUrl,
+                    likeUrl = response.result.rel.like.url,
+                    detailsUrl = response.result.rel.shareUrl.url,
+                    shareUrl = response.result.rel.shareUrl.url,
                     body = response.result.body,
                 )
             }
@@ -87,8 +87,8 @@ class OperationsUseCase(
             // keys of the same name in it.
             return makePagingRequest(
                 params = params,
-                createRequest = { page -> SearchPageRequest(page) },
-                apiCall = { request ->
+                requestFactory = { page -> SearchPageRequest(page) },
+                requestFn = { request ->
                     repository.api.getOperations(
                         request.params + mapOf(
                             "page" to request.page.toString(),
@@ -96,7 +96,7 @@ class OperationsUseCase(
                         )
                     )
                 },
-                mapData = { response, currentPage ->
+                transform = { response, currentPage ->
                     val operations = response.results.map { operation ->
                         Operation(
                             category = operation.category,
@@ -108,9 +108,9 @@ class OperationsUseCase(
                             occurrenceDate = operation.occurrenceDate,
                             title = operation.title,
                             views = operation.views,
-                            likeUrl = operation.rel.likeResponses.likeUrl,
-                            detailsUrl = operation.rel.commentsResponse.detailsUrl,
-                            shareUrl = operation.rel.digitizedList.digitizedUrl,
+                            likeUrl = operation.rel.like.url,
+                            detailsUrl = operation.rel.self.url,
+                            shareUrl = operation.rel.shareUrl.url,
                             body = ""
                         )
                     }

@@ -1,31 +1,31 @@
 package ps.alqassam.alqassamnews.domain.usecases
 
-import mapper.ApiToStatusDomainMapper
-import mapper.DomainToEntityMapper
+import app.mappers.FeedMapper
+import app.mappers.StubFragmentA
 import app.model.AppStatus
 import app.model.Release
 import repository.AppRepository
-import request.AppInfoRequest
-import util.Resource
+import api.request.AppInfoRequest
+import common.Resource
 
 class ReleasesUseCase(
     val repository: AppRepository,
-    val releaseMapper: DomainToEntityMapper,
-    val statusMapper: ApiToStatusDomainMapper
+    val releaseMapper: FeedMapper,
+    val statusMapper: StubFragmentA
 
 ) : BaseUseCase() {
     /**
      * The !! throws a NullPointerException inside mapData when the response has no app object.
      */
     suspend fun getAppStatus(): Resource<AppStatus> {
-        return makeRequest(
-            createRequest = { AppInfoRequest() },
-            apiCall = { repository.api.getAppInfo() },
-            mapData = { response ->
+        return makeRequestWithRequestState(
+            request = { AppInfoRequest() },
+            requestFn = { repository.api.getAppInfo() },
+            transform = { response ->
                 val app = response.app!!
                 AppStatus(
-                    appEnabled = app.appEnabled,
-                    notificationsEnabled = app.notificationsEnabled
+                    app.appEnabled,
+                    app.notificationsEnabled
                 )
             }
         )
@@ -36,21 +36,21 @@ class ReleasesUseCase(
      * version "2.1" gives "Get 2.1". A null description becomes "".
      */
     suspend fun getReleases(): Resource<Release> {
-        return makeRequest(
-            createRequest = { AppInfoRequest() },
-            apiCall = { repository.api.getAppInfo() },
-            mapData = { response ->
+        return makeRequestWithRequestState(
+            request = { AppInfoRequest() },
+            requestFn = { repository.api.getAppInfo() },
+            transform = { response ->
                 val stable = response.app!!.releases.stable
                 val description = stable.description
                     ?.replace("{version}", stable.version)
                     ?.replace("{code}", stable.code.toString())
                     ?.replace("{url}", stable.url) ?: ""
                 Release(
-                    code = stable.code,
-                    description = description,
-                    url = stable.url,
-                    version = stable.version,
-                    forceUpgrade = stable.forceUpgrade
+                    stable.code,
+                    description,
+                    stable.url,
+                    stable.version,
+                    stable.forceUpgrade
                 )
             }
         )

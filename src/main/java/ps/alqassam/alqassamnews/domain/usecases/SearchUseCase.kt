@@ -6,7 +6,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import mappers.SearchCategoryMapper
+import app.mappers.StubFragmentA
 import app.mappers.VideoMapper
 import ps.alqassam.alqassamnews.domain.models.SearchCategory
 import ps.alqassam.alqassamnews.domain.models.SearchCategoryState
@@ -14,12 +14,12 @@ import ps.alqassam.alqassamnews.domain.models.SearchResult
 import ps.alqassam.alqassamnews.utils.exceptions.NoPagingDataException
 import remote.RemoteDataSource
 import api.request.SearchRequest
-import resources.Resource
+import common.Resource
 import retrofit2.HttpException
 
 class SearchUseCase(
     private val remoteDataSource: RemoteDataSource,
-    private val categoryMapper: SearchCategoryMapper,
+    private val categoryMapper: StubFragmentA,
     private val resultMapper: VideoMapper
 ) : BaseUseCase() {
 
@@ -84,19 +84,19 @@ class SearchUseCase(
 
     suspend fun searchCategories(query: String): Resource<List<SearchCategory>> {
         return makeRequestWithRequestState(
-            requestBuilder = { SearchRequest(query) },
-            action = { request ->
+            request = { SearchRequest(query) },
+            requestFn = { request ->
                 val params = request.params + mapOf("query" to request.query)
                 remoteDataSource.api.getCategories(params)
             },
-            mapper = { response ->
+            transform = { response ->
                 response.result.facets
-                    .filter { SearchCategoryState.resolver.resolve(it.term) != null }
+                    .filter { SearchCategoryState.resolve(it.category) != null }
                     .map { facet ->
                         SearchCategory(
-                            facet.term,
+                            facet.category,
                             facet.count.toString().removeSuffix(".0"),
-                            facet.detail.url.url
+                            facet.rel.self.url
                         )
                     }
             }

@@ -1,9 +1,8 @@
 package ps.alqassam.alqassamnews.domain.usecases
 
-import androidx.appcompat.widget.k_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.distinctUntilChanged
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -11,25 +10,24 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import api.request.NewsPageRequest
 import api.request.ShareUrlRequest
-import api.service.ApiService
 import app.data.dao.StatementDao
 import app.entity.StatementEntity
 import app.mappers.ArticleDetailMapper
-import app.mappers.StatementDetailsMapper
-import app.mappers.StatementEntityMapper
-import app.resources.Resource
+import app.mappers.StubFragmentA
+import app.mappers.StubFragmentC
+import common.Resource
 import ps.alqassam.alqassamnews.domain.models.Statement
+import repository.StatementsRepository
 
 /**
- * Pages statements from ApiService through repository.a and caches the first page in the
- * StatementDao held in repository.b. Both casts throw ClassCastException if those fields hold
- * other types.
+ * Pages statements from the API in repository.api and caches the first page in the
+ * StatementDao held in repository.dao.
  */
 class StatementsUseCase(
-    val repository: k_2,
+    val repository: StatementsRepository,
     val statementMapper: ArticleDetailMapper,
-    val statementEntityMapper: StatementEntityMapper,
-    val statementDetailsMapper: StatementDetailsMapper
+    val statementEntityMapper: StubFragmentA,
+    val statementDetailsMapper: StubFragmentC
 ) : BaseUseCase() {
 
     fun getStatementsPagingData(): LiveData<PagingData<Statement>> {
@@ -38,7 +36,7 @@ class StatementsUseCase(
         val pagingSource = Pager(PagingConfig(pageSize = 20)) {
             StatementsPagingSource()
         }.flow
-        return l0_2.a(pagingSource.asLiveData())
+        return pagingSource.asLiveData().distinctUntilChanged()
     }
 
     inner class StatementsPagingSource : PagingSource<Int, Statement>() {
@@ -57,18 +55,18 @@ class StatementsUseCase(
         ): LoadResult<Int, Statement> {
             return makePagingRequest(
                 params = params,
-                getPageRequstFromParams = { pageNumber ->
+                requestFactory = { pageNumber ->
                     NewsPageRequest(pageNumber)
                 },
-                sendRequest = { requestDTO ->
-                    (repository.a as ApiService).getStatements(
+                requestFn = { requestDTO ->
+                    repository.api.getStatements(
                         requestDTO.params + mapOf(
                             "page" to requestDTO.page.toString(),
                             "count" to requestDTO.pageSize.toString()
                         )
                     )
                 },
-                map = { res, page ->
+                transform = { res, page ->
                     val result = res.result
                         .map {
                             // A missing like count is shown as "0", so likesCount is never null.
@@ -81,28 +79,28 @@ class StatementsUseCase(
                                 title = it.title,
                                 views = it.views,
                                 likeUrl = it.rel.like.url,
-                                shareUrl = it.rel.share.url,
-                                detailsUrl = it.rel.details.url
+                                shareUrl = it.rel.shareUrl.url,
+                                detailsUrl = it.rel.self.url
                             )
                         }
                     // The first page replaces the cached statements.
                     if (page == 1) {
-                        (repository.b as StatementDao).deleteAll()
-                        (repository.b as StatementDao).insert(result.map {
+                        repository.dao.deleteAll()
+                        repository.dao.insert(result.map {
                             // List entries carry no body, so cached rows are stored with an empty
                             // one.
                             StatementEntity(
-                                category = it.category,
-                                date = it.date,
-                                statementId = it.id,
-                                likesCount = it.likesCount,
-                                number = it.number,
-                                title = it.title,
-                                views = it.views,
-                                likeUrl = it.likeUrl,
-                                detailsUrl = it.detailsUrl,
-                                shareUrl = it.shareUrl,
-                                body = ""
+                                it.category,
+                                it.date,
+                                it.id,
+                                it.likesCount,
+                                it.number,
+                                it.title,
+                                it.views,
+                                it.likeUrl,
+                                it.detailsUrl,
+                                it.shareUrl,
+                                ""
                             )
                         })
                     }
@@ -118,9 +116,9 @@ class StatementsUseCase(
      */
     suspend fun getStatementDetails(url: String): Resource<Statement> {
         return makeRequestWithRequestState(
-            getPageRequest = { ShareUrlRequest(url) },
-            sendRequest = { requestDTO -> (repository.a as ApiService).getStatementDetails(requestDTO.url) },
-            map = { res ->
+            request = { ShareUrlRequest(url) },
+            requestFn = { requestDTO -> repository.api.getStatementDetails(requestDTO.url) },
+            transform = { res ->
                 Statement(
                     category = res.result.category,
                     date = res.result.date,
@@ -130,8 +128,8 @@ class StatementsUseCase(
                     title = res.result.title,
                     views = res.result.views,
                     likeUrl = res.result.rel.like.url,
-                    shareUrl = res.result.rel.details.url,
-                    detailsUrl = res.result.rel.details.url,
+                    shareUrl = res.result.rel.shareUrl.url,
+                    detailsUrl = res.result.rel.shareUrl.url,
                     body = res.result.body
                 )
             },

@@ -8,36 +8,35 @@ import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import api.request.PopularPageRequest
-import api.service.ApiService
 import app.data.dao.TimelineDao
 import app.entity.TimelineEntity
 import app.mappers.FeedMapper
-import app.model.FeedItem
+import app.model.Label
+import com.google.gson.Gson
 import ps.alqassam.alqassamnews.domain.models.BreakingNews
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
-import kb.u_2
-import n9.h_2
+import repository.TimelineRepository
 
 /**
- * Pages the timeline from ApiService through repository.b, which must be an ApiService or the cast
- * throws. The first page's raw response is kept in timelineDao.
+ * Pages the timeline from the API in repository.api. The first page's raw response is kept in
+ * timelineDao.
  */
 class TimelineUseCase(
-    val repository: u_2,
+    val repository: TimelineRepository,
     val feedMapper: FeedMapper,
     val timelineDao: TimelineDao
 ) : BaseUseCase() {
 
-    fun getTimelinePagingData(): LiveData<PagingData<FeedItem>> {
+    fun getTimelinePagingData(): LiveData<PagingData<Label>> {
         val pagingSource = Pager(PagingConfig(pageSize = 20)) {
             TimelinePagingSource()
         }.flow
         return pagingSource.asLiveData()
     }
 
-    inner class TimelinePagingSource : PagingSource<Int, FeedItem>() {
-        override fun getRefreshKey(state: PagingState<Int, FeedItem>): Int? {
+    inner class TimelinePagingSource : PagingSource<Int, Label>() {
+        override fun getRefreshKey(state: PagingState<Int, Label>): Int? {
             return state.anchorPosition?.let { anchorPosition ->
                 state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
                     ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
@@ -46,26 +45,26 @@ class TimelineUseCase(
 
         override suspend fun load(
             params: LoadParams<Int>
-        ): LoadResult<Int, FeedItem> {
+        ): LoadResult<Int, Label> {
             return makePagingRequest(
                 params = params,
-                getPageRequstFromParams = { pageNumber ->
+                requestFactory = { pageNumber ->
                     PopularPageRequest(pageNumber)
                 },
-                sendRequest = { requestDTO ->
-                    (repository.b as ApiService).getTimeline(
+                requestFn = { requestDTO ->
+                    repository.api.getTimeline(
                         requestDTO.params + mapOf(
                             "page" to requestDTO.page.toString(),
                             "count" to requestDTO.pageSize.toString()
                         )
                     )
                 },
-                map = { res, page ->
+                transform = { res, page ->
                     // The first page is cached as JSON.
                     if (page == 1) {
                         // Only page 1 is stored. The whole response is serialized, not the
                         // filtered items.
-                        timelineDao.insert(TimelineEntity(response = h_2().f(res)))
+                        timelineDao.insert(TimelineEntity(Gson().toJson(res)))
                     }
                     // Breaking news older than a day is dropped.
                     feedMapper.toFeedItems(res).filter {

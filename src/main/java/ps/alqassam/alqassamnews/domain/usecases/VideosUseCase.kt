@@ -8,20 +8,20 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import mappers.VideoDetailsMapper
+import app.mappers.StubFragmentA
 import app.mappers.VideoMapper
 import ps.alqassam.alqassamnews.domain.models.Video
 import ps.alqassam.alqassamnews.domain.repositories.VideosRepository
 import api.request.LinkUrlRequest
 import api.request.RecentPageRequest
-import resources.Resource
+import common.Resource
 import javax.inject.Inject
 
 class VideosUseCase @Inject constructor(
-    private val repository: VideosRepository,
+    val repository: VideosRepository,
     private val responseMapper: VideoMapper,
-    private val entityMapper: VideoMapper,
-    private val detailsMapper: VideoDetailsMapper,
+    val entityMapper: VideoMapper,
+    private val detailsMapper: StubFragmentA,
 ) : BaseUseCase() {
 
     /**
@@ -38,26 +38,26 @@ class VideosUseCase @Inject constructor(
     /**
      * A missing likes count becomes "0", the same default the paging mapper uses.
      */
-    suspend fun getVideoDetails(videoId: String): Resource<Video> = performRequest(
-        requestParams = { LinkUrlRequest(videoId) },
-        apiCall = { request ->
+    suspend fun getVideoDetails(videoId: String): Resource<Video> = makeRequestWithRequestState(
+        request = { LinkUrlRequest(videoId) },
+        requestFn = { request ->
             repository.api.getVideoDetails(request.url)
         },
-        mapper = { response ->
+        transform = { response ->
             val videoResponse = response.result
             Video(
                 date = videoResponse.date,
                 id = videoResponse.id,
                 image = videoResponse.image,
                 likes = videoResponse.likes ?: "0",
-                rel = Video.Interactions(
-                    article = videoResponse.rel.article.id,
-                    comments = videoResponse.rel.comments.count,
-                    shares = videoResponse.rel.shares.count
+                interactions = Video.Interactions(
+                    incrementViewsUrl = videoResponse.rel.incrementViews.url,
+                    likeUrl = videoResponse.rel.like.url,
+                    shareUrl = videoResponse.rel.shareUrl.url
                 ),
                 thumbnail = videoResponse.thumbnail,
                 title = videoResponse.title,
-                video = videoResponse.video.map {
+                qualities = videoResponse.video.map {
                     Video.Quality(
                         quality = it.quality,
                         url = it.url
@@ -65,8 +65,8 @@ class VideosUseCase @Inject constructor(
                 },
                 views = videoResponse.views,
                 resolution = Video.Resolution(
-                    width = videoResponse.resolution.width,
-                    height = videoResponse.resolution.height
+                    width = videoResponse.resolution.x,
+                    height = videoResponse.resolution.y
                 )
             )
         }
@@ -89,30 +89,30 @@ class VideosUseCase @Inject constructor(
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Video> {
             return makePagingRequest(
                 params = params,
-                requestParams = { page ->
+                requestFactory = { page ->
                     RecentPageRequest(page)
                 },
-                apiCall = { request ->
+                requestFn = { request ->
                     repository.api.getVideos(
                         request.params + mapOf("page" to request.page.toString(),
                             "count" to request.pageSize.toString())
                     )
                 },
-                mapper = { response, page ->
+                transform = { response, page ->
                     val videos = response.result.map { videoResponse ->
                         Video(
                             date = videoResponse.date,
                             id = videoResponse.id,
                             image = videoResponse.image,
                             likes = videoResponse.likes ?: "0",
-                            rel = Video.Interactions(
-                                article = videoResponse.rel.article.id,
-                                comments = videoResponse.rel.comments.count,
-                                shares = videoResponse.rel.shares.count
+                            interactions = Video.Interactions(
+                                incrementViewsUrl = videoResponse.rel.incrementViews.url,
+                                likeUrl = videoResponse.rel.like.url,
+                                shareUrl = videoResponse.rel.shareUrl.url
                             ),
                             thumbnail = videoResponse.thumbnail,
                             title = videoResponse.title,
-                            video = videoResponse.video.map {
+                            qualities = videoResponse.video.map {
                                 Video.Quality(
                                     quality = it.quality,
                                     url = it.url
@@ -120,8 +120,8 @@ class VideosUseCase @Inject constructor(
                             },
                             views = videoResponse.views,
                             resolution = Video.Resolution(
-                                width = videoResponse.resolution.width,
-                                height = videoResponse.resolution.height
+                                width = videoResponse.resolution.x,
+                                height = videoResponse.resolution.y
                             )
                         )
                     }
@@ -135,7 +135,7 @@ class VideosUseCase @Inject constructor(
                         // Videos are stored in the response shape, so the domain models are mapped
                         // back before insertion.
                         val entities = videos.map { entityMapper.toVideoResponse(it) }
-                        repository.videosDao.insertVideos(entities)
+                        repository.videosDao.insert(entities)
                     }
                     videos
                 }

@@ -1,0 +1,7 @@
+package api.request;
+
+/**
+ * The request for the app status and releases; it carries no values.
+ */
+public final class AppInfoRequest extends BaseRequest {
+}
