@@ -3,10 +3,9 @@ package app.di
 import androidx.room.Room
 import app.api.AlQassamApi
 import com.google.common.collect.ImmutableSet
-import com.google.gson.FieldNamingPolicy
-import com.google.gson.InstanceCreator
-import com.google.gson.LongSerializationPolicy
-import com.google.gson.TypeAdapterFactory
+import app.api.BaseUrl
+import com.google.gson.Gson
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import app.data.dao.BreakingNewsDao
 import app.data.dao.ItemDao
 import app.data.dao.MartyrDao
@@ -15,15 +14,8 @@ import app.data.dao.StatementDao
 import app.data.dao.TimelineDao
 import app.data.dao.VideoDao
 import interceptor.BaseUrlInterceptor
-import java.lang.reflect.Modifier
-import java.lang.reflect.Proxy
-import java.lang.reflect.Type
 import java.security.KeyStore
 import java.security.SecureRandom
-import java.util.ArrayDeque
-import java.util.Arrays
-import java.util.Collections
-import java.util.HashMap
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
@@ -35,6 +27,7 @@ import app.mappers.StubFragmentA
 import app.mappers.StubFragmentC
 import app.mappers.VideoMapper
 import app.factory.NetworkConnectivityChecker
+import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import app.media.VideoPlayerController
 import ps.alqassam.alqassamnews.data.database.AppDatabase
@@ -43,6 +36,9 @@ import ps.alqassam.alqassamnews.domain.repositories.VideosRepository
 import ps.alqassam.alqassamnews.domain.usecases.BaseUseCase
 import ps.alqassam.alqassamnews.domain.usecases.StatementsUseCase
 import ps.alqassam.alqassamnews.domain.usecases.VideosUseCase
+import repository.StatementsRepository
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Dagger singleton component holding the application-wide scoped bindings.
@@ -198,7 +194,7 @@ class AppComponentImpl(val applicationModule: ia.a_2) : OperationDao() {
             // wrong type.
             return when (id) {
                 0 -> {
-                    val context = ia.b_2.a(componentImpl.applicationModule)
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationModule)
                     // A new VideosRepository and VideosUseCase are built every time this branch
                     // runs. Only the api, the video DAO and the app state come from the
                     // component's providers.
@@ -211,49 +207,7 @@ class AppComponentImpl(val applicationModule: ia.a_2) : OperationDao() {
 
                 1 -> {
                     val retrofit = componentImpl.retrofitProvider.get()
-                    // Creates the API proxy after validating the service interface
-                    val serviceClass = AlQassamApi::class.java
-                    // Proxy.newProxyInstance only accepts interfaces. The check also makes a class
-                    // passed by mistake fail with a readable message.
-                    require(serviceClass.isInterface) { "API declarations must be interfaces." }
-                    val check = ArrayDeque<Class<*>>(1)
-                    check.add(serviceClass)
-                    // This walks the service interface and all its superinterfaces breadth-first,
-                    // and rejects any that declares type parameters. For example, if AlQassamApi
-                    // extended a generic Base<T>, the message would read "Type parameters are
-                    // unsupported on Base which is an interface of AlQassamApi".
-                    while (!check.isEmpty()) {
-                        val candidate = check.removeFirst()
-                        if (candidate.typeParameters.size != 0) {
-                            val message = StringBuilder("Type parameters are unsupported on ")
-                            message.append(candidate.name)
-                            if (candidate != serviceClass) {
-                                message.append(" which is an interface of ")
-                                message.append(serviceClass.name)
-                            }
-                            throw IllegalArgumentException(message.toString())
-                        }
-                        Collections.addAll(check, *candidate.interfaces)
-                    }
-                    // When retrofit.f is set, declared methods are handed to retrofit.b here
-                    // rather than on first call. Static methods and those matched by platform.c
-                    // are skipped.
-                    if (retrofit.f) {
-                        val platform = rg.q.c
-                        for (method in serviceClass.declaredMethods) {
-                            if (!platform.c(method) && !Modifier.isStatic(method.modifiers)) {
-                                retrofit.b(method)
-                            }
-                        }
-                    }
-                    // Every call on the returned service goes through the rg.u_2 handler, which
-                    // holds this retrofit instance.
-                    val service = Proxy.newProxyInstance(
-                        serviceClass.classLoader,
-                        arrayOf<Class<*>>(serviceClass),
-                        rg.u_2(retrofit)
-                    )
-                    service as T
+                    retrofit.create(AlQassamApi::class.java) as T
                 }
 
                 2 -> {
@@ -261,49 +215,12 @@ class AppComponentImpl(val applicationModule: ia.a_2) : OperationDao() {
                     val gsonConverterFactory = componentImpl.gsonConverterFactoryProvider.get()
 
                     // Builds Retrofit with the base URL, the Gson converter and the platform defaults
-                    val platform = rg.q.c
-                    val converterFactories = ArrayList<Any>()
-                    val callAdapterFactories = ArrayList<rg.c_2.a_2>()
-                    val urlBuilder = od.p_2.a_2()
-                    urlBuilder.e(null, "https://news.example/arabic/api/")
-                    val baseUrl = urlBuilder.a()
-                    val pathSegments = baseUrl.f
-                    // The last path segment is empty only when the URL ends in "/". For
-                    // ".../arabic/api/" the segments are arabic, api and "", which passes. Without
-                    // the trailing slash the last segment would be "api" and this throws.
-                    require("" == pathSegments[pathSegments.size - 1]) { "baseUrl must end in /: $baseUrl" }
-                    converterFactories.add(gsonConverterFactory)
-                    val callbackExecutor = platform.a()
-                    val allCallAdapterFactories = ArrayList<rg.c_2.a_2>(callAdapterFactories)
-                    val defaultCallAdapterFactory = rg.h_2(callbackExecutor)
-                    // callAdapterFactories is empty, so only the platform entries end up here.
-                    // When platform.a is set, rg.e_2.a is placed before the default factory;
-                    // otherwise the default factory is the only entry.
-                    allCallAdapterFactories.addAll(
-                        if (platform.a) Arrays.asList<rg.c_2.a_2>(rg.e_2.a, defaultCallAdapterFactory)
-                        else Collections.singletonList<rg.c_2.a_2>(defaultCallAdapterFactory)
-                    )
-                    // The capacity is the converter count plus the built-in rg.a_2 entry plus one
-                    // more when platform.a is set. With Gson alone and platform.a set, that is 1 +
-                    // 1 + 1 = 3.
-                    val allConverterFactories =
-                        ArrayList<Any>(converterFactories.size + 1 + (if (platform.a) 1 else 0))
-                    // The order is kept as built: rg.a_2 first, then Gson, then the optional
-                    // platform converter.
-                    allConverterFactories.add(rg.a_2())
-                    allConverterFactories.addAll(converterFactories)
-                    allConverterFactories.addAll(
-                        if (platform.a) Collections.singletonList<Any>(rg.m_2.a) else Collections.emptyList<Any>()
-                    )
-                    // The lists are wrapped as unmodifiable, so the local lists cannot change what
-                    // Retrofit sees. The List<Nothing> cast only satisfies the constructor's type,
-                    // because generics are erased at runtime.
-                    rg.v_2(
-                        okHttpClient,
-                        baseUrl,
-                        Collections.unmodifiableList(allConverterFactories) as List<Nothing>,
-                        Collections.unmodifiableList(allCallAdapterFactories)
-                    ) as T
+                    // (the setting BaseUrl.SETTING, when set, replaces the base URL)
+                    Retrofit.Builder()
+                        .baseUrl(System.getProperty(BaseUrl.SETTING, "https://news.example/arabic/api/"))
+                        .client(okHttpClient)
+                        .addConverterFactory(gsonConverterFactory)
+                        .build() as T
                 }
 
                 3 -> {
@@ -312,7 +229,7 @@ class AppComponentImpl(val applicationModule: ia.a_2) : OperationDao() {
                     val networkInterceptor = componentImpl.networkInterceptorProvider.get()
 
                     // SSL setup backed by the platform's default trust manager
-                    val builder = od.t_2.a_2()
+                    val builder = OkHttpClient.Builder()
                     try {
                         val trustManagerFactory =
                             TrustManagerFactory.getInstance(
@@ -334,7 +251,7 @@ class AppComponentImpl(val applicationModule: ia.a_2) : OperationDao() {
                         sc.init(null, arrayOf<TrustManager>(trustManager), SecureRandom())
                         val sslContext = sc.socketFactory
 
-                        builder.a(sslContext, trustManager)
+                        builder.sslSocketFactory(sslContext, trustManager)
                     } catch (e: Exception) {
                         // Any setup failure becomes an unchecked exception. It surfaces from get()
                         // when the client is first requested, not at component creation.
@@ -342,16 +259,12 @@ class AppComponentImpl(val applicationModule: ia.a_2) : OperationDao() {
                     }
 
                     // These are added in the order logging, network, base URL.
-                    builder.c.add(loggingInterceptor)
-                    builder.c.add(networkInterceptor)
-                    builder.c.add(baseUrlInterceptor)
-                    // 15 seconds is 15000 ms. The value must fit in an Int and must not be zero
-                    // before it is narrowed with toInt().
-                    val timeoutMillis = TimeUnit.SECONDS.toMillis(15L)
-                    require(timeoutMillis <= Int.MAX_VALUE) { "timeout too large." }
-                    require(timeoutMillis != 0L) { "timeout too small." }
-                    builder.u = timeoutMillis.toInt()
-                    od.t_2(builder) as T
+                    builder.interceptors().add(loggingInterceptor)
+                    builder.interceptors().add(networkInterceptor)
+                    builder.interceptors().add(baseUrlInterceptor)
+                    // 15 seconds is 15000 ms.
+                    builder.connectTimeout(15L, TimeUnit.SECONDS)
+                    builder.build() as T
                 }
 
                 4 -> {
@@ -365,38 +278,13 @@ class AppComponentImpl(val applicationModule: ia.a_2) : OperationDao() {
                 }
 
                 6 -> {
-                    val context = ia.b_2.a(componentImpl.applicationModule)
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationModule)
                     NetworkConnectivityChecker(context) as T
                 }
 
                 7 -> {
                     // Gson with the default settings
-                    val excluder = p9.h_2.q
-                    val longSerializationPolicy = LongSerializationPolicy.DEFAULT
-                    val fieldNamingPolicy = FieldNamingPolicy.IDENTITY
-                    val instanceCreators = HashMap<Type, InstanceCreator<*>>()
-                    val factories = ArrayList<TypeAdapterFactory>()
-                    val hierarchyFactories = ArrayList<TypeAdapterFactory>()
-                    // factories and hierarchyFactories start empty, so both reversals do nothing
-                    // and allFactories stays empty. The capacity works out to 0 + 0 + 3.
-                    val allFactories = ArrayList<TypeAdapterFactory>(hierarchyFactories.size + factories.size + 3)
-                    allFactories.addAll(factories)
-                    Collections.reverse(allFactories)
-                    val reversedHierarchyFactories = ArrayList<TypeAdapterFactory>(hierarchyFactories)
-                    Collections.reverse(reversedHierarchyFactories)
-                    allFactories.addAll(reversedHierarchyFactories)
-                    val gson = n9.h_2(
-                        excluder,
-                        fieldNamingPolicy,
-                        instanceCreators,
-                        true,
-                        true,
-                        longSerializationPolicy,
-                        factories,
-                        hierarchyFactories,
-                        allFactories
-                    )
-                    sg.a_2(gson) as T
+                    GsonConverterFactory.create(Gson()) as T
                 }
 
                 8 -> {
@@ -410,7 +298,7 @@ class AppComponentImpl(val applicationModule: ia.a_2) : OperationDao() {
                 }
 
                 9 -> {
-                    val context = ia.b_2.a(componentImpl.applicationModule)
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.applicationModule)
                     // The file name ties the app to its stored data. Changing it opens a
                     // different, empty database file.
                     val builder = Room.databaseBuilder(
@@ -418,9 +306,8 @@ class AppComponentImpl(val applicationModule: ia.a_2) : OperationDao() {
                         AppDatabase::class.java,
                         "AlQassam.db"
                     )
-                    builder.i = false
-                    builder.j = true
-                    builder.h = true
+                    builder.fallbackToDestructiveMigration()
+                    builder.allowMainThreadQueries()
                     builder.build() as T
                 }
 
@@ -465,7 +352,7 @@ class AppComponentImpl(val applicationModule: ia.a_2) : OperationDao() {
                 15 -> {
                     val alQassamApi = componentImpl.alQassamApiProvider.get()
                     val statementDao = componentImpl.statementsDaoProvider.get()
-                    val repository = androidx.appcompat.widget.k_2(
+                    val repository = StatementsRepository(
                         alQassamApi,
                         statementDao
                     )
@@ -513,10 +400,10 @@ class AppComponentImpl(val applicationModule: ia.a_2) : OperationDao() {
                 appComponent.videosDaoProvider.get()
             )
             val useCase = VideosUseCase(
-                videosRepository = repository,
-                entityToResponseMapper = VideoMapper(),
-                responseToEntityMapper = VideoMapper(),
-                responseToCustomEntityMapper = StubFragmentA()
+                repository = repository,
+                responseMapper = VideoMapper(),
+                entityMapper = VideoMapper(),
+                detailsMapper = StubFragmentA()
             )
             useCase.appState = appComponent.appStateObservablesProvider.get()
             return useCase

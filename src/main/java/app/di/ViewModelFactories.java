@@ -8,8 +8,7 @@ import app.mappers.FeedMapper;
 import app.mappers.StubFragmentA;
 import app.mappers.StubFragmentC;
 import app.mappers.VideoMapper;
-import app.database.CrossProcessLock;
-import app.storage.events.PhotosBinding;
+import cache.EntityMapper;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -45,11 +44,14 @@ import ps.alqassam.alqassamnews.ui.screens.timeline.TimelineViewModel;
 import ps.alqassam.alqassamnews.ui.screens.videos.FullScreenVideoViewModel;
 import ps.alqassam.alqassamnews.ui.screens.videos.VideosViewModel;
 
-import binding.VideoBinding;
-import interactor.AdInteractor;
-import releases.ReleasesRepository;
-import mapping.ResponseMapper;
+import sources.VideoBinding;
+import remote.EventsBinding;
 import remote.RemoteDataSource;
+import repository.AppRepository;
+import repository.MartyrsRepository;
+import repository.NewsRepository;
+import repository.OperationsRepository;
+import repository.TimelineRepository;
 
 /**
  * Holds one provider per ViewModel. All of them share this instance's component and the single
@@ -181,9 +183,7 @@ public final class ViewModelFactories extends OperationDao_Impl {
         }
 
         case 1: { // EventsViewModel
-          // Events passes 0 as the second RemoteDataSource argument, while makeSearchUseCase
-          // passes 1, so the two data sources are not interchangeable.
-          EventsUseCase eventsUseCase = new EventsUseCase(new RemoteDataSource(factories.component.alQassamApiProvider.get(), 0), new StubFragmentC());
+          EventsUseCase eventsUseCase = new EventsUseCase(new EventsBinding(factories.component.alQassamApiProvider.get()), new StubFragmentC());
           eventsUseCase.appState = factories.component.appStateObservablesProvider.get();
           return (T) new EventsViewModel(factories.savedStateHandle, eventsUseCase);
         }
@@ -231,7 +231,7 @@ public final class ViewModelFactories extends OperationDao_Impl {
 
         case 15: { // SplashViewModel
           AppStateObservables appStateObservables = component.appStateObservablesProvider.get();
-          ReleasesUseCase releasesUseCase = new ReleasesUseCase(new ReleasesRepository(factories.component.alQassamApiProvider.get()), new FeedMapper(), new StubFragmentA());
+          ReleasesUseCase releasesUseCase = new ReleasesUseCase(new AppRepository(factories.component.alQassamApiProvider.get()), new FeedMapper(), new StubFragmentA());
           releasesUseCase.appState = factories.component.appStateObservablesProvider.get();
           return (T) new SplashViewModel(appStateObservables, releasesUseCase);
         }
@@ -243,7 +243,7 @@ public final class ViewModelFactories extends OperationDao_Impl {
         return (T) new StatementsViewModel(component.statementsUseCaseProvider.get());
 
         case 18: { // TimelineViewModel
-          TimelineUseCase timelineUseCase = new TimelineUseCase(new AdInteractor(factories.component.alQassamApiProvider.get()), new FeedMapper(), factories.component.settingsDaoProvider.get());
+          TimelineUseCase timelineUseCase = new TimelineUseCase(new TimelineRepository(factories.component.alQassamApiProvider.get()), new FeedMapper(), factories.component.settingsDaoProvider.get());
           timelineUseCase.appState = factories.component.appStateObservablesProvider.get();
           return (T) new TimelineViewModel(timelineUseCase);
         }
@@ -262,7 +262,7 @@ public final class ViewModelFactories extends OperationDao_Impl {
    * the two screens never share one through this factory.
    */
   public static MartyrsUseCase makeMartyrsUseCase(ViewModelFactories factories) {
-    MartyrsUseCase mi = new MartyrsUseCase(new androidx.appcompat.widget.k_2(factories.component.alQassamApiProvider.get(), factories.component.bookmarksDaoProvider.get()), new FeedMapper(), new ArticleDetailMapper());
+    MartyrsUseCase mi = new MartyrsUseCase(new MartyrsRepository(factories.component.alQassamApiProvider.get(), factories.component.bookmarksDaoProvider.get()), new FeedMapper(), new ArticleDetailMapper());
     mi.appState = factories.component.appStateObservablesProvider.get();
     return mi;
   }
@@ -271,7 +271,7 @@ public final class ViewModelFactories extends OperationDao_Impl {
    * Used by both the news list and details ViewModels, each getting its own instance.
    */
   public static NewsUseCase makeNewsUseCase(ViewModelFactories factories) {
-    NewsUseCase ni = new NewsUseCase(new PhotosBinding(factories.component.alQassamApiProvider.get(), factories.component.categoriesDaoProvider.get()), new StubFragmentA(), new ResponseMapper(new VideoMapper()), new VideoMapper());
+    NewsUseCase ni = new NewsUseCase(new NewsRepository(factories.component.alQassamApiProvider.get(), factories.component.categoriesDaoProvider.get()), new StubFragmentA(), new EntityMapper(new VideoMapper()), new VideoMapper());
     ni.appState = factories.component.appStateObservablesProvider.get();
     return ni;
   }
@@ -280,7 +280,7 @@ public final class ViewModelFactories extends OperationDao_Impl {
    * Used by both the operations list and details ViewModels, each getting its own instance.
    */
   public static OperationsUseCase makeOperationsUseCase(ViewModelFactories factories) {
-    OperationsUseCase oi = new OperationsUseCase(new CrossProcessLock(factories.component.alQassamApiProvider.get(), factories.component.favoritesDaoProvider.get()), new ArticleDetailMapper(), new FeedMapper(), new StubFragmentC());
+    OperationsUseCase oi = new OperationsUseCase(new OperationsRepository(factories.component.alQassamApiProvider.get(), factories.component.favoritesDaoProvider.get()), new ArticleDetailMapper(), new FeedMapper(), new StubFragmentC());
     oi.appState = factories.component.appStateObservablesProvider.get();
     return oi;
   }
@@ -289,7 +289,7 @@ public final class ViewModelFactories extends OperationDao_Impl {
    * Used by both search ViewModels, each getting its own instance.
    */
   public static SearchUseCase makeSearchUseCase(ViewModelFactories factories) {
-    SearchUseCase si = new SearchUseCase(new RemoteDataSource(factories.component.alQassamApiProvider.get(), 1), new StubFragmentA(), new VideoMapper());
+    SearchUseCase si = new SearchUseCase(new RemoteDataSource(factories.component.alQassamApiProvider.get()), new StubFragmentA(), new VideoMapper());
     si.appState = factories.component.appStateObservablesProvider.get();
     return si;
   }
