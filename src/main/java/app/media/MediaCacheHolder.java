@@ -5,16 +5,17 @@ import android.content.Context;
 
 import com.google.android.exoplayer2.upstream.FileDataSource;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSink;
-import com.google.android.exoplayer2.upstream.cache.c_2;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
-import database.DatabaseProvider;
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
 
-import eviction.DefaultEvictor;
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
 
-import upstream.BandwidthMeter;
-import upstream.DataSource;
-import upstream.HttpDataSource;
-import upstream.UpstreamFactory;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import java.io.File;
 
@@ -24,32 +25,27 @@ import java.io.File;
  */
 public final class MediaCacheHolder implements DataSource.Factory {
     @SuppressLint("StaticFieldLeak")
-    public static MediaCacheHolder INSTANCE = null;
-    public final c_2 cache;
+    public static MediaCacheHolder instance = null;
+    public final SimpleCache cache;
     public final CacheDataSink cacheSink;
     public final FileDataSource fileSource;
-    public final UpstreamFactory upstreamFactory;
+    public final DefaultDataSourceFactory upstreamFactory;
 
     public MediaCacheHolder(Context context) {
-        // static reads only force class initialization
-        Object cacheDefaults = c_2.k;
         File cacheDir = context.getCacheDir();
         // Cache files go under the app cache directory in "media", which the system may clear.
-        this.cache = new c_2(new File(cacheDir, "media"), new DefaultEvictor(), new DatabaseProvider(context));
-        this.cacheSink = new CacheDataSink(this.cache);
+        this.cache = new SimpleCache(new File(cacheDir, "media"), new LeastRecentlyUsedCacheEvictor(100 * 1024 * 1024), new StandaloneDatabaseProvider(context));
+        this.cacheSink = new CacheDataSink(this.cache, CacheDataSink.DEFAULT_FRAGMENT_SIZE);
         this.fileSource = new FileDataSource();
-        BandwidthMeter.Builder meterBuilder = new BandwidthMeter.Builder(context);
-        Object meterDefaults = BandwidthMeter.DEFAULTS;
-        // The meter takes the builder's fields directly.
-        BandwidthMeter meter = new BandwidthMeter(meterBuilder.context, meterBuilder.estimates, meterBuilder.maxWeight, meterBuilder.clock, meterBuilder.resetOnChange, null);
-        HttpDataSource.Factory httpFactory = new HttpDataSource.Factory();
+        DefaultBandwidthMeter meter = new DefaultBandwidthMeter.Builder(context).build();
+        DefaultHttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory();
         // Every HTTP request from this factory sends the user agent "Demo".
-        httpFactory.userAgent = "Demo";
-        this.upstreamFactory = new UpstreamFactory(context, meter, httpFactory);
+        httpFactory.setUserAgent("Demo");
+        this.upstreamFactory = new DefaultDataSourceFactory(context, meter, httpFactory);
     }
 
     @Override
     public final DataSource createDataSource() {
-        return new com.google.android.exoplayer2.upstream.cache.a_2(this.cache, this.upstreamFactory.createDataSource(), this.fileSource, this.cacheSink);
+        return new CacheDataSource(this.cache, this.upstreamFactory.createDataSource(), this.fileSource, this.cacheSink, 0, null);
     }
 }

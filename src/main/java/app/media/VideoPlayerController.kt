@@ -41,9 +41,9 @@ class VideoPlayerController(val context: Context, val videosUseCase: VideosUseCa
      * video's last quality.
      */
     var selectedQuality: String = "480p"
-    val tagLiveData = MutableLiveData<VideoTag>()
+    private val tagLiveData = MutableLiveData<VideoTag>()
     val tag: LiveData<VideoTag> = tagLiveData
-    val stateLiveData = MutableLiveData<LoadState>()
+    private val stateLiveData = MutableLiveData<LoadState>()
     val state: LiveData<LoadState> = stateLiveData
 
     init {
@@ -139,10 +139,10 @@ class VideoPlayerController(val context: Context, val videosUseCase: VideosUseCa
     fun playVideo(video: Video, tag: VideoTag) {
         currentTag = tag
         this.video = video
-        val url = video.interactions.quality
+        val url = video.interactions.incrementViewsUrl
         // View counting is best effort. An exception from the repository must not block playback.
         runCatching {
-            videosUseCase.repository.incrementVideoViews(url, SessionIdHolder.value)
+            videosUseCase.repository.incrementVideoViews(url, SessionIdHolder.SESSION_ID)
         }
         // pickQualityLabel runs first, so selectedQuality names an existing quality before the
         // spinner is positioned.

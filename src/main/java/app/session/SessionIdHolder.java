@@ -2,7 +2,7 @@ package app.session;
 
 import java.util.UUID;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Random UUID string, generated once when the class is loaded.
@@ -21,7 +21,7 @@ public final class SessionIdHolder
         final UUID uuid = UUID.randomUUID();
         final String s = uuid.toString();
 
-        Equality.requireNotNullValue(s, "randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(s, "randomUUID().toString()");
         SESSION_ID = s;
     }
 }

@@ -1,0 +1,35 @@
+package player;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import ps.alqassam.alqassamnews.R;
+
+/**
+ * Views of the shared video player include (layout_video_player): the still thumbnail with its
+ * play button over it, the player view and the loading spinner.
+ */
+public final class PlayerBinding
+{
+    public final FrameLayout root;
+    public final AppCompatImageView thumbnail, playButton;
+    public final PlayerView player;
+    public final ProgressBar progressBar;
+
+    public PlayerBinding(final FrameLayout root, final AppCompatImageView thumbnail, final AppCompatImageView playButton, final PlayerView player, final ProgressBar progressBar) {
+        this.root = root;
+        this.thumbnail = thumbnail;
+        this.playButton = playButton;
+        this.player = player;
+        this.progressBar = progressBar;
+    }
+
+    public static PlayerBinding bind(final View root) {
+        return new PlayerBinding((FrameLayout) root, root.findViewById(R.id.thumbnail), root.findViewById(R.id.play_button), root.findViewById(R.id.player), root.findViewById(R.id.progress));
+    }
+}
