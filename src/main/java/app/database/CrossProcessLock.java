@@ -14,15 +14,11 @@ import com.google.android.gms.cloudmessaging.zzd;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.api.AlQassamApi;
-
 import bindings.VideoBinding;
 
-import dao.OperationsDao;
+import androidx.viewbinding.ViewBindings;
 
-import dialogs.DialogBuilder;
-
-import views.ViewBindings;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,8 +35,8 @@ public final class CrossProcessLock implements SqliteQuery {
     public Object sql;
 
     /**
-     * Builds a loading dialog. owner holds the Dialog and sql holds the VideoBinding, which show2
-     * and dismiss2 rely on.
+     * Builds a loading dialog. owner holds the Dialog and sql holds the VideoBinding, which show,
+     * hide and dismiss rely on.
      */
     public CrossProcessLock(Context context, ViewGroup viewGroup) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_loading, viewGroup, false);
@@ -50,10 +46,10 @@ public final class CrossProcessLock implements SqliteQuery {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.loadingText)));
         }
         this.sql = new VideoBinding((MaterialCardView) view, materialTextView);
-        DialogBuilder builder = new DialogBuilder(context, 0);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, 0);
         builder.setView((MaterialCardView) ((VideoBinding) this.sql).root);
-        // The dialog cannot be cancelled by the user, so it stays up until dismiss2 is called.
-        builder.params.cancelable = false;
+        // The dialog cannot be cancelled by the user, so it stays up until hide or dismiss is called.
+        builder.setCancelable(false);
         this.owner = builder.create();
     }
 
@@ -175,11 +171,6 @@ public final class CrossProcessLock implements SqliteQuery {
         this.owner = null;
     }
 
-    public CrossProcessLock(AlQassamApi alQassamApi, OperationsDao operationsDao) {
-        this.owner = alQassamApi;
-        this.sql = operationsDao;
-    }
-
     /**
      * Records the creating thread in sql.
      */
@@ -195,14 +186,14 @@ public final class CrossProcessLock implements SqliteQuery {
     }
 
     /**
-     * After this, show2, dismiss2 and release2 throw NullPointerException.
+     * After this, show, hide, dismiss and release2 throw NullPointerException.
      */
     public void clear() {
         this.owner = null;
         this.sql = null;
     }
 
-    public void dismiss2() {
+    public void dismiss() {
         ((Dialog) this.owner).dismiss();
     }
 
@@ -219,7 +210,11 @@ public final class CrossProcessLock implements SqliteQuery {
         }
     }
 
-    public void show2() {
+    public void show() {
         ((Dialog) this.owner).show();
+    }
+
+    public void hide() {
+        ((Dialog) this.owner).hide();
     }
 }

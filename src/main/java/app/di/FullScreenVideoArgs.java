@@ -3,6 +3,8 @@ package app.di;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavDirections;
+
 import java.io.Serializable;
 import java.util.HashMap;
 
@@ -13,7 +15,7 @@ import ps.alqassam.alqassamnews.domain.models.Video;
  * Arguments for the global full-screen video navigation action. b returns the action id, and a
  * packs the video into a Bundle under the key "video".
  */
-public final class FullScreenVideoArgs implements c1.j_2 {
+public final class FullScreenVideoArgs implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   public FullScreenVideoArgs(Video video) {
@@ -22,7 +24,7 @@ public final class FullScreenVideoArgs implements c1.j_2 {
 
   @SuppressWarnings("unchecked")
   @Override
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle bundle = new Bundle();
     if (this.arguments.containsKey("video")) {
       Video videoVal = (Video) this.arguments.get("video");
@@ -44,7 +46,7 @@ public final class FullScreenVideoArgs implements c1.j_2 {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.action_global_fullScreenVideo;
   }
 
@@ -85,7 +87,7 @@ public final class FullScreenVideoArgs implements c1.j_2 {
   public String toString() {
     StringBuilder _resultStringBuilder = new StringBuilder();
     _resultStringBuilder.append("ActionGlobalFullScreenVideo");
-    _resultStringBuilder.append("(actionId=").append(b()).append(")");
+    _resultStringBuilder.append("(actionId=").append(getActionId()).append(")");
     _resultStringBuilder.append("{");
     _resultStringBuilder.append("video=").append(getVideo());
     _resultStringBuilder.append("}");

@@ -1,12 +1,10 @@
 package app.di;
 
-import checks.Equality;
-import logging.LogTree;
+import timber.log.Timber;
 
-public final class GlobalLogTree extends LogTree.DebugLogTree {
+public final class GlobalLogTree extends Timber.DebugTree {
     @Override
     public final String createStackElementTag(StackTraceElement element) {
-        Equality.checkNotNullParameter(element, "element");
         return "MyGlobalTag:" + super.createStackElementTag(element) + ":" + element.getMethodName() + ":" + element.getLineNumber() + " =====> ";
     }
 }

@@ -7,7 +7,9 @@ import android.widget.Toast;
 import app.download.DownloadUtils;
 import app.model.Release;
 
-import d.o_2;
+import androidx.appcompat.app.AlertDialog;
+
+import kotlin.text.StringsKt;
 
 import ps.alqassam.alqassamnews.R;
 import ps.alqassam.alqassamnews.ui.screens.splash.SplashActivity;
@@ -15,9 +17,9 @@ import ps.alqassam.alqassamnews.ui.screens.splash.SplashActivity;
 public final class DownloadClickListener implements View.OnClickListener {
    public final SplashActivity activity;
    public final Release release;
-   public final androidx.appcompat.app.d_2 dialog;
+   public final AlertDialog dialog;
 
-   public DownloadClickListener(SplashActivity activity, Release release, androidx.appcompat.app.d_2 dialog) {
+   public DownloadClickListener(SplashActivity activity, Release release, AlertDialog dialog) {
       this.activity = activity;
       this.release = release;
       this.dialog = dialog;
@@ -27,10 +29,10 @@ public final class DownloadClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       Context context = (Context)this.activity;
       Release release = this.release;
-      o_2 dialog = this.dialog;
+      AlertDialog dialog = this.dialog;
       String url = release.url;
       // file name is taken after the last '/', extension after the last '.'
-      DownloadUtils.downloadFile(context, url, kotlin.text.b_2.a1(url, "/"), kotlin.text.b_2.a1(release.url, "."), 16);
+      DownloadUtils.downloadFile(context, url, StringsKt.substringAfterLast(url, "/", url), StringsKt.substringAfterLast(release.url, ".", release.url));
       Toast.makeText(context, context.getString(R.string.downloading), 0).show();
       dialog.dismiss();
    }

@@ -1,20 +1,23 @@
 package app.splash;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableActivity extends d.f_2 implements ja.b_2 {
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
    public final Object componentLock = new Object();
    public volatile ActivityComponentManager componentManager;
    public boolean injected = false;
 
    public InjectableActivity() {
-      z(new SplashContextListener(this));
+      addOnContextAvailableListener(new SplashContextListener(this));
    }
 
    @Override
-   public final Object f() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
@@ -23,12 +26,12 @@ public abstract class InjectableActivity extends d.f_2 implements ja.b_2 {
          }
       }
 
-      return this.componentManager.f();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
-   public final ViewModelProvider.Factory o() {
-      ViewModelProvider.Factory factory = super.o();
-      return ha.a_2.a(this, factory);
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+      return DefaultViewModelFactories.getActivityFactory(this, factory);
    }
 }

@@ -1,6 +1,10 @@
 package app.splash;
 
-public final class SplashContextListener implements a.b_2 {
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class SplashContextListener implements OnContextAvailableListener {
    public final InjectableActivity activity;
 
    public SplashContextListener(InjectableActivity activity) {
@@ -8,12 +12,12 @@ public final class SplashContextListener implements a.b_2 {
    }
 
    @Override
-   public final void a() {
+   public final void onContextAvailable(Context context) {
       InjectableActivity activity = this.activity;
       // inject only once, when the context first becomes available
       if (!activity.injected) {
          activity.injected = true;
-         ((ProceedListener) activity.f()).proceed();
+         ((ProceedListener) activity.generatedComponent()).proceed();
       }
    }
 }

@@ -2,7 +2,7 @@ package app.splash;
 
 import app.model.Release;
 
-import t3.f_2;
+import java.util.Objects;
 
 public abstract class UpdateState {
  public static final class Idle extends UpdateState {
@@ -41,7 +41,7 @@ public abstract class UpdateState {
     return false;
    }
    Success successState = (Success) other;
-   if (!f_2.i(this.release, successState.release)) {
+   if (!Objects.equals(this.release, successState.release)) {
     return false;
    }
    if (this.isNewVersion != successState.isNewVersion) {

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import events.Event;
+import livedata.Event;
+
+import kotlin.Unit;
 
 import helpers.UiHelpers;
 
@@ -40,10 +42,8 @@ public final class ClickHandler implements View.OnClickListener {
         switch (action) {
             case 0: {
                 final MainActivity target = (MainActivity) this.target;
-                // static reads only force class initialization
-                int mainMarker = MainActivity.INIT_MARKER;
                 // Posts a new Event on every click.
-                target.getViewModel().clickEvents.l(new Event<>());
+                target.getViewModel().getOpenDrawerEvent().setValue(new Event<>(Unit.INSTANCE));
                 break;
             }
             case 1: {

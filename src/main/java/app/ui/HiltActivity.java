@@ -1,21 +1,20 @@
 package app.ui;
 
-import androidx.lifecycle.o0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import compat.BaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import components.GeneratedComponentOwner;
-
-import viewmodels.ViewModelFactories;
-
-public abstract class HiltActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class HiltActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager = null;
+    public volatile ActivityComponentManager componentManager = null;
     public boolean injected = false;
 
     public HiltActivity() {
         // Injection is deferred to the ready callback rather than done during construction.
-        addReadyListener(new HiltInjector(this));
+        addOnContextAvailableListener(new HiltInjector(this));
     }
 
     @Override
@@ -25,16 +24,16 @@ public abstract class HiltActivity extends BaseActivity implements GeneratedComp
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final o0_2.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models come from the activity factory.
-        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

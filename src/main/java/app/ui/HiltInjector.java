@@ -1,10 +1,12 @@
 package app.ui;
 
-import callbacks.ReadyListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import ps.alqassam.alqassamnews.ui.screens.MainActivity;
 
-public final class HiltInjector implements ReadyListener {
+public final class HiltInjector implements OnContextAvailableListener {
     public final HiltActivity activity;
 
     public HiltInjector(HiltActivity hiltActivity) {
@@ -12,7 +14,7 @@ public final class HiltInjector implements ReadyListener {
     }
 
     @Override
-    public final void onReady() {
+    public final void onContextAvailable(Context context) {
         HiltActivity hiltActivity = this.activity;
         if (!hiltActivity.injected) {
             hiltActivity.injected = true;

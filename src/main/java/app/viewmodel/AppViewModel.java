@@ -1,8 +1,8 @@
 package app.viewmodel;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Shared base type for the app's view models; adds no members.
  */
-public abstract class AppViewModel extends m0_2 {}
+public abstract class AppViewModel extends ViewModel {}

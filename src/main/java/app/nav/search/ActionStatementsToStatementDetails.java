@@ -3,9 +3,7 @@ package app.nav.search;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.p0_2;
-
-import c1.j_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +15,7 @@ import ps.alqassam.alqassamnews.domain.models.Statement;
  * Navigation action carrying one required Statement argument. Equality and hash depend on that
  * argument and on the action id.
  */
-public final class ActionStatementsToStatementDetails implements j_2 {
+public final class ActionStatementsToStatementDetails implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   public ActionStatementsToStatementDetails(Statement statement) {
@@ -32,7 +30,7 @@ public final class ActionStatementsToStatementDetails implements j_2 {
 
   @Override
   @SuppressWarnings("unchecked")
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     if (this.arguments.containsKey("statement")) {
       Statement statement = (Statement) this.arguments.get("statement");
@@ -55,7 +53,7 @@ public final class ActionStatementsToStatementDetails implements j_2 {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.action_statements_to_statementDetails;
   }
 
@@ -92,7 +90,7 @@ public final class ActionStatementsToStatementDetails implements j_2 {
   }
 
   public String toString() {
-    return p0_2.d("ActionStatementsToStatementDetails(actionId=", R.id.action_statements_to_statementDetails,
-        "){statement=").append(this.getStatement()).append("}").toString();
+    return new StringBuilder("ActionStatementsToStatementDetails(actionId=").append(R.id.action_statements_to_statementDetails)
+        .append("){statement=").append(this.getStatement()).append("}").toString();
   }
 }

@@ -3,9 +3,7 @@ package app.navigation.args;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.p0_2;
-
-import c1.j_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -13,7 +11,7 @@ import java.util.HashMap;
 import ps.alqassam.alqassamnews.R;
 import ps.alqassam.alqassamnews.domain.models.Operation;
 
-public final class ActionOperationsToOperationDetails implements j_2 {
+public final class ActionOperationsToOperationDetails implements NavDirections {
     /**
      * Holds only "operation". The constructor always puts it, so containsKey is true for every
      * instance built here.
@@ -22,8 +20,8 @@ public final class ActionOperationsToOperationDetails implements j_2 {
 
     @Override
     public final String toString() {
-        return p0_2.d("ActionOperationsToOperationDetails(actionId=", R.id.action_operations_to_operationDetails,
-                "){operation=").append(getOperation()).append("}").toString();
+        return new StringBuilder("ActionOperationsToOperationDetails(actionId=").append(R.id.action_operations_to_operationDetails)
+                .append("){operation=").append(getOperation()).append("}").toString();
     }
 
     @Override
@@ -58,7 +56,7 @@ public final class ActionOperationsToOperationDetails implements j_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (arguments.containsKey("operation")) {
             Operation operation = (Operation) arguments.get("operation");
@@ -78,7 +76,7 @@ public final class ActionOperationsToOperationDetails implements j_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // Must stay the same id that toString prints.
         return R.id.action_operations_to_operationDetails;
     }

@@ -3,9 +3,7 @@ package app.navigation.timeline;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.p0_2;
-
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,12 +15,12 @@ import ps.alqassam.alqassamnews.domain.models.Video;
  * Navigation arguments for the timeline-to-fullscreen-video action. The only argument is "video",
  * and it is never null after construction.
  */
-public final class TimelineToFullscreenVideoDirections implements Directions {
+public final class TimelineToFullscreenVideoDirections implements NavDirections {
     public final HashMap arguments;
 
     public String toString() {
-        return p0_2.d("ActionTimelineToFullscreenVideo(actionId=", R.id.action_timeline_to_fullscreen_video,
-                "){video=").append(getVideo()).append("}").toString();
+        return new StringBuilder("ActionTimelineToFullscreenVideo(actionId=").append(R.id.action_timeline_to_fullscreen_video)
+                .append("){video=").append(getVideo()).append("}").toString();
     }
 
     @SuppressWarnings("unchecked")

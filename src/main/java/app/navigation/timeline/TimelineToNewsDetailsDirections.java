@@ -3,9 +3,7 @@ package app.navigation.timeline;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.p0_2;
-
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,11 +15,11 @@ import ps.alqassam.alqassamnews.domain.models.News;
  * Navigation arguments for the timeline-to-news-details action. They hold "news", which may be
  * null, and "url".
  */
-public final class TimelineToNewsDetailsDirections implements Directions {
+public final class TimelineToNewsDetailsDirections implements NavDirections {
     public final HashMap arguments;
 
     public String toString() {
-        return p0_2.d("ActionTimelineToNewsDetails(actionId=", R.id.action_timeline_to_newsDetails, "){news=")
+        return new StringBuilder("ActionTimelineToNewsDetails(actionId=").append(R.id.action_timeline_to_newsDetails).append("){news=")
                 .append(getNews()).append(", url=").append(getUrl()).append("}").toString();
     }
 

@@ -3,9 +3,7 @@ package app.navigation.timeline;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.p0_2;
-
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,12 +15,12 @@ import ps.alqassam.alqassamnews.domain.models.Statement;
  * Navigation arguments for the timeline-to-statement-details action. They hold "statement", which
  * may be null, and "url".
  */
-public final class TimelineToStatementDetailsDirections implements Directions {
+public final class TimelineToStatementDetailsDirections implements NavDirections {
     public final HashMap arguments;
 
     public String toString() {
-        return p0_2.d("ActionTimelineToStatementDetails(actionId=", R.id.action_timeline_to_statementDetails,
-                "){statement=").append(getStatement()).append(", url=").append(getUrl()).append("}").toString();
+        return new StringBuilder("ActionTimelineToStatementDetails(actionId=").append(R.id.action_timeline_to_statementDetails)
+                .append("){statement=").append(getStatement()).append(", url=").append(getUrl()).append("}").toString();
     }
 
     @SuppressWarnings("unchecked")

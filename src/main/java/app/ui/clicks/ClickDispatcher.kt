@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.m0_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.livedata.SingleEvent
+import livedata.Event
 import ps.alqassam.alqassamnews.ui.screens.MainActivity
 import ps.alqassam.alqassamnews.ui.screens.breaking.BreakingNewsFragment
 import ps.alqassam.alqassamnews.ui.screens.home.HomeFragment
@@ -30,9 +30,9 @@ class ClickDispatcher(
             }
             1 -> {
                 val act = target as MainActivity
-                // A new SingleEvent instance is set on each click, so observers get a fresh value
+                // A new Event instance is set on each click, so observers get a fresh value
                 // every time.
-                act.viewModel.eventLiveData.value = SingleEvent()
+                act.viewModel.openSearchEvent.value = Event(Unit)
             }
             2 -> {
                 val frag = target as BreakingNewsFragment

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.m0_2
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import navigation.MartyrVideoDirections
+import app.di.FullScreenVideoArgs
 import ps.alqassam.alqassamnews.domain.models.Video
 import ps.alqassam.alqassamnews.ui.screens.events.EventsFragment
 import ps.alqassam.alqassamnews.ui.screens.events.EventsViewModel
@@ -39,7 +39,7 @@ class ClickListener(private val fragment: Fragment, private val action: Int) : V
                 val videoFragment = fragment as MartyrVideoFragment
                 // The video is taken when clicked, not when the listener was created.
                 val video: Video = videoFragment.currentVideo()
-                videoFragment.findNavController().navigate(MartyrVideoDirections(video))
+                videoFragment.findNavController().navigate(FullScreenVideoArgs(video))
             }
             2 -> {
                 val resultsFragment = fragment as SearchResultsFragment

@@ -35,6 +35,8 @@ import app.media.VideoPlayerController;
 
 import helpers.Equality;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import videoplayer.PlayerBinding;
 
 import playback.LoadState;
@@ -42,8 +44,8 @@ import playback.VideoConstants;
 import playback.VideoRequest;
 
 import states.Resource;
-import states.ToolbarEvent;
-import states.ToolbarState;
+import state.ScreenState;
+import state.ToolbarState;
 
 import search.SearchEvent;
 import search.SearchHolder;
@@ -106,66 +108,65 @@ public final class ScreenObserver implements Observer {
             // ToolbarState is ignored.
             case 1:
                 MainActivity activity = (MainActivity) this.owner;
-                ToolbarEvent event = (ToolbarEvent) obj;
-                int i = MainActivity.defaultIndex;
-                Equality.checkNotNullParameter(activity, "this$0");
-                ToolbarState state2 = event.state;
-                if (Equality.areEqual(state2, ToolbarState.Default.INSTANCE)) {
+                ScreenState event = (ScreenState) obj;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                ToolbarState state2 = event.getToolbarState();
+                if (Intrinsics.areEqual(state2, ToolbarState.Default.INSTANCE)) {
                     CardLayoutBinding mainBinding = activity.binding;
                     // A null binding ends in throwUninitializedPropertyAccessException, so this
                     // observer must only fire after the activity has set binding. The Home and
                     // Hidden branches follow the same rule.
                     if (mainBinding != null) {
                         View defaultToolbar = (ConstraintLayout) ((ScreenBinding) mainBinding.header).contentView;
-                        Equality.checkNotNullExpressionValue(defaultToolbar, "binding.layoutToolbarDefault.containerLayout");
+                        Intrinsics.checkNotNullExpressionValue(defaultToolbar, "binding.layoutToolbarDefault.containerLayout");
                         defaultToolbar.setVisibility(0);
                         CardLayoutBinding mainBinding2 = activity.binding;
                         if (mainBinding2 != null) {
                             AppBarLayout homeToolbar = ((HeaderBinding) mainBinding2.footer).appBar;
-                            Equality.checkNotNullExpressionValue(homeToolbar, "binding.layoutToolbarHome.containerLayout");
+                            Intrinsics.checkNotNullExpressionValue(homeToolbar, "binding.layoutToolbarHome.containerLayout");
                             homeToolbar.setVisibility(8);
                             return;
                         }
-                        Equality.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Equality.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (Equality.areEqual(state2, ToolbarState.Home.INSTANCE)) {
+                } else if (Intrinsics.areEqual(state2, ToolbarState.Home.INSTANCE)) {
                     CardLayoutBinding mainBinding = activity.binding;
                     if (mainBinding != null) {
                         View defaultToolbar = (ConstraintLayout) ((ScreenBinding) mainBinding.header).contentView;
-                        Equality.checkNotNullExpressionValue(defaultToolbar, "binding.layoutToolbarDefault.containerLayout");
+                        Intrinsics.checkNotNullExpressionValue(defaultToolbar, "binding.layoutToolbarDefault.containerLayout");
                         defaultToolbar.setVisibility(8);
                         CardLayoutBinding mainBinding2 = activity.binding;
                         if (mainBinding2 != null) {
                             AppBarLayout homeToolbar = ((HeaderBinding) mainBinding2.footer).appBar;
-                            Equality.checkNotNullExpressionValue(homeToolbar, "binding.layoutToolbarHome.containerLayout");
+                            Intrinsics.checkNotNullExpressionValue(homeToolbar, "binding.layoutToolbarHome.containerLayout");
                             homeToolbar.setVisibility(0);
                             return;
                         }
-                        Equality.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Equality.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (Equality.areEqual(state2, ToolbarState.Hidden.INSTANCE)) {
+                } else if (Intrinsics.areEqual(state2, ToolbarState.Hidden.INSTANCE)) {
                     CardLayoutBinding mainBinding = activity.binding;
                     if (mainBinding != null) {
                         View defaultToolbar = (ConstraintLayout) ((ScreenBinding) mainBinding.header).contentView;
-                        Equality.checkNotNullExpressionValue(defaultToolbar, "binding.layoutToolbarDefault.containerLayout");
+                        Intrinsics.checkNotNullExpressionValue(defaultToolbar, "binding.layoutToolbarDefault.containerLayout");
                         defaultToolbar.setVisibility(8);
                         CardLayoutBinding mainBinding2 = activity.binding;
                         if (mainBinding2 != null) {
                             AppBarLayout homeToolbar = ((HeaderBinding) mainBinding2.footer).appBar;
-                            Equality.checkNotNullExpressionValue(homeToolbar, "binding.layoutToolbarHome.containerLayout");
+                            Intrinsics.checkNotNullExpressionValue(homeToolbar, "binding.layoutToolbarHome.containerLayout");
                             homeToolbar.setVisibility(8);
                             return;
                         }
-                        Equality.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Equality.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return;

@@ -1,11 +1,11 @@
 package ps.alqassam.alqassamnews.ui.dialogs
 
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Dismisses first, so the dialog is gone before block runs.
  */
-private suspend fun dismissAndRun(dialog: d_2, block: suspend () -> Unit) {
+fun dismissAndRun(dialog: AlertDialog, block: () -> Unit) {
     dialog.dismiss()
     block()
 }

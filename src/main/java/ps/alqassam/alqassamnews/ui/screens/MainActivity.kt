@@ -8,20 +8,17 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
-import androidx.fragment.app.m0_2
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import base.BaseClickListener
+import app.ui.ClickHandler
 import app.ui.HiltActivity
 import app.ui.clicks.ClickDispatcher
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.textview.MaterialTextView
 import app.ui.binding.CardLayoutBinding
-import databinding.FooterBinding
 import app.ui.binding.HeaderBinding
-import h8.e_2
+import app.ui.binding.ScreenBinding
 import localization.LocaleContextWrapper
-import logging.Logger
 import navigation.NavigationClickListener
 import network.hideNoInternet
 import network.showNoInternet
@@ -29,6 +26,7 @@ import app.video.list.ScreenObserver
 import ps.alqassam.alqassamnews.R
 import ps.alqassam.alqassamnews.service.NotificationData
 import java.util.Locale
+import timber.log.Timber
 
 class MainActivity : HiltActivity() {
 
@@ -42,9 +40,9 @@ class MainActivity : HiltActivity() {
     fun handleNotificationIntent() {
         val notificationData: Any? =
             intent.extras?.get("notification_data")
-        Logger.log("Main activity Notification handler --- notification data = $notificationData")
+        Timber.d("Main activity Notification handler --- notification data = $notificationData")
         if (notificationData != null && notificationData is NotificationData) {
-            Logger.log("Notification data is not null && is instance of NotificationData")
+            Timber.d("Notification data is not null && is instance of NotificationData")
             viewModel.notificationData = notificationData
             intent.removeExtra("notification_data")
         }
@@ -86,7 +84,7 @@ class MainActivity : HiltActivity() {
                         toolbarMissingId = R.id.materialTextView2
                     } else {
                         // The toolbar root is passed twice, in the first and third positions.
-                        val header = HeaderBinding(
+                        val header = ScreenBinding(
                             defaultToolbarLayout, defaultLogo, defaultToolbarLayout, backIcon, defaultTitle
                         )
                         val homeToolbarView = ViewBindings.findChildViewById<View>(view, R.id.layout_toolbar_home)
@@ -128,7 +126,7 @@ class MainActivity : HiltActivity() {
                                     ) {
                                         toolbarMissingId = R.id.materialTextView2
                                     } else {
-                                        val footer = FooterBinding(homeToolbarLayout, menuIcon, searchIcon)
+                                        val footer = HeaderBinding(homeToolbarLayout, menuIcon, searchIcon)
                                         missingId = R.id.nav_host_fragment_main
                                         val navHost = ViewBindings.findChildViewById<FragmentContainerView>(
                                             view,
@@ -152,20 +150,20 @@ class MainActivity : HiltActivity() {
 
                                                 viewModel.screenStateView.observe(this, ScreenObserver(this, 1))
 
-                                                // m0_2.J is called only when inProgress is false.
-                                                lifecycleScope.g {
-                                                    e_2.B(viewModel.eventObservable) { inProgress ->
+                                                // The app closes when the server disables it.
+                                                lifecycleScope.launchWhenStarted {
+                                                    viewModel.eventObservable.collect { inProgress ->
                                                         if (!inProgress) {
-                                                            m0_2.J(this@MainActivity)
+                                                            finishAffinity()
                                                         }
                                                     }
                                                 }
 
-                                                lifecycleScope.g {
+                                                lifecycleScope.launchWhenStarted {
                                                     // Offline shows the no-internet notice and online
                                                     // hides it. Both use the application context, not
                                                     // the activity.
-                                                    e_2.B(viewModel.stateObservable) { isOnline ->
+                                                    viewModel.stateObservable.collect { isOnline ->
                                                         if (!isOnline) {
                                                             showNoInternet(applicationContext)
                                                         } else {
@@ -174,9 +172,9 @@ class MainActivity : HiltActivity() {
                                                     }
                                                 }
 
-                                                binding.footer.leftIcon.setOnClickListener(BaseClickListener(this, 0))
-                                                binding.footer.rightIcon.setOnClickListener(ClickDispatcher(this, 1))
-                                                binding.header.bottomBar.setOnClickListener(
+                                                (binding.footer as HeaderBinding).leftIcon.setOnClickListener(ClickHandler(this, 0))
+                                                (binding.footer as HeaderBinding).rightIcon.setOnClickListener(ClickDispatcher(this, 1))
+                                                (binding.header as ScreenBinding).bottomBar.setOnClickListener(
                                                     NavigationClickListener(this, 1)
                                                 )
                                                 // The only normal exit from onCreate; every other

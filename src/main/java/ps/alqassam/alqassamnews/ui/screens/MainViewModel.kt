@@ -1,6 +1,6 @@
 package ps.alqassam.alqassamnews.ui.screens
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 
 import livedata.Event
 
@@ -10,6 +10,7 @@ import state.ScreenState
 
 import ps.alqassam.alqassamnews.domain.AppStateObservables
 import ps.alqassam.alqassamnews.service.NotificationData
+import ps.alqassam.networkmonitor.ConnectivityStateHolder
 
 class MainViewModel (
     appState: AppStateObservables
@@ -17,24 +18,30 @@ class MainViewModel (
 
     /**
      * Each private field is exposed through a getter that returns the same instance, not a copy,
-     * typed as y_2.
+     * typed as MutableLiveData.
      */
-    private val _screenState = y_2<ScreenState>()
-    val screenStateView: y_2<ScreenState> get() = _screenState
+    private val _screenState = MutableLiveData<ScreenState>()
+    val screenStateView: MutableLiveData<ScreenState> get() = _screenState
 
-    private val _loadingEvents = y_2<Event<Unit>>()
-    val loadingEventsView: y_2<Event<Unit>> get() = _loadingEvents
+    private val _loadingEvents = MutableLiveData<Event<Unit>>()
+    val loadingEventsView: MutableLiveData<Event<Unit>> get() = _loadingEvents
 
-    private val _navigationEvents = y_2<Event<Unit>>()
-    val navigationEventsView: y_2<Event<Unit>> get() = _navigationEvents
+    private val _navigationEvents = MutableLiveData<Event<Unit>>()
+    val navigationEventsView: MutableLiveData<Event<Unit>> get() = _navigationEvents
 
-    private val _dialogEvents = y_2<Event<Unit>>()
-    val dialogEventsView: y_2<Event<Unit>> get() = _dialogEvents
+    /** A message to show in a dialog. */
+    private val _dialogEvents = MutableLiveData<Event<String>>()
+    val dialogEventsView: MutableLiveData<Event<String>> get() = _dialogEvents
 
-    val stateObservable = appState.firstFlow
+    /** Home toolbar: the search icon and the menu (drawer) icon. */
+    val openSearchEvent = MutableLiveData<Event<Unit>>()
+    val openDrawerEvent = MutableLiveData<Event<Unit>>()
+
+    /** Online/offline from the connectivity monitor. */
+    val stateObservable = ConnectivityStateHolder.isConnected
     val eventObservable = appState.secondFlow
     /**
-     * Starts null; nothing in this class assigns it.
+     * Set by MainActivity from the launching intent; HomeFragment takes it and clears it.
      */
     var notificationData: NotificationData? = null
 

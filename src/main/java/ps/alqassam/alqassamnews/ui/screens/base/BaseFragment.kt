@@ -6,6 +6,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 
 import app.database.CrossProcessLock
 
@@ -16,38 +17,39 @@ import state.ToolbarState
 
 import ps.alqassam.alqassamnews.ui.screens.MainViewModel
 
-import q8.b_2
-
 abstract class BaseFragment(
     protected val screenState: ScreenState
 ) : Fragment(screenState.layoutId) {
 
-    protected val viewModel: MainViewModel by activityViewModels()
+    /** A screen with the default toolbar (title and back icon). */
+    constructor(layoutId: Int) : this(ScreenState(layoutId))
 
-    override fun d0(
+    protected val mainViewModel: MainViewModel by activityViewModels()
+
+    override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?
     ) {
         // The view model is shared across the activity, so each new view overwrites the screen
         // state with this screen's.
-        viewModel.screenStateView.l(screenState)
+        mainViewModel.screenStateView.value = screenState
 
-        if (screenState.toolbarState == ToolbarState.Visible) {
+        if (screenState.toolbarState == ToolbarState.Default) {
             // Navigation events from the toolbar move back in the navigation stack
-            viewModel.navigationEventsView.f(G(), EventObserver {
-                b_2.v(this@BaseFragment).p()
+            mainViewModel.navigationEventsView.observe(viewLifecycleOwner, EventObserver {
+                findNavController().navigateUp()
             })
         }
 
-        loadingDialog = CrossProcessLock(j0(), view as ViewGroup)
+        loadingDialog = CrossProcessLock(requireContext(), view as ViewGroup)
     }
 
     /**
-     * Assigned only in d0; reading it earlier throws UninitializedPropertyAccessException.
+     * Assigned only in onViewCreated; reading it earlier throws UninitializedPropertyAccessException.
      */
     lateinit var loadingDialog: CrossProcessLock
 
-    final override fun X() {
-        R = true
+    final override fun onDestroy() {
+        super.onDestroy()
     }
 }

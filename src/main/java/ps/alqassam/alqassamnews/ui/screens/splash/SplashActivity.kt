@@ -22,11 +22,12 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.ktx.initialize
 import com.google.firebase.messaging.FirebaseMessaging
-import core.BaseActivity
 import app.splash.DismissListener
 import app.splash.DownloadClickListener
+import app.splash.InjectableActivity
 import app.splash.UpdateState
-import display.screenWidth
+import app.ui2.ScreenSizeKt
+import html.formatHtml
 import java.util.Locale
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
@@ -39,11 +40,10 @@ import ps.alqassam.alqassamnews.databinding.DialogNoInternetConnectionBinding
 import ps.alqassam.alqassamnews.service.NotificationData
 import ps.alqassam.alqassamnews.ui.dialogs.NoInternetRetryListener
 import ps.alqassam.alqassamnews.ui.screens.MainActivity
-import utils.LocaleHelper
-import utils.formatHtml
+import localization.LocaleContextWrapper
 
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : BaseActivity() {
+class SplashActivity : InjectableActivity() {
 
     private val viewModel: SplashViewModel by viewModels()
 
@@ -83,7 +83,7 @@ class SplashActivity : BaseActivity() {
     @SuppressLint("CheckResult")
     private fun updateState(updateState: UpdateState) {
         when (updateState) {
-            UpdateState.Idle -> {
+            is UpdateState.Idle -> {
                 //No internet connection
                 MaterialAlertDialogBuilder(this).apply {
                     val noInternetConnectionBinding = DialogNoInternetConnectionBinding.inflate(layoutInflater)
@@ -100,7 +100,10 @@ class SplashActivity : BaseActivity() {
                     // Closes every activity in this task, not just the splash.
                     noInternetConnectionBinding.btnClose.setOnClickListener { finishAffinity() }
                     noInternetConnectionBinding.btnRetry.setOnClickListener(
-                        NoInternetRetryListener(this@SplashActivity, dialog) { proceedToNext(this@SplashActivity) }
+                        // Asks the server again and acts on the new answer.
+                        NoInternetRetryListener(this@SplashActivity, dialog) {
+                            lifecycleScope.launch { updateState(viewModel.getAppStatus()) }
+                        }
                     )
                 }
             }
@@ -166,12 +169,14 @@ class SplashActivity : BaseActivity() {
     private val bootstrapper: CompletableJob = Job()
 
     companion object {
-        private fun proceedToNext(act: SplashActivity) {
+        @JvmStatic
+        fun proceedToNext(act: SplashActivity) {
             act.bootstrapper.complete()
         }
 
         // Called once both splash animation and app status are done
-        private fun launchMainActivity(act: SplashActivity) {
+        @JvmStatic
+        fun launchMainActivity(act: SplashActivity) {
             act.apply {
                 applicationContext.apply {
                     // Firebase is initialised before FirebaseMessaging.getInstance, which needs an
@@ -209,7 +214,7 @@ class SplashActivity : BaseActivity() {
         }
 
         // Example: a screen width of 1080 gives a contentWidth of 1048.
-        contentWidth = screenWidth(this) - 32
+        contentWidth = ScreenSizeKt.getScreenWidth(this) - 32
 
         Glide.with(binding.ivSplash)
             .asGif()
@@ -227,7 +232,7 @@ class SplashActivity : BaseActivity() {
      */
     override fun attachBaseContext(newBase: Context) { //Language configure
         val locale = Locale("ar")
-        val contextWithLocale = LocaleHelper.wrap(newBase, locale)
+        val contextWithLocale = LocaleContextWrapper.wrap(newBase, locale)
         super.attachBaseContext(contextWithLocale)
     }
 }

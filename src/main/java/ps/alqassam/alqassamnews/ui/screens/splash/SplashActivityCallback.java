@@ -1,8 +1,10 @@
 package ps.alqassam.alqassamnews.ui.screens.splash;
 
-import t1.b_2;
+import android.graphics.drawable.Drawable;
 
-public final class SplashActivityCallback extends b_2 {
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+
+public final class SplashActivityCallback extends Animatable2Compat.AnimationCallback {
     
     public final SplashActivity activity;
     
@@ -12,7 +14,7 @@ public final class SplashActivityCallback extends b_2 {
     }
     
     @Override
-    public final void a() {
+    public final void onAnimationEnd(Drawable drawable) {
         // Runs the activity's next step on the instance captured at construction.
         SplashActivity.proceedToNext(activity);// Defined in SplashActivity
     }

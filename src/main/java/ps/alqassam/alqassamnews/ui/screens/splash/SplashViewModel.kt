@@ -3,7 +3,7 @@ package ps.alqassam.alqassamnews.ui.screens.splash
 import androidx.lifecycle.ViewModel
 import ps.alqassam.alqassamnews.domain.AppStateObservables
 import ps.alqassam.alqassamnews.domain.usecases.ReleasesUseCase
-import resource.Resource
+import common.Resource
 import app.splash.UpdateState
 
 class SplashViewModel(
@@ -14,7 +14,7 @@ class SplashViewModel(
         val response = releasesUseCase.getReleases()
         // A failed response, or a null payload, gives Idle instead of an update decision.
         val release = (if (response is Resource.Success) response.data else null)
-            ?: return UpdateState.Idle
+            ?: return UpdateState.Idle.instance
         // Any release code above 1 counts as an update; 1 or less does not.
         val isUpdateAvailable =
             if (release.code > 1) true

@@ -19,6 +19,7 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import app.di.FullScreenVideoArgs
 import app.video.list.VideoListAdapter
 import common.Holder
 import app.ui.binding.FabListBinding
@@ -63,7 +64,7 @@ class VideosFragment : Hilt_VideosFragment(R.layout.fab_list) {
     private val videInteractor: ViewHolder = ViewHolder(
         onClick = {
             navigator.value
-                .navigate(VideosFragmentDirections.toVideo(it))
+                .navigate(FullScreenVideoArgs(it))
         },
         onDownloadBtnClick = { videoUrl, title ->
             Toast.makeText(
