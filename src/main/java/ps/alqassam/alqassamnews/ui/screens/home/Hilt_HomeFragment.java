@@ -6,39 +6,38 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import common.ViewBindings;
-
-import component.GeneratedComponentOwner;
-
-import contexts.ContextChecks;
-
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import homeinjector.HomeFragment_GeneratedInjector;
 
 import ps.alqassam.alqassamnews.ui.screens.base.BaseFragment;
 
+import state.ScreenState;
+
 /**
  * Base for the home fragment. It injects at most once, and its component manager is built lazily
  * and shared.
  */
-public abstract class Hilt_HomeFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_HomeFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean hasParentContext;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void O(Activity activity) {
-        R = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        // After the first attach, the incoming activity must equal f_2.b of the stored wrapper.
+        // After the first attach, the incoming activity must equal the activity of the stored wrapper.
         // Otherwise checkState fails.
-        ViewBindings.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both attach paths share this flag, so whichever runs first does the only injection.
         if (!this.injected) {
@@ -50,11 +49,11 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
     }
 
     @Override
-    public final LayoutInflater V(Bundle savedInstanceState) {
-        LayoutInflater layoutInflaterOnGetLayoutInflater = super.V(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a cloned inflater whose context wraps both the inflater and this
         // fragment.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -64,31 +63,35 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            // Built once, from super.t() as it stands now; hasParentContext is recorded at the
+            // Built once, from super.getContext() as it stands now; hasParentContext is recorded at the
             // same moment and not updated later.
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.t(), this);
-            this.hasParentContext = ContextChecks.hasParentContext(super.t());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public Hilt_HomeFragment(binding.BindingInflater bindingInflater) {
-        super(bindingInflater);
+    public Hilt_HomeFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    public Hilt_HomeFragment(ScreenState screenState) {
+        super(screenState);
     }
 
     @Override
-    public final void P(Context context) {
-        // super.P comes before the wrapper is built, because the wrapper keeps the super.t() value
-        // it first sees.
-        super.P(context);
+    public final void onAttach(Context context) {
+        // super.onAttach comes before the wrapper is built, because the wrapper keeps the
+        // super.getContext() value it first sees.
+        super.onAttach(context);
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -99,15 +102,15 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
     }
 
     @Override
-    public final o0_2.b_2 o() {
-        return factories.ViewModelFactories.forFragment(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context t() {
-        // A null super.t() with no recorded parent context returns null rather than creating a
-        // wrapper.
-        if (super.t() == null && !this.hasParentContext) {
+    public final Context getContext() {
+        // A null super.getContext() with no recorded parent context returns null rather than
+        // creating a wrapper.
+        if (super.getContext() == null && !this.hasParentContext) {
             return null;
         }
         initializeComponentContext();

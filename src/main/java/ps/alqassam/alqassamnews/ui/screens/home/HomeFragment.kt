@@ -7,14 +7,15 @@ import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.i0_2
+import androidx.appcompat.widget.ListPopupWindow
 import androidx.core.text.buildSpannedString
 import androidx.core.text.color
+import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import androidx.viewbinding.ViewBindings
 import app.ui.clicks.ClickDispatcher
@@ -28,14 +29,15 @@ import links.OpenClickListener
 import listeners.DialogEventObserver
 import listeners.MoreTouchListener
 import listeners.ScreenStateObserver
-import livedata.LiveDataObserver
-import app.storage.events.PhotosBinding
+import livedata.EventObserver
+import app.navigation.NavHolder
 import popup.MorePopupAdapter
 import popup.MoreSectionsInteractor
 import ps.alqassam.alqassamnews.R
 import ps.alqassam.alqassamnews.service.NotificationData
-import ps.alqassam.alqassamnews.ui.screens.BaseFragment
-import ps.alqassam.alqassamnews.utils.common.menu.MenuItems
+import ps.alqassam.alqassamnews.utils.common.menu.MenuItemsProvider
+import state.ScreenState
+import state.ToolbarState
 import viewbinding.PlayerBinding
 
 /**
@@ -43,13 +45,13 @@ import viewbinding.PlayerBinding
  */
 @SuppressLint("RestrictedApi")
 @AndroidEntryPoint
-class HomeFragment : BaseFragment(R.layout.fragment_home), NavigationView.OnNavigationItemSelectedListener {
+class HomeFragment : Hilt_HomeFragment(ScreenState(R.layout.fragment_home, ToolbarState.Home)), NavigationView.OnNavigationItemSelectedListener {
 
     /**
      * Set in onViewCreated; any access before that throws.
      */
-    private lateinit var binding: PlayerBinding
-    private lateinit var navigator: PhotosBinding
+    lateinit var binding: PlayerBinding
+    private lateinit var navigator: NavHolder
 
     private val viewModel: HomeViewModel by viewModels()
 
@@ -105,11 +107,11 @@ class HomeFragment : BaseFragment(R.layout.fragment_home), NavigationView.OnNavi
             R.id.nav_host_fragment_home
         ) as NavHostFragment
         val navController = navHostFragment.navController
-        val parentController = NavHelper.findNavController(this)
+        val parentController = findNavController()
 
-        // Keeps both the inner controller, used for navigation here, and the controller that hosts
-        // this fragment.
-        navigator = PhotosBinding(navController, parentController)
+        // The inner controller serves the bottom bar; the sections and details that replace the
+        // home screen are navigated on the controller that hosts this fragment.
+        navigator = NavHolder(parentController)
 
         val navigationView = binding.icons.navigationView
         // Null tint keeps each menu icon's own colors.
@@ -132,7 +134,9 @@ class HomeFragment : BaseFragment(R.layout.fragment_home), NavigationView.OnNavi
         // matches it to the current state.
         ActionBarDrawerToggle(
             requireActivity(),
-            drawerLayout
+            drawerLayout,
+            R.string.navigation_drawer_open,
+            R.string.navigation_drawer_close
         ).apply {
             syncState()
             drawerLayout.addDrawerListener(this)
@@ -148,18 +152,18 @@ class HomeFragment : BaseFragment(R.layout.fragment_home), NavigationView.OnNavi
 
         // Bound to viewLifecycleOwner, so these observers stop when the view is destroyed rather
         // than the fragment.
-        mainViewModel.uiState.asLiveData().observe(viewLifecycleOwner, ScreenStateObserver(this, 0))
+        mainViewModel.screenStateView.observe(viewLifecycleOwner, ScreenStateObserver(this, 0))
 
-        mainViewModel.openSearchEvent.observe(viewLifecycleOwner, LiveDataObserver<Unit> {
+        mainViewModel.openSearchEvent.observe(viewLifecycleOwner, EventObserver<Unit> {
             navigator.navController
                 .navigate(R.id.action_homeFragment_to_navigation_search, null, null)
         })
 
-        mainViewModel.openDrawerEvent.observe(viewLifecycleOwner, LiveDataObserver<Unit> {
-            binding.drawerLayout.q()
+        mainViewModel.openDrawerEvent.observe(viewLifecycleOwner, EventObserver<Unit> {
+            binding.drawerLayout.openDrawer(GravityCompat.START)
         })
 
-        mainViewModel.messageEvent.observe(viewLifecycleOwner, DialogEventObserver(this, 0))
+        mainViewModel.dialogEventsView.observe(viewLifecycleOwner, DialogEventObserver(this, 0))
     }
 
     /**
@@ -168,14 +172,14 @@ class HomeFragment : BaseFragment(R.layout.fragment_home), NavigationView.OnNavi
     private fun missingView(view: View, id: Int) =
         NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-    lateinit var popupList: i0_2
+    lateinit var popupList: ListPopupWindow
 
     /**
      * Lazy, so requireContext runs on first use after attach, and moreSectionsInteractor, declared
      * below, is already set by then.
      */
     val morePopupAdapter by lazy {
-        val items = MenuItems.load(requireContext()).value
+        val items = MenuItemsProvider(requireContext())()
         MorePopupAdapter(
             requireContext(),
             items,
@@ -192,7 +196,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home), NavigationView.OnNavi
         {
             popupList.dismiss()
 
-            when(it.itemId) {
+            when(it.id) {
                 R.id.menu_more_operations -> {
                     navigator.navController.navigate(R.id.action_homeFragment_to_navigation_operations, null, null)
                 }
@@ -290,7 +294,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home), NavigationView.OnNavi
             }
         }
         // Runs after every item, matched or not.
-        binding.drawerLayout.b()
+        binding.drawerLayout.closeDrawers()
         return true
     }
 
@@ -311,15 +315,15 @@ class HomeFragment : BaseFragment(R.layout.fragment_home), NavigationView.OnNavi
         // returns.
         val n: NotificationData?
         mainViewModel.apply {
-            n = this.pendingNotification
-            this.pendingNotification = null
+            n = this.notificationData
+            this.notificationData = null
         }
         if (n == null) return
         when (n) {
             is NotificationData.NewsNotification -> {
                 // With a null url nothing is opened, and since the notification was already
                 // cleared it is dropped.
-                n.url?.let { key ->
+                n.link?.let { key ->
                     hashMapOf(
                         "url" to key,
                     ).let { arguments ->
@@ -339,7 +343,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home), NavigationView.OnNavi
                 }
             }
             is NotificationData.StatementNotification -> {
-                n.url?.let { key ->
+                n.link?.let { key ->
                     hashMapOf(
                         "url" to key
                     ).let { arguments ->
