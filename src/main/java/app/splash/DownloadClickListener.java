@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import app.download.DownloadUtils;
+import download.FileDownloader;
 import app.model.Release;
 
 import androidx.appcompat.app.AlertDialog;
@@ -32,7 +32,7 @@ public final class DownloadClickListener implements View.OnClickListener {
       AlertDialog dialog = this.dialog;
       String url = release.url;
       // file name is taken after the last '/', extension after the last '.'
-      DownloadUtils.downloadFile(context, url, StringsKt.substringAfterLast(url, "/", url), StringsKt.substringAfterLast(release.url, ".", release.url));
+      FileDownloader.downloadFile(context, url, StringsKt.substringAfterLast(url, "/", url), StringsKt.substringAfterLast(release.url, ".", release.url));
       Toast.makeText(context, context.getString(R.string.downloading), 0).show();
       dialog.dismiss();
    }

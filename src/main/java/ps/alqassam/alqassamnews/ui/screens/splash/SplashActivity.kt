@@ -27,7 +27,7 @@ import app.splash.DownloadClickListener
 import app.splash.InjectableActivity
 import app.splash.UpdateState
 import app.ui2.ScreenSizeKt
-import html.formatHtml
+import html.HtmlFormatter
 import java.util.Locale
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
@@ -145,7 +145,7 @@ class SplashActivity : InjectableActivity() {
 
                             newVersionBinding.tvVersionName.text = release.version
                             newVersionBinding.tvVersionMessage.setText(
-                                release.message.formatHtml(),
+                                HtmlFormatter.fromHtml(release.message),
                                 TextView.BufferType.SPANNABLE
                             )
                             newVersionBinding.btnSave.setOnClickListener(
