@@ -2,6 +2,7 @@ package ps.alqassam.alqassamnews.ui.screens.base
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
@@ -11,7 +12,7 @@ import androidx.navigation.NavGraphNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import livedata.Event
+import navigation.NavigationClickListener
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +35,7 @@ class BaseFragmentTest {
     fun backEventPopsOneScreen() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java)
             .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-        val mainViewModel = ViewModelProvider(activity, viewModelFactory {
+        ViewModelProvider(activity, viewModelFactory {
             initializer { MainViewModel(AppStateObservables()) }
         })[MainViewModel::class.java]
         val host = NavHostFragment()
@@ -51,7 +52,7 @@ class BaseFragmentTest {
         activity.supportFragmentManager.executePendingTransactions()
         shadowOf(Looper.getMainLooper()).idle()
 
-        mainViewModel.navigationEventsView.value = Event(Unit)
+        NavigationClickListener(activity, 1).onClick(View(activity))
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(11, controller.currentDestination?.id)
