@@ -1,0 +1,38 @@
+package views;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+import player.PlayerBinding;
+
+import ps.alqassam.alqassamnews.R;
+
+/**
+ * The martyr's video page (fragment_martyr_video): the shared player include. The Kotlin side
+ * reads the include as videoPlayer, the Java observer and click branches as binding; both hold the
+ * same views.
+ */
+public final class VideoBinding
+{
+    public final View root;
+    public final PlayerBinding videoPlayer;
+    public final PlayerBinding binding;
+
+    public VideoBinding(final View root, final PlayerBinding videoPlayer) {
+        this.root = root;
+        this.videoPlayer = videoPlayer;
+        this.binding = videoPlayer;
+    }
+
+    /**
+     * A missing view throws with its id name.
+     */
+    public static VideoBinding bind(final View view) {
+        final View videoPlayer = ViewBindings.findChildViewById(view, R.id.video_player);
+        if (videoPlayer != null) {
+            return new VideoBinding(view, PlayerBinding.bind(videoPlayer));
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.video_player)));
+    }
+}
