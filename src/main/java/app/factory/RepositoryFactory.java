@@ -1,11 +1,13 @@
 package app.factory;
 
-import operation.OperationHandler;
-import operation.OperationInteractor;
+import androidx.recyclerview.widget.RecyclerView;
 
-public interface RepositoryFactory {
+import interactors.OperationInteractor;
+import ps.alqassam.alqassamnews.ui.adapters.list.base.BasePagingAdapter;
+
+public interface RepositoryFactory<T, VH extends RecyclerView.ViewHolder> {
     /**
      * Builds an OperationHandler for the given interactor.
      */
-    OperationHandler create(OperationInteractor interactor);
+    BasePagingAdapter<T, VH> create(OperationInteractor<T> interactor);
 }

@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import app.callbacks.ItemListener;
 import app.interactors.BreakingNewsInteractor;
 import app.martyrs.MartyrViewHolder;
-import app.martyrs.OperationInteractor;
+import interactors.OperationInteractor;
 import app.media.VideoPlayerController;
 import app.news.list.NewsRow;
 import app.news.list.NewsViewHolder;
@@ -55,11 +55,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 OperationInteractor interactor = (OperationInteractor) target;
                 MartyrMinimal martyr = (MartyrMinimal) item;
                 MartyrViewHolder.Companion companion = MartyrViewHolder.companion;
-                f_2.w(interactor, "$interactor");
-                f_2.w(martyr, "$item");
                 // Kind 1 uses secondaryListener, while kind 3 uses itemListener of the same
                 // interactor type.
-                interactor.secondaryListener.onItem(martyr);
+                interactor.onItemClick.invoke(martyr);
                 return;
             }
             case 2: {

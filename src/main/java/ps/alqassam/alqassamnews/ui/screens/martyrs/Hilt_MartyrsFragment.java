@@ -13,9 +13,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import fragmentargs.ArgumentsContributor;
-
-import gd.a0_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -43,8 +41,8 @@ public abstract class Hilt_MartyrsFragment
    */
   public boolean componentInjected = false;
   
-  public Hilt_MartyrsFragment(ArgumentsContributor argumentsContributor) {
-    super(argumentsContributor);
+  public Hilt_MartyrsFragment(int layoutId) {
+    super(layoutId);
   }
   
   @Override
@@ -65,7 +63,7 @@ public abstract class Hilt_MartyrsFragment
     ContextWrapper contextWrapper = this.contextWrapper;
     // The condition holds only when no wrapper exists yet or the wrapper still resolves to this
     // same activity. A kept-alive fragment would carry the old one.
-    a0_2.p((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectContextWrapper();
     if (!componentInjected) {
       componentInjected = true;
@@ -77,7 +75,7 @@ public abstract class Hilt_MartyrsFragment
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context tied to this fragment, so they can reach its component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
   
   @Override
@@ -95,7 +93,7 @@ public abstract class Hilt_MartyrsFragment
   public final void injectContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       // Read once, when the wrapper is first built. The wrapper is never cleared here, so later
       // attaches keep both.
       usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

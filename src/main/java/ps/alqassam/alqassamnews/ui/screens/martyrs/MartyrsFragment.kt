@@ -24,23 +24,25 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import app.ui.binding.ListBinding
+import app.ui.binding.FabListBinding
 import app.factory.RepositoryFactory
 import interactors.OperationInteractor
-import loadstate.LoadStateRetry
-import decorations.DividerDecoration
+import loadstate.LoadingStateAdapter
+import decoration.ListItemDecoration
 import navigation.MartyrDetailsDirection
-import navigation.MartyrsNavigator
+import navigation.Navigator
 import observers.MartyrsObserver
+import app.martyrs.MartyrViewHolder
 import ps.alqassam.alqassamnews.R
 import ps.alqassam.alqassamnews.domain.models.MartyrMinimal
 import ps.alqassam.alqassamnews.ui.screens.base.BaseFragment
+import ps.alqassam.alqassamnews.utils.smoothScrollToTop
 
 @AndroidEntryPoint
-class MartyrsFragment : BaseFragment(R.layout.fragment_martyrs) {
+class MartyrsFragment : Hilt_MartyrsFragment(R.layout.fragment_martyrs) {
 
     private val viewModel: MartyrsViewModel by viewModels()
-    private lateinit var binding: ListBinding
+    private lateinit var binding: FabListBinding
     private var scrollToTopAction: (() -> Unit)? = null
 
     /**
@@ -48,31 +50,31 @@ class MartyrsFragment : BaseFragment(R.layout.fragment_martyrs) {
      * lateinit access throws.
      */
     private val martyrsInteractor = OperationInteractor<MartyrMinimal>(
-        navigateToDetails = {
+        onItemClick = {
             navigator.navController.navigate(MartyrDetailsDirection(it))
-        }, shareRequested = {
-            val link = "${it.name}\n${it.interactions.link}"
+        }, onItemShare = {
+            val link = "${it.name}\n${it.interactions.shareUrl}"
             val sendIntent: Intent = Intent().apply {
                 action = Intent.ACTION_SEND
                 putExtra(Intent.EXTRA_TEXT, link)
                 type = "text/plain"
             }
             requireContext().startActivity(sendIntent)
-        }, onStartStopCountdown = {
+        }, onItemBookMark = {
         }
     )
     /**
      * This is lazy because pagingAdapterFactory is injected after construction. The adapter is
      * first built in onViewCreated.
      */
-    private val pagingAdapter by lazy {
+    val pagingAdapter by lazy {
         pagingAdapterFactory.create(martyrsInteractor)
     }
 
     @Inject
-    protected lateinit var pagingAdapterFactory: RepositoryFactory<MartyrMinimal, OperationsViewHolder<MartyrMinimal>>
+    protected lateinit var pagingAdapterFactory: RepositoryFactory<MartyrMinimal, MartyrViewHolder>
 
-    private lateinit var navigator: MartyrsNavigator
+    private lateinit var navigator: Navigator
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -85,8 +87,7 @@ class MartyrsFragment : BaseFragment(R.layout.fragment_martyrs) {
         val recyclerView = requireChildView<RecyclerView>(R.id.recycler_view)
         val refreshLayout = requireChildView<SwipeRefreshLayout>(R.id.swipe_refresh_layout_timeline)
         val errorView = requireChildView<AppCompatImageView>(R.id.view_error_screen)
-        binding = ListBinding(
-            main as ConstraintLayout,
+        binding = FabListBinding(
             fab,
             recyclerView,
             refreshLayout,
@@ -158,16 +159,16 @@ class MartyrsFragment : BaseFragment(R.layout.fragment_martyrs) {
         binding.recyclerView.setHasFixedSize(true)
         // Header and footer both retry the failed prepend or append load.
         binding.recyclerView.adapter = pagingAdapter.withLoadStateHeaderAndFooter(
-            LoadStateRetry { pagingAdapter.retry() },
-            LoadStateRetry { pagingAdapter.retry() })
-        binding.recyclerView.addItemDecoration(DividerDecoration())
+            LoadingStateAdapter { pagingAdapter.retry() },
+            LoadingStateAdapter { pagingAdapter.retry() })
+        binding.recyclerView.addItemDecoration(ListItemDecoration())
 
         binding.recyclerView.addOnScrollListener(scrollListener)
 
         binding.fab.setOnClickListener {
-            pagingAdapter.retry()
+            scrollToTop()
         }
-        navigator = MartyrsNavigator(findNavController())
+        navigator = Navigator(findNavController())
         binding.refreshLayout.setOnRefreshListener {
             pagingAdapter.refresh()
         }
@@ -181,7 +182,7 @@ class MartyrsFragment : BaseFragment(R.layout.fragment_martyrs) {
             val shouldScrollToTop =
                 layoutManager != null && layoutManager.findFirstCompletelyVisibleItemPosition() > 1
             val backAction = {
-                navigator.back()
+                navigator.navigateBack()
             }
             if (shouldScrollToTop) {
                 scrollToTop()
@@ -203,9 +204,9 @@ class MartyrsFragment : BaseFragment(R.layout.fragment_martyrs) {
             } else {
                 binding.fab.visibility = View.INVISIBLE
             }
-            // The pending action runs once, when the list can no longer scroll down, and is then
+            // The pending action runs once, when the list can no longer scroll up, and is then
             // cleared. It fires at most once per scrollToTop call.
-            if (!recyclerView.canScrollVertically(1)) {
+            if (!recyclerView.canScrollVertically(-1)) {
                 scrollToTopAction?.invoke()
                 scrollToTopAction = null
             }
@@ -214,7 +215,7 @@ class MartyrsFragment : BaseFragment(R.layout.fragment_martyrs) {
 
     /**
      * The move to the top item is deferred: scrollListener runs scrollToTopAction once the list
-     * reaches its end.
+     * reaches its top.
      */
     fun scrollToTop() {
         scrollToTopAction = {
@@ -222,6 +223,9 @@ class MartyrsFragment : BaseFragment(R.layout.fragment_martyrs) {
         }
         val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
         val topVisiblePosition = layoutManager.findFirstCompletelyVisibleItemPosition()
-        binding.recyclerView.scrollToPosition(topVisiblePosition)
+        binding.recyclerView.smoothScrollToTop(topVisiblePosition)
     }
+
+    /** The list layout's pull-to-refresh container, under the name this screen reads it by. */
+    private val FabListBinding.refreshLayout get() = swipeRefreshLayoutTimeline
 }

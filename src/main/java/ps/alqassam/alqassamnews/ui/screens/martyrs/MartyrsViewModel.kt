@@ -2,11 +2,11 @@ package ps.alqassam.alqassamnews.ui.screens.martyrs
 
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
 import api.response.MartyrsResponse
 import app.viewmodel.AppViewModel
 import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
-import local.LocalDataSource
 import ps.alqassam.alqassamnews.domain.models.MartyrMinimal
 import ps.alqassam.alqassamnews.domain.usecases.MartyrsUseCase
 import javax.inject.Inject
@@ -14,12 +14,12 @@ import javax.inject.Inject
 @HiltViewModel
 class MartyrsViewModel @Inject constructor(muc: MartyrsUseCase) : AppViewModel() {
 
-    val martyrsState = muc().asLiveData(viewModelScope.coroutineContext)
+    val martyrsState = muc.getMartyrsPagingData().cachedIn(viewModelScope)
 
     // Martyrs read from the locally cached response; empty when it is missing or unreadable
     val martyrs: List<MartyrMinimal> = try {
-        val json = (muc.repository.localSource as LocalDataSource).cache().martyrsJson()
-        muc.mapper.toMartyrs(Gson().fromJson(json, MartyrsResponse::class.java))
+        val json = muc.components.dao.getMartyr()?.response
+        muc.feedMapper.toMartyrs(Gson().fromJson(json, MartyrsResponse::class.java))
     } catch (ex: Exception) {
         emptyList()
     }
