@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
-import app.data.Resource
+import common.Resource
 import app.model.MartyrDetails
 import app.video.playback.LoadState
 import app.video.playback.PlayingVideo
@@ -21,6 +21,7 @@ import ps.alqassam.alqassamnews.domain.models.Video
 import ps.alqassam.alqassamnews.ui.screens.events.EventsFragment
 import ps.alqassam.alqassamnews.ui.screens.martyrs.details.MartyrsDetailsFragment
 import ps.alqassam.alqassamnews.ui.screens.martyrs.details.pager.MartyrBiographyFragment
+import ps.alqassam.alqassamnews.ui.screens.martyrs.details.pager.MartyrInformationFragment
 import ps.alqassam.alqassamnews.ui.screens.martyrs.details.pager.MartyrPhotosFragment
 import ps.alqassam.alqassamnews.ui.screens.martyrs.details.pager.MartyrStatementFragment
 import ps.alqassam.alqassamnews.ui.screens.martyrs.details.pager.MartyrVideoFragment
@@ -29,6 +30,7 @@ import ps.alqassam.alqassamnews.ui.screens.search.results.SearchResultsFragment
 import ps.alqassam.alqassamnews.ui.screens.statements.details.StatementDetailsFragment
 import ps.alqassam.alqassamnews.ui.screens.videos.VideosFragment
 import kotlin.reflect.KClass
+import player.PlayerBinding
 
 /**
  * Dispatches on kind, and each kind expects its own owner and value types (0 VideoViewHolder, 1
@@ -107,7 +109,13 @@ class ScreenObserver2(val owner: Any, val kind: Int) : Observer<Any?> {
                         // only when their data exists, so positions shift per martyr.
                         val tabs = mutableListOf<Pair<KClass<out Fragment>, String>>()
 
-                        tabs.add(MartyrBiographyFragment::class to "السيرة")
+                        // Without a biography text, the information page (image, name, city,
+                        // capacity) stands first in its place.
+                        if (details.biography.isNullOrBlank()) {
+                            tabs.add(MartyrInformationFragment::class to "معلومات")
+                        } else {
+                            tabs.add(MartyrBiographyFragment::class to "السيرة")
+                        }
 
                         if (!details.statement.isNullOrBlank()) {
                             tabs.add(MartyrStatementFragment::class to "بيان")
@@ -125,11 +133,11 @@ class ScreenObserver2(val owner: Any, val kind: Int) : Observer<Any?> {
                         // The adapter must hold the new tab list before the mediator attaches, or
                         // the tab count and titles would not match the pages.
                         frag.viewPagerAdapter.notifyDataSetChanged()
-                        TabLayoutMediator(frag.binding.rightGroup, frag.binding.likeClickListener) { tab, position ->
+                        TabLayoutMediator(frag.binding.tabLayout, frag.binding.viewPager) { tab, position ->
                             tab.text = frag.viewPagerAdapter.tabs[position].second
                         }.attach()
 
-                        val tabLayout = frag.binding.rightGroup
+                        val tabLayout = frag.binding.tabLayout
                         val tabCount = tabLayout.tabCount
 
                         for (i in 0 until tabCount) {
@@ -163,7 +171,7 @@ class ScreenObserver2(val owner: Any, val kind: Int) : Observer<Any?> {
                             videoIndex?.let {
                                 // Jumps without smooth scrolling, so the pages in between are not
                                 // scrolled through.
-                                frag.binding.likeClickListener.setCurrentItem(it, false)
+                                frag.binding.viewPager.setCurrentItem(it, false)
                             }
                         }
                     }
@@ -284,3 +292,7 @@ class ScreenObserver2(val owner: Any, val kind: Int) : Observer<Any?> {
         }
     }
 }
+
+/** The player include's play button and still image, under the names the video branches use. */
+private val PlayerBinding.icon get() = playButton
+private val PlayerBinding.actionImage get() = thumbnail

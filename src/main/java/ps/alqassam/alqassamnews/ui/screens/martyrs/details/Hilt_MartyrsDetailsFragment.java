@@ -13,9 +13,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import fragmentargs.ArgumentsContributor;
-
-import gd.a0_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -43,8 +41,8 @@ public abstract class Hilt_MartyrsDetailsFragment
    */
   public boolean componentInjected = false;
   
-  public Hilt_MartyrsDetailsFragment(ArgumentsContributor argumentsContributor) {
-    super(argumentsContributor);
+  public Hilt_MartyrsDetailsFragment(int layoutId) {
+    super(layoutId);
   }
   
   @Override
@@ -65,7 +63,7 @@ public abstract class Hilt_MartyrsDetailsFragment
     ContextWrapper contextWrapper = this.contextWrapper;
     // The condition holds only if no wrapper exists yet or the existing one still resolves to this
     // activity. A kept-alive fragment would hold a stale one.
-    a0_2.p((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectContextWrapper();
     if (!componentInjected) {
       componentInjected = true;
@@ -78,7 +76,7 @@ public abstract class Hilt_MartyrsDetailsFragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps the inflater's context so inflated views are tied to this fragment's
     // component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
   
   @Override
@@ -96,7 +94,7 @@ public abstract class Hilt_MartyrsDetailsFragment
   public final void injectContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       // Evaluated only when the wrapper is first created. Nothing here resets the wrapper, so this
       // value lasts for the fragment's life.
       usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

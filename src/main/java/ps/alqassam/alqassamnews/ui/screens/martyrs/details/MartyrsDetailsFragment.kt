@@ -14,10 +14,10 @@ import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentMartyrsDetailsBinding
 import ps.alqassam.alqassamnews.R
-import util.setupScreen
+import javax.inject.Inject
 
 @AndroidEntryPoint
-class MartyrsDetailsFragment : Fragment(R.layout.fragment_martyrs_details) {
+class MartyrsDetailsFragment : Hilt_MartyrsDetailsFragment(R.layout.fragment_martyrs_details) {
 
     companion object {
         const val DEFAULT_PAGE = 0
@@ -26,7 +26,7 @@ class MartyrsDetailsFragment : Fragment(R.layout.fragment_martyrs_details) {
     private val viewModel: MartyrsDetailsViewModel by viewModels()
     lateinit var binding: FragmentMartyrsDetailsBinding
     lateinit var viewPagerAdapter: DetailsPagerAdapter
-    lateinit var tabMediator: VideoPlayerController
+    @Inject lateinit var videoHandler: VideoPlayerController
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -39,14 +39,13 @@ class MartyrsDetailsFragment : Fragment(R.layout.fragment_martyrs_details) {
             val viewPager = ViewBindings.findChildViewById<ViewPager2>(root, R.id.view_pager)
             if (viewPager != null) {
                 binding = FragmentMartyrsDetailsBinding(root as LinearLayoutCompat, tabLayout, viewPager)
-                setupScreen(this)
-                val baseViewPager2Adapter = DetailsPagerAdapter(fragment = this)
+                val baseViewPager2Adapter = DetailsPagerAdapter(this)
                 this@MartyrsDetailsFragment.viewPagerAdapter = baseViewPager2Adapter
                 binding.viewPager.apply {
                     adapter = viewPagerAdapter
                     orientation = ViewPager2.ORIENTATION_HORIZONTAL
                 }
-                viewModel.state.observe(viewLifecycleOwner, ScreenObserver2(fragment = this, 2))
+                viewModel.state.observe(viewLifecycleOwner, ScreenObserver2(this, 2))
                 return
             }
         }

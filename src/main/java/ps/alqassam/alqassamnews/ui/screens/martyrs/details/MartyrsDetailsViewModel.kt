@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.MartyrDetails
-import core.Resource
+import common.Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import ps.alqassam.alqassamnews.domain.models.MartyrMinimal
@@ -26,10 +26,10 @@ class MartyrsDetailsViewModel @Inject constructor(handle: SavedStateHandle, useC
         viewModelScope.launch {
             if (martyrMinimal != null) {
                 details.value = Resource.Loading
-                details.value = useCase.getMartyrDetails(martyrMinimal.info.id)
+                details.value = useCase.getMartyrDetailsById(martyrMinimal.id)
             } else if (url != null) {
                 details.value = Resource.Loading
-                details.value = useCase.getMartyrDetailsBySlug(url.substringAfterLast("/"))
+                details.value = useCase.getMartyrsDetails(url)
             }
         }
     }
