@@ -22,7 +22,7 @@ class MartyrsDetailsViewModel @Inject constructor(handle: SavedStateHandle, useC
     val state = details
 
     init {
-        // Load by the passed martyr when present, otherwise by the last path segment of the url
+        // Load by the passed martyr when present, otherwise by the url
         viewModelScope.launch {
             if (martyrMinimal != null) {
                 details.value = Resource.Loading
