@@ -14,14 +14,12 @@ import com.google.android.material.textview.MaterialTextView;
 import app.ui.binding.ClickListenersHolder;
 import binding.ListItemHeaderNewsBinding;
 
-import intrinsics.Equality;
-
-import listeners.DetailsClickListener;
+import app.ui.list.ClickListener;
 
 import ps.alqassam.alqassamnews.R;
 import ps.alqassam.alqassamnews.utils.common.ImagesUtils;
 
-import viewutils.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for the header row of the news list, inflated from list_item_header_news.
@@ -43,28 +41,23 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
      * listeners are replaced rather than stacked.
      */
     public final void bind(ListItem.Header item, ClickListenersHolder interactor) {
-        Equality.checkNotNullParameter(interactor, "interactor");
-
         ListItemHeaderNewsBinding binding = this.binding;
         binding.tvDetails.setText(item.news.title);
         binding.tvViews.setText(item.news.views);
         binding.tvDate.setText(item.news.date);
 
         AppCompatImageView imageView = this.binding.ivImage;
-        Equality.checkNotNullExpressionValue(imageView, "binding.ivImage");
-        ImagesUtils.loadImage(imageView, item.news.imageUrl, null, false, null, 60);
+        ImagesUtils.loadImage(imageView, item.news.imageUrl);
 
         // Kind 0 routes card clicks to the interactor's onNewsClick. The share icon uses
         // DetailsClickListener's own kind 2, which is unrelated to ItemClickListener's numbering.
         binding.card.setOnClickListener(new ItemClickListener(interactor, item, 0));
-        binding.ivShare.setOnClickListener(new DetailsClickListener(interactor, item, 2));
+        binding.ivShare.setOnClickListener(new ClickListener(interactor, new ListItem.Item(item.news), 1));
     }
 
     public static final class Factory {
 
         public final HeaderViewHolder create(ViewGroup parent) {
-            Equality.checkNotNullParameter(parent, "parent");
-
             // attachToRoot is false because RecyclerView adds the item view itself.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_header_news, parent, false);
             // The layout's root is the card, so it is passed to the binding both as root and as
@@ -73,22 +66,22 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
             // i10 always holds the id being looked up, so the exception names the first view that
             // is absent.
             int i10 = R.id.ivImage;
-            AppCompatImageView imageView = (AppCompatImageView) ViewUtils.findChildViewById(view, i10);
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i10);
             if (imageView != null) {
                 i10 = R.id.iv_share;
-                AppCompatImageView iconShare = (AppCompatImageView) ViewUtils.findChildViewById(view, i10);
+                AppCompatImageView iconShare = (AppCompatImageView) ViewBindings.findChildViewById(view, i10);
                 if (iconShare != null) {
                     i10 = R.id.iv_views;
-                    AppCompatImageView iconViews = (AppCompatImageView) ViewUtils.findChildViewById(view, i10);
+                    AppCompatImageView iconViews = (AppCompatImageView) ViewBindings.findChildViewById(view, i10);
                     if (iconViews != null) {
                         i10 = R.id.tvDate;
-                        MaterialTextView date = (MaterialTextView) ViewUtils.findChildViewById(view, i10);
+                        MaterialTextView date = (MaterialTextView) ViewBindings.findChildViewById(view, i10);
                         if (date != null) {
                             i10 = R.id.tv_details;
-                            AppCompatTextView details = (AppCompatTextView) ViewUtils.findChildViewById(view, i10);
+                            AppCompatTextView details = (AppCompatTextView) ViewBindings.findChildViewById(view, i10);
                             if (details != null) {
                                 i10 = R.id.tv_views;
-                                MaterialTextView views = (MaterialTextView) ViewUtils.findChildViewById(view, i10);
+                                MaterialTextView views = (MaterialTextView) ViewBindings.findChildViewById(view, i10);
                                 if (views != null) {
                                     ListItemHeaderNewsBinding binding = new ListItemHeaderNewsBinding(card, card, imageView, iconShare, date, details, views);
                                     return new HeaderViewHolder(binding);

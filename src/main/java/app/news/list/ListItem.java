@@ -1,6 +1,6 @@
 package app.news.list;
 
-import intrinsics.Equality;
+import java.util.Objects;
 
 import ps.alqassam.alqassamnews.domain.models.News;
 
@@ -26,7 +26,7 @@ public abstract class ListItem {
             if (this == other) return true;
             if (!(other instanceof Header)) return false;
             Header header = (Header) other;
-            return Equality.areEqual(news, header.news);
+            return Objects.equals(news, header.news);
         }
 
         @Override
@@ -55,7 +55,7 @@ public abstract class ListItem {
             if (this == other) return true;
             if (!(other instanceof Item)) return false;
             Item item = (Item) other;
-            return Equality.areEqual(news, item.news);
+            return Objects.equals(news, item.news);
         }
 
         @Override

@@ -6,19 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.p0_2;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.news.breaking.CardClickListener;
+import app.news.breaking.ItemClickListener;
 import app.ui.list.ClickListener;
 
 import app.ui.binding.ClickListenersHolder;
-
-import intrinsics.Equality;
 
 import itembinding.ListItemNewsBinding;
 
@@ -29,7 +26,7 @@ import ps.alqassam.alqassamnews.domain.models.News;
 import ps.alqassam.alqassamnews.ui.adapters.list.base.BasePagingAdapter;
 import ps.alqassam.alqassamnews.utils.common.ImagesUtils;
 
-import viewutils.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Paged news list. Position 0 uses the header layout and every other position uses list_item_news.
@@ -40,8 +37,6 @@ public final class NewsPagingAdapter extends BasePagingAdapter<News, RecyclerVie
 
     public NewsPagingAdapter(ClickListenersHolder interactor, NewsDiffCallback diffCallback) {
         super(diffCallback);
-        Equality.checkNotNullParameter(interactor, "interactor");
-
         this.interactor = interactor;
     }
 
@@ -60,7 +55,6 @@ public final class NewsPagingAdapter extends BasePagingAdapter<News, RecyclerVie
                 NewsViewHolder holder2 = (NewsViewHolder) holder;
                 ListItem.Item item = new ListItem.Item(news);
                 ClickListenersHolder interactor = this.interactor;
-                Equality.checkNotNullParameter(interactor, "interactor");
 
                 // Binds the same fields as HeaderViewHolder.bind, but the card uses
                 // CardClickListener kind 2 and share uses ClickListener kind 1. Each kind number
@@ -71,10 +65,9 @@ public final class NewsPagingAdapter extends BasePagingAdapter<News, RecyclerVie
                 ((MaterialTextView) binding.tvDate).setText(news.date);
 
                 AppCompatImageView iv = (AppCompatImageView) holder2.binding.ivImage;
-                Equality.checkNotNullExpressionValue(iv, "binding.ivImage");
-                ImagesUtils.loadImage(iv, news.imageUrl, null, false, null, 60);
+                ImagesUtils.loadImage(iv, news.imageUrl);
 
-                ((MaterialCardView) binding.card).setOnClickListener(new CardClickListener(interactor, item, 2));
+                ((MaterialCardView) binding.card).setOnClickListener(new ItemClickListener(interactor, item, 2));
                 ((AppCompatImageView) binding.ivShare).setOnClickListener(new ClickListener(interactor, item, 1));
             }
         }
@@ -82,11 +75,10 @@ public final class NewsPagingAdapter extends BasePagingAdapter<News, RecyclerVie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Equality.checkNotNullParameter(parent, "parent");
         // The view types must match getItemViewType: 1 is the header and 2 a regular item. Any
         // other value throws.
         if (viewType == 1) return HeaderViewHolder.FACTORY.create(parent);
-        if (viewType != 2) throw new IllegalArgumentException(p0_2.b("Unknown ViewType: ", viewType));
+        if (viewType != 2) throw new IllegalArgumentException("Unknown ViewType: " + viewType);
 
         NewsViewHolder.Factory factory = NewsViewHolder.FACTORY;
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_news, parent, false);
@@ -94,25 +86,25 @@ public final class NewsPagingAdapter extends BasePagingAdapter<News, RecyclerVie
         // As in the header factory, i10 tracks the id being checked so a missing view is reported
         // by name. Every child must exist before the binding is built.
         int i10 = R.id.guideline;
-        Guideline guideline = (Guideline) ViewUtils.findChildViewById(view, i10);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i10);
         if (guideline != null) {
             i10 = R.id.ivImage;
-            AppCompatImageView imageView = (AppCompatImageView) ViewUtils.findChildViewById(view, i10);
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i10);
             if (imageView != null) {
                 i10 = R.id.iv_share;
-                AppCompatImageView iconShare = (AppCompatImageView) ViewUtils.findChildViewById(view, i10);
+                AppCompatImageView iconShare = (AppCompatImageView) ViewBindings.findChildViewById(view, i10);
                 if (iconShare != null) {
                     i10 = R.id.iv_views;
-                    AppCompatImageView iconViews = (AppCompatImageView) ViewUtils.findChildViewById(view, i10);
+                    AppCompatImageView iconViews = (AppCompatImageView) ViewBindings.findChildViewById(view, i10);
                     if (iconViews != null) {
                         i10 = R.id.tvDate;
-                        MaterialTextView date = (MaterialTextView) ViewUtils.findChildViewById(view, i10);
+                        MaterialTextView date = (MaterialTextView) ViewBindings.findChildViewById(view, i10);
                         if (date != null) {
                             i10 = R.id.tv_details;
-                            AppCompatTextView details = (AppCompatTextView) ViewUtils.findChildViewById(view, i10);
+                            AppCompatTextView details = (AppCompatTextView) ViewBindings.findChildViewById(view, i10);
                             if (details != null) {
                                 i10 = R.id.tv_views;
-                                MaterialTextView views = (MaterialTextView) ViewUtils.findChildViewById(view, i10);
+                                MaterialTextView views = (MaterialTextView) ViewBindings.findChildViewById(view, i10);
                                 if (views != null) {
                                     ListItemNewsBinding binding = new ListItemNewsBinding(card, card, guideline, imageView,
                                             iconShare, iconViews, date, details, views);

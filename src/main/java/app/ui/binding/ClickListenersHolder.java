@@ -3,9 +3,9 @@ package app.ui.binding;
 import android.view.View;
 import android.view.ViewGroup;
 
-import callbacks.LikeClickListener;
+import kotlin.jvm.functions.Function1;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickListenersHolder
 {
@@ -25,8 +25,8 @@ public final class ClickListenersHolder
     /**
      * Only the third listener is checked for null, so the first two may be null.
      */
-    public ClickListenersHolder(final LikeClickListener first, final LikeClickListener second, final LikeClickListener likeClickListener) {
-        Equality.checkNotNullParameter(likeClickListener, "likeClickListener");
+    public ClickListenersHolder(final Function1 first, final Function1 second, final Function1 likeClickListener) {
+        Intrinsics.checkNotNullParameter(likeClickListener, "likeClickListener");
         this.leftGroup = first;
         this.rightGroup = second;
         this.likeClickListener = likeClickListener;

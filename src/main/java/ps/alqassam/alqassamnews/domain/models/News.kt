@@ -11,16 +11,22 @@ import kotlinx.parcelize.parcelableCreator
  */
 data class News(
     val arabicDate: String,
+    @JvmField
     val date: String,
     val id: String,
+    @JvmField
     val imageUrl: String,
     val likesCount: String,
     val summary: String,
+    @JvmField
     val title: String,
+    @JvmField
     val views: String,
+    @JvmField
     val detailsUrl: String,
     val interactions: Interactions,
     val body: String,
+    @JvmField
     val video: Video?,
     val images: List<String>,
 ) : Label("news"), Parcelable {

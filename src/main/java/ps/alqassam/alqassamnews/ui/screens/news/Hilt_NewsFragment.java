@@ -13,9 +13,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import fragmentargs.ArgumentsContributor;
+import state.ScreenState;
 
-import gd.a0_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -43,8 +43,12 @@ public abstract class Hilt_NewsFragment
    */
   public boolean componentInjected = false;
   
-  public Hilt_NewsFragment(ArgumentsContributor argumentsContributor) {
-    super(argumentsContributor);
+  public Hilt_NewsFragment(ScreenState screenState) {
+    super(screenState);
+  }
+
+  public Hilt_NewsFragment(int layoutId) {
+    super(layoutId);
   }
   
   @Override
@@ -65,7 +69,7 @@ public abstract class Hilt_NewsFragment
     ContextWrapper contextWrapper = this.contextWrapper;
     // The condition holds only when no wrapper exists or the wrapper still resolves to this
     // activity. A kept-alive fragment would keep a stale one.
-    a0_2.p((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectContextWrapper();
     if (!componentInjected) {
       componentInjected = true;
@@ -78,7 +82,7 @@ public abstract class Hilt_NewsFragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context tied to this fragment, giving access to
     // its component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
   
   @Override
@@ -95,7 +99,7 @@ public abstract class Hilt_NewsFragment
   public final void injectContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       // Read only when the wrapper is first built. The wrapper is never cleared here, so the value
       // persists.
       usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

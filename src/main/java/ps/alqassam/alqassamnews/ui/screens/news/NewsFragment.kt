@@ -17,14 +17,14 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import actions.RetryAction
+import retry.RetryAction
 
 import app.ui.binding.ClickListenersHolder
 import app.ui.binding.FabListBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import decorations.NewsItemDecoration
+import decoration.ListItemDecoration as NewsItemDecoration
 
 import directions.ArticleTo
 
@@ -35,7 +35,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-import loadstate.NewsLoadStateAdapter
+import loadstate.LoadingStateAdapter as NewsLoadStateAdapter
 
 import navigation.Navigator
 
@@ -46,8 +46,11 @@ import ps.alqassam.alqassamnews.utils.isAtTop
 import ps.alqassam.alqassamnews.utils.isNotAtTop
 import ps.alqassam.alqassamnews.utils.smoothScrollToTop
 
+import state.ScreenState
+import state.ToolbarState
+
 @AndroidEntryPoint
-class NewsFragment : BaseFragment(R.layout.fragment_news) {
+class NewsFragment : Hilt_NewsFragment(ScreenState(R.layout.fragment_news, ToolbarState.Home)) {
 
     @Inject
     lateinit var pagingAdapterFactory: ArticleFactory
@@ -64,7 +67,7 @@ class NewsFragment : BaseFragment(R.layout.fragment_news) {
         { news: News ->
             val context: Context = requireContext()
             // The shared text is the title, a newline, then the link.
-            val text = news.title + "\n" + news.details.link
+            val text = news.title + "\n" + news.interactions.shareUrl
             val intent = Intent()
             intent.action = Intent.ACTION_SEND
             intent.putExtra(Intent.EXTRA_TEXT, text)
@@ -146,7 +149,7 @@ class NewsFragment : BaseFragment(R.layout.fragment_news) {
             fab.setOnClickListener { scrollToTop() }
 
             val controller = findNavController()
-            navigator = Navigator(controller, 1)
+            navigator = Navigator(controller)
 
         }
 
@@ -171,7 +174,7 @@ class NewsFragment : BaseFragment(R.layout.fragment_news) {
     /**
      * This is lazy so the injected factory is set before the adapter is first built.
      */
-    private val pagingAdapter by lazy { pagingAdapterFactory(newsInteractor) }
+    private val pagingAdapter by lazy { pagingAdapterFactory.create(newsInteractor) }
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -20,7 +20,7 @@ class NewsViewModel @Inject constructor(nuc: NewsUseCase) : AppViewModel() {
      */
     val newsItems: List<News> = run {
         val entityMapper = nuc.entityMapper
-        nuc.dataSource.newsDao
+        nuc.dataSource.dao
             .getAll()
             .map {
                 // A stored row with no video stays null; any other row goes through the video
@@ -40,7 +40,7 @@ class NewsViewModel @Inject constructor(nuc: NewsUseCase) : AppViewModel() {
                         shareUrl = it.shareUrl,
                     ),
                     body = it.body,
-                    video = it.video?.let { entityMapper.videoMapper.fromResponse(it) },
+                    video = it.video?.let { entityMapper.videoMapper.toVideo(it) },
                     images = it.images,
                 )
             }

@@ -13,9 +13,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import fragmentargs.ArgumentsContributor;
+import state.ScreenState;
 
-import gd.a0_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -42,8 +42,12 @@ public abstract class Hilt_NewsDetailsFragment
    */
   public boolean componentInjected = false;
   
-  public Hilt_NewsDetailsFragment(ArgumentsContributor argumentsContributor) {
-    super(argumentsContributor);
+  public Hilt_NewsDetailsFragment(int layoutId) {
+    super(layoutId);
+  }
+
+  public Hilt_NewsDetailsFragment(ScreenState screenState) {
+    super(screenState);
   }
   
   @Override
@@ -64,7 +68,7 @@ public abstract class Hilt_NewsDetailsFragment
     ContextWrapper contextWrapper = this.contextWrapper;
     // The condition holds only when no wrapper exists yet or the current one still resolves to
     // this activity. A kept-alive fragment would hold the old one.
-    a0_2.p((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectContextWrapper();
     if (!componentInjected) {
       componentInjected = true;
@@ -76,7 +80,7 @@ public abstract class Hilt_NewsDetailsFragment
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment, so they can reach its component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
   
   @Override
@@ -93,7 +97,7 @@ public abstract class Hilt_NewsDetailsFragment
   public final void injectContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       // Computed once, at wrapper creation. Nothing here resets the wrapper, so this value holds
       // for later attaches.
       usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -14,8 +14,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.PlayerCardBinding
-import formatting.toDescription
+import app.ui.binding.FragmentNewsDetailsBinding
+import html.HtmlFormatter
 import javax.inject.Inject
 import loading.DetailsLoader
 import app.video.list.ScreenObserver
@@ -24,12 +24,14 @@ import app.media.VideoPlayerController
 import ps.alqassam.alqassamnews.R
 import ps.alqassam.alqassamnews.domain.models.News
 import ps.alqassam.alqassamnews.utils.common.ImagesUtils
-import ps.alqassam.alqassamnews.utils.states.RequestState
+import common.Resource as RequestState
+import ps.alqassam.alqassamnews.domain.handlers.video.utils.VideoKind
+import ps.alqassam.alqassamnews.domain.handlers.video.utils.VideoTag
 
 @AndroidEntryPoint
-class NewsDetailsFragment : Fragment(R.layout.fragment_news_details) {
-    lateinit var binding: PlayerCardBinding
-    private val viewModel: NewsDetailsViewModel by viewModels()
+class NewsDetailsFragment : Hilt_NewsDetailsFragment(R.layout.fragment_news_details) {
+    lateinit var binding: FragmentNewsDetailsBinding
+    val viewModel: NewsDetailsViewModel by viewModels()
 
     @Inject
     lateinit var videoHandler: VideoPlayerController
@@ -50,15 +52,15 @@ class NewsDetailsFragment : Fragment(R.layout.fragment_news_details) {
     /**
      * Set up at construction so they exist before any video is bound; bindVideo replaces them.
      */
-    var playbackObserver = ScreenObserver(this)
-    var errorObserver = ScreenObserver2(this)
+    var playbackObserver = ScreenObserver(this, 4)
+    var errorObserver = ScreenObserver2(this, 4)
 
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding = PlayerCardBinding.bind(requireView())
+        binding = FragmentNewsDetailsBinding.bind(requireView())
         detailsLoader = DetailsLoader(findNavController())
         // Shows the video from the navigation argument at once. bindNews binds it again after the
         // details arrive.
@@ -97,21 +99,21 @@ class NewsDetailsFragment : Fragment(R.layout.fragment_news_details) {
         binding.videoPlayer.root.isVisible = true
         binding.ivBanner.isVisible = false
         ImagesUtils.loadImage(binding.videoPlayer.thumbnail, video.image)
-        playbackObserver = ScreenObserver(this)
-        errorObserver = ScreenObserver2(this)
-        videoHandler.stateLiveDataPublic.removeObserver(playbackObserver)
-        videoHandler.tagLiveDataPublic.removeObserver(errorObserver)
+        playbackObserver = ScreenObserver(this, 4)
+        errorObserver = ScreenObserver2(this, 4)
+        videoHandler.state.removeObserver(playbackObserver)
+        videoHandler.tag.removeObserver(errorObserver)
         // Tied to viewLifecycleOwner, so these registrations end when the view is destroyed.
-        videoHandler.stateLiveDataPublic.observe(viewLifecycleOwner, playbackObserver)
-        videoHandler.tagLiveDataPublic.observe(viewLifecycleOwner, errorObserver)
+        videoHandler.state.observe(viewLifecycleOwner, playbackObserver)
+        videoHandler.tag.observe(viewLifecycleOwner, errorObserver)
         binding.videoPlayer.playButton.setOnClickListener {
-            videoHandler.play(video = video, iconView = binding.videoPlayer.playButton)
+            videoHandler.playVideo(video, VideoTag(0, VideoKind.NewsVideo(video.id)))
         }
-        binding.videoPlayer.imger.findViewById<AppCompatImageButton>(R.id.exo_fullscreen)?.setOnClickListener {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(video.url)))
+        binding.videoPlayer.player.findViewById<AppCompatImageButton>(R.id.exo_fullscreen)?.setOnClickListener {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(videoHandler.pickQualityLabel(video))))
         }
-        binding.videoPlayer.imger.findViewById<AppCompatImageView>(R.id.exo_download)?.setOnClickListener {
-            shareUrl(video.url)
+        binding.videoPlayer.player.findViewById<AppCompatImageView>(R.id.exo_download)?.setOnClickListener {
+            shareUrl(videoHandler.pickQualityLabel(video))
         }
         // Stops playback on any destination change, not only when leaving this screen.
         findNavController().addOnDestinationChangedListener { _, _, _ ->
@@ -141,7 +143,7 @@ class NewsDetailsFragment : Fragment(R.layout.fragment_news_details) {
                 )
                 // With WRAP_CONTENT height, this keeps each image's aspect ratio at full width.
                 imageView.adjustViewBounds = true
-                ImagesUtils.loadImage(imageView, url, centerCrop = false)
+                ImagesUtils.loadImage(imageView, url, scaleType = ImageView.ScaleType.FIT_CENTER)
                 binding.imagesGalleryContainer.addView(imageView)
                 imageView.setOnLongClickListener {
                     shareUrl(url)
@@ -150,7 +152,7 @@ class NewsDetailsFragment : Fragment(R.layout.fragment_news_details) {
             }
         }
         ImagesUtils.loadImage(binding.ivBanner, news.imageUrl)
-        binding.tvDetails.text = news.body.toDescription
+        binding.tvDetails.text = HtmlFormatter.fromHtml(news.body)
         binding.tvDate.text = news.arabicDate
         binding.tvTitle.text = news.title
         binding.tvLikes.text = news.likesCount

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ps.alqassam.alqassamnews.domain.models.News
 import ps.alqassam.alqassamnews.domain.usecases.NewsUseCase
-import ps.alqassam.alqassamnews.utils.states.RequestState
+import common.Resource as RequestState
 
 @HiltViewModel
 class NewsDetailsViewModel @Inject constructor(handle: SavedStateHandle, newsUseCase: NewsUseCase) : ViewModel() {

@@ -1,0 +1,19 @@
+package app.ui.clicks
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+
+/**
+ * Shares plain text through the system chooser.
+ */
+object ShareHelper {
+
+    /** Sends text with ACTION_SEND; title heads the chooser. */
+    @JvmStatic
+    fun share(fragment: Fragment, text: String, title: String?) {
+        val intent = Intent(Intent.ACTION_SEND)
+            .setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, text)
+        fragment.startActivity(Intent.createChooser(intent, title))
+    }
+}

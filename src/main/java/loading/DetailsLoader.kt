@@ -1,0 +1,16 @@
+package loading
+
+import androidx.navigation.NavController
+import app.database.CrossProcessLock
+
+/**
+ * The loading dialog of a details screen, built in the context of the screen's navigation host;
+ * shown while the details load.
+ */
+class DetailsLoader(navController: NavController) {
+    private val dialog = CrossProcessLock(navController.context, null)
+
+    fun setLoading(loading: Boolean) {
+        if (loading) dialog.show() else dialog.hide()
+    }
+}
