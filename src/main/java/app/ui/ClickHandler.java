@@ -58,15 +58,15 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 2: {
                 final NewsDetailsFragment target2 = (NewsDetailsFragment) this.target;
-                int newsMarker = NewsDetailsFragment.INIT_MARKER;
-                Context context = target2.j0();
+                int newsMarker = NewsDetailsFragment.defaultValue;
+                Context context = target2.requireContext();
                 News news = target2.getViewModel().getNews();
                 Objects.requireNonNull(news);
                 String title = news.title;
-                News details = (News) UiHelpers.latestValue(target2.getViewModel().details);
+                News details = target2.getViewModel().getNews();
                 // Details may not have loaded yet; the share still goes out with the title only.
                 if (details != null) {
-                    String link = details.link;
+                    String link = details.getInteractions().getShareUrl();
                     if (link != null) {
                         shareSuffix = link;
                     }
