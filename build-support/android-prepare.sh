@@ -16,6 +16,8 @@ SRC=$OUT/main-src
 rm -rf "$SRC"; mkdir -p "$SRC"
 (cd "$BASE/src/main/java" && find . -type f | sed 's|^\./||' | grep -vxF -f <(grep -v '^#' "$BASE/build-support/excluded-sources.txt"; echo '#') \
   | while read -r f; do mkdir -p "$SRC/$(dirname "$f")"; cp "$f" "$SRC/$f"; done)
+# stand-in libraries compiled with the app (README "Stand-ins")
+cp -r "$BASE/stubs/imageviewer/src/." "$SRC/"
 
 unz() { # unz <zip> <destdir>
   mkdir -p "$2"
