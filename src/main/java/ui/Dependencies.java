@@ -1,23 +1,24 @@
 package ui;
 
-import operation.OperationInteractor;
+import interactors.OperationInteractor;
 
 import app.ui.binding.ClickListenersHolder;
 
-import app.util.ViewHolder;
+import app.util.VideoInteractor;
 
-import analytics.Analytics;
+import app.interactors.BreakingNewsInteractor;
 
 import ads.AdInteractor;
 
-import ma.d_2;
+import kotlin.Unit;
 
 import ps.alqassam.alqassamnews.domain.models.EventsGroup;
 import ps.alqassam.alqassamnews.domain.models.Gallery;
+import ps.alqassam.alqassamnews.domain.models.Statement;
 
-import t3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wa.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bundle handed to list items. Field names do not follow their types: repository holds a
@@ -29,9 +30,9 @@ public final class Dependencies {
     public final AdInteractor config;
     public final GalleryClickListeners galleryClickListeners;
 
-    public final Analytics analytics;
+    public final BreakingNewsInteractor analytics;
 
-    public final ViewHolder repository;
+    public final VideoInteractor repository;
 
     public final ClickListenersHolder imageLoader;
 
@@ -40,38 +41,38 @@ public final class Dependencies {
 
 
     public static final class EventClickListeners {
-        public final l_2<EventsGroup, d_2> onEventClick;
+        public final Function1<EventsGroup, Unit> onEventClick;
 
 
 
-        public EventClickListeners(l_2<? super EventsGroup, d_2> onEventClick2) {
+        public EventClickListeners(Function1<? super EventsGroup, Unit> onEventClick2) {
 
             // Unchecked cast narrowing the wildcard. It is erased at runtime, so it checks
             // nothing.
-            this.onEventClick = (l_2<EventsGroup, d_2>) onEventClick2;
+            this.onEventClick = (Function1<EventsGroup, Unit>) onEventClick2;
         }
     }
 
 
     public static final class GalleryClickListeners {
-        public final l_2<Gallery, d_2> onGalleryClick;
+        public final Function1<Gallery, Unit> onGalleryClick;
 
-        public final l_2<Gallery, d_2> onGalleryShare;
+        public final Function1<Gallery, Unit> onGalleryShare;
 
 
-        public GalleryClickListeners(l_2<? super Gallery, d_2> onGalleryClick2, l_2<? super Gallery, d_2> shareClickListener) {
+        public GalleryClickListeners(Function1<? super Gallery, Unit> onGalleryClick2, Function1<? super Gallery, Unit> shareClickListener) {
 
             // Only the share listener goes through this call. onGalleryClick is stored as given.
-            f_2.w(shareClickListener, "shareClickListener");
+            Intrinsics.checkNotNullParameter(shareClickListener, "shareClickListener");
 
-            this.onGalleryClick = (l_2<Gallery, d_2>) onGalleryClick2;
+            this.onGalleryClick = (Function1<Gallery, Unit>) onGalleryClick2;
 
-            this.onGalleryShare = (l_2<Gallery, d_2>) shareClickListener;
+            this.onGalleryShare = (Function1<Gallery, Unit>) shareClickListener;
         }
     }
 
 
-    public Dependencies(ViewHolder repository2, OperationInteractor preferences2, ClickListenersHolder imageLoader2, Analytics analytics2, EventClickListeners eventClickListeners2, GalleryClickListeners galleryClickListeners2, AdInteractor config2) {
+    public Dependencies(VideoInteractor repository2, OperationInteractor<Statement> preferences2, ClickListenersHolder imageLoader2, BreakingNewsInteractor analytics2, EventClickListeners eventClickListeners2, GalleryClickListeners galleryClickListeners2, AdInteractor config2) {
 
 
 

@@ -68,17 +68,6 @@ public final class SelectorDispatcher implements m.a_2, n4.q.a_2, o5.a_2.a_3, y4
         return false;
     }
 
-    /**
-     * obj must be a String, otherwise the cast throws ClassCastException.
-     */
-    public final void loadImage(ImageView imageView, Object obj) {
-        String str = (String) obj;
-        int startPosition = TimelineFragment.START_POSITION;
-        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        t3.f_2.v(str, "image");
-        ImagesUtils.LoadImage(imageView, str, ImageView.ScaleType.CENTER_INSIDE, false, null, 56);
-    }
-
     @Override
     public final Object apply_2(Object obj) {
         int mode = this.kind;

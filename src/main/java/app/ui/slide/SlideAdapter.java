@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ItemBinding;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import interactor.AdInteractor;
+import interactors.AdInteractor;
 
 import app.news.list.ItemClickListener;
 
 import ps.alqassam.alqassamnews.R;
 import ps.alqassam.alqassamnews.utils.common.ImagesUtils;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Pages of slide images, diffed by SlideDiffCallback; every click is routed through the
@@ -34,20 +34,20 @@ public final class SlideAdapter extends ListAdapter
     public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final SlideViewHolder slideViewHolder = (SlideViewHolder)viewHolder;
         final Object value = this.getCurrentList().get(position);
-        Equality.checkNotNullExpressionValue(value, "currentList[position]");
+        Intrinsics.checkNotNullExpressionValue(value, "currentList[position]");
         final SlideItem slideItem = (SlideItem)value;
         final AdInteractor interactor = this.interactor;
-        Equality.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
         final AppCompatImageView imageView = slideViewHolder.binding.imageView;
-        Equality.checkNotNullExpressionValue(imageView, "binding.ivSlide");
-        ImagesUtils.loadImage(imageView, slideItem.imageUrl, null, false, null, 60);
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivSlide");
+        ImagesUtils.loadImage(imageView, slideItem.imageUrl);
         // The listener is set on every bind, replacing any listener left on a recycled holder.
         slideViewHolder.binding.imageView.setOnClickListener(new ItemClickListener(interactor, slideViewHolder, 4));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
-        Equality.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         final SlideViewHolder.Companion companion = SlideViewHolder.companion;
         // attachToRoot is false because RecyclerView attaches the item view itself.
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.pager_item_slide, viewGroup, false);

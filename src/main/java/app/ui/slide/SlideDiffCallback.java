@@ -2,7 +2,7 @@ package app.ui.slide;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlideDiffCallback extends DiffUtil.ItemCallback
 {
@@ -14,9 +14,9 @@ public final class SlideDiffCallback extends DiffUtil.ItemCallback
     public final boolean areContentsTheSame(final Object o, final Object o2) {
         final SlideItem slideItem = (SlideItem)o;
         final SlideItem slideItem2 = (SlideItem)o2;
-        Equality.checkNotNullParameter(slideItem, "oldItem");
-        Equality.checkNotNullParameter(slideItem2, "newItem");
-        return Equality.areEqual(slideItem, slideItem2);
+        Intrinsics.checkNotNullParameter(slideItem, "oldItem");
+        Intrinsics.checkNotNullParameter(slideItem2, "newItem");
+        return Intrinsics.areEqual(slideItem, slideItem2);
     }
 
     /**
@@ -26,8 +26,8 @@ public final class SlideDiffCallback extends DiffUtil.ItemCallback
     public final boolean areItemsTheSame(final Object o, final Object o2) {
         final SlideItem slideItem = (SlideItem)o;
         final SlideItem slideItem2 = (SlideItem)o2;
-        Equality.checkNotNullParameter(slideItem, "oldItem");
-        Equality.checkNotNullParameter(slideItem2, "newItem");
-        return Equality.areEqual(slideItem.imageUrl, slideItem2.imageUrl);
+        Intrinsics.checkNotNullParameter(slideItem, "oldItem");
+        Intrinsics.checkNotNullParameter(slideItem2, "newItem");
+        return Intrinsics.areEqual(slideItem.imageUrl, slideItem2.imageUrl);
     }
 }

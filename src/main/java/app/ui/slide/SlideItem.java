@@ -1,6 +1,6 @@
 package app.ui.slide;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlideItem
 {
@@ -8,14 +8,14 @@ public final class SlideItem
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.e(android.support.v4.media.b_2.f("SlideItem(imageUrl="), this.imageUrl, ')');
+        return "SlideItem(imageUrl=" + this.imageUrl + ')';
     }
 
     /**
      * imageUrl must be non-null, because hashCode dereferences it.
      */
     public SlideItem(final String imageUrl) {
-        Equality.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         this.imageUrl = imageUrl;
     }
 
@@ -33,7 +33,7 @@ public final class SlideItem
                 if (!(o instanceof SlideItem)) {
                     break Label_0049;
                 }
-                if (Equality.areEqual(this.imageUrl, ((SlideItem)o).imageUrl)) {
+                if (Intrinsics.areEqual(this.imageUrl, ((SlideItem)o).imageUrl)) {
                     break;
                 }
                 break Label_0049;

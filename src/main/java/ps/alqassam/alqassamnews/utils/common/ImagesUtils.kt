@@ -16,6 +16,8 @@ import kotlin.coroutines.resumeWithException
 
 object ImagesUtils {
 
+    @JvmStatic
+    @JvmOverloads
     fun loadImage(
         view: ImageView,
         url: String,

@@ -19,7 +19,7 @@ class AutoSliderViewPager(
         .also { viewPager.setAdapter(it) }
 
     fun setSlides(items: List<SlideItem>) {
-        adapter.setItems(items)
+        adapter.submitList(items)
         // With zero or one slide there is nowhere to move, so auto-scroll is never started.
         if (items.size > 1) {
             handler.startAutoScroll()
@@ -46,7 +46,7 @@ class AutoSliderViewPager(
 
             override fun onPageSelected(position: Int) {
                 // The chosen page is stored in the handler before the timer restarts.
-                handler.position.set(position)
+                handler.position.value = position
                 handler.timer?.cancel()
                 handler.timer = null
                 handler.startAutoScroll()

@@ -9,7 +9,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 class SliderHandler(private val pageCount: Int) {
-    private var timer: Timer? = null
+    var timer: Timer? = null
     val position = MutableLiveData(0)
 
     fun onPositionChange(onPosition: (Int) -> Unit, scope: CoroutineScope) {

@@ -13,12 +13,15 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.navigation.timeline.TimelineFragmentListener;
 
-import ja.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import ps.alqassam.alqassamnews.ui.screens.base.BaseFragment;
 
 public abstract class Hilt_TimelineFragment extends BaseFragment
-        implements b_2 {
+        implements GeneratedComponentManager<Object> {
 
     // The context wrapper provided by Hilt for component access
     public ContextWrapper componentContext;
@@ -37,15 +40,15 @@ public abstract class Hilt_TimelineFragment extends BaseFragment
 
     // Called when the fragment is attached to an activity
     @Override
-    public final void O(Activity activity) {
+    public final void onAttach(Activity activity) {
 
-        R = true;
+        super.onAttach(activity);
 
         // Retrieve the component context wrapper
         ContextWrapper wrapper = componentContext;
 
         // Check for repeated attachment with a different context
-        gd.a0_2.p(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
@@ -56,7 +59,7 @@ public abstract class Hilt_TimelineFragment extends BaseFragment
         // it.
         if (!injected) {
             injected = true;
-            TimelineFragmentListener listener = (TimelineFragmentListener) f();
+            TimelineFragmentListener listener = (TimelineFragmentListener) generatedComponent();
             // Throws ClassCastException if the concrete subclass is not TimelineFragment; the
             // listener receives this same instance.
             TimelineFragment fragment = (TimelineFragment) this;
@@ -66,17 +69,17 @@ public abstract class Hilt_TimelineFragment extends BaseFragment
 
     // Provides a custom layout inflater that uses Hilt context
     @Override
-    public final LayoutInflater V(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.V(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Clone the inflater using Hilt's context wrapper
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Lazy-initialize the component manager and provide the generated component
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Checked without the lock first; volatile makes a manager built by another thread
         // visible, and the second check prevents a duplicate.
         if (componentManager == null) {
@@ -86,33 +89,33 @@ public abstract class Hilt_TimelineFragment extends BaseFragment
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     // Initializes the context wrapper if needed
     public final void inject() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.t(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Taken from the base context as it was when the wrapper was first built.
-            disableContextWrapper = fa.a_2.a(super.t());
+            disableContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Hilt-aware constructor
-    public Hilt_TimelineFragment(ng.b_2 contentLayout) {
+    public Hilt_TimelineFragment(int contentLayout) {
         super(contentLayout);
     }
 
     // Called when the fragment is attached to a context
     @Override
-    public final void P(Context context) {
-        super.P(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
 
         inject();
 
         if (!injected) {
             injected = true;
-            TimelineFragmentListener listener = (TimelineFragmentListener) f();
+            TimelineFragmentListener listener = (TimelineFragmentListener) generatedComponent();
             TimelineFragment fragment = (TimelineFragment) this;
             listener.bindTimeline(fragment);
         }
@@ -120,16 +123,16 @@ public abstract class Hilt_TimelineFragment extends BaseFragment
 
     // Provides a Hilt-aware ViewModel factory
     @Override
-    public final ViewModelProvider.Factory o() {
-        return ha.a_2.b(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Returns a Hilt-aware context
     @Override
-    public final Context t() {
+    public final Context getContext() {
         // Returns null only if the base context is null and the flag is still false; otherwise
         // returns the wrapper, created here if missing.
-        if (super.t() == null && !disableContextWrapper) {
+        if (super.getContext() == null && !disableContextWrapper) {
             return null;
         }
 

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
 import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.appcompat.widget.AppCompatImageView
@@ -13,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import androidx.fragment.app.m0_2
+import ps.alqassam.alqassamnews.utils.*
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -33,24 +34,25 @@ import kotlinx.coroutines.launch
 import ps.alqassam.alqassamnews.R
 import ads.AdInteractor
 import app.ui.binding.CardLayoutBinding
+import app.ui.binding.FragmentTimelineBinding
 import app.ui.binding.ClickListenersHolder
 import binding.ViewGallerySwipeArrowsBinding
-import breaking.AnalyticsHandler
-import decoration.ItemSpacingDecoration
+import app.interactors.BreakingNewsInteractor
+import decoration.ListItemDecoration
 import app.navigation.timeline.TimelineToFullscreenVideoDirections
 import app.navigation.timeline.TimelineToNewsDetailsDirections
 import app.navigation.timeline.TimelineToStatementDetailsDirections
-import download.Analytics
+import download.downloadFile
 import app.factory.TimelineAdapterFactory
 import ui.Dependencies
-import links.NavigationHelper
+import helpers.NavHelper
 import loadstate.LoadingStateAdapter
-import navigation.TimelineNavigator
+import navigation.Navigator
 import app.media.VideoPlayerController
-import res.Strings
+import ps.alqassam.alqassamnews.utils.common.ImagesUtils
 import retry.RetryAction
-import statement.OperationInteractor
-import app.util.ViewHolder
+import interactors.OperationInteractor
+import app.util.VideoInteractor
 
 @AndroidEntryPoint
 class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline) {
@@ -58,26 +60,26 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline) {
 
     @Inject
     lateinit var pagingAdapterFactory: TimelineAdapterFactory
-    private lateinit var binding: CardLayoutBinding
+    private lateinit var binding: FragmentTimelineBinding
 
     @Inject
     lateinit var videoHandler: VideoPlayerController
 
-    lateinit var navigator: TimelineNavigator
+    lateinit var navigator: Navigator
     /**
      * Built at construction, before injection and before a view exists. The lambdas read navigator
      * and requireContext() only when a click arrives, so items must not invoke them before
      * onViewCreated sets navigator.
      */
     private val timelineInteractor = Dependencies(
-        ViewHolder(
+        VideoInteractor(
             { videoNewsModel -> navigator.navController.navigate(TimelineToFullscreenVideoDirections(videoNewsModel)) },
             { url, title ->
-                toast(Strings.getString(R.string.video_download_started))
-                Analytics.downloadFile(requireContext(), url, title)
+                toast(getString(R.string.video_download_started))
+                downloadFile(requireContext(), url, title)
             },
             { videoNewsModel ->
-                requireContext().share(videoNewsModel.title, videoNewsModel.thumbnail.link)
+                requireContext().share(videoNewsModel.title, videoNewsModel.interactions.shareUrl)
             },
             { videoNewsModel ->
 
@@ -96,16 +98,15 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline) {
             { statement ->
 
             },
-            2,
         ),
         ClickListenersHolder(
             { news -> navigator.navController.navigate(TimelineToNewsDetailsDirections(news)) },
             { news ->
-                requireContext().share(news.title, news.details.link)
+                requireContext().share(news.title, news.interactions.shareUrl)
             },
             { news -> }
         ),
-        AnalyticsHandler(
+        BreakingNewsInteractor(
             { },
             { breakingNews ->
                 requireContext().share("عاجل | إعلام القسام | ${breakingNews.title.trim()}")
@@ -141,7 +142,10 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline) {
                 .Builder(
                     context,
                     galleryModel.photos.map { it.photo }
-                )
+                ) { imageView, str ->
+                    imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    ImagesUtils.loadImage(imageView, str, ImageView.ScaleType.CENTER_INSIDE)
+                }
                 .withStartPosition(0)
                 .withBackgroundColor(ContextCompat.getColor(context, R.color.translucent_background))
                 .withHiddenStatusBar(false)
@@ -160,7 +164,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline) {
                 // The position is read at click time, so the saved photo is the one on screen. The
                 // file name is the text after the last '/', e.g. ".../img/a.jpg" gives "a.jpg".
                 val photo = galleryModel.photos[viewer.currentPosition()].photo
-                Analytics.downloadFile(requireContext(), photo, photo.substringAfterLast('/'))
+                downloadFile(requireContext(), photo, photo.substringAfterLast('/'))
             }
             // Hidden arrows at either end take no touches, which keeps these steps inside 0 until
             // photos.size.
@@ -169,9 +173,9 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline) {
         }, { galleryModel ->
         }),
         AdInteractor { ad ->
-            val uri = NavigationHelper.parseLink(ad.link)
+            val uri = NavHelper.parseUri(ad.link)
             if (uri != null) {
-                NavigationHelper.openLink(uri, requireContext())
+                NavHelper.openUri(uri, requireContext())
             }
         },
 
@@ -196,13 +200,13 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline) {
             view.requireChild<SwipeRefreshLayout>(R.id.swipe_refresh_layout_timeline)
         val errorImageScreen = view.requireChild<AppCompatImageView>(R.id.view_error_screen)
         binding =
-            CardLayoutBinding(
+            FragmentTimelineBinding(
                 view as ConstraintLayout,
-                timelineFab, tlRecyclerView, timelineSwipeRefresh, errorImageScreen, 2
+                timelineFab, tlRecyclerView, timelineSwipeRefresh, errorImageScreen
             )
         // Every navigation lambda in timelineInteractor goes through this navigator, so it has to
         // be set before the list gets its adapter.
-        navigator = TimelineNavigator(
+        navigator = Navigator(
             findNavController()
         )
         // First press scrolls back to the top, then two presses within two seconds exit.
@@ -217,7 +221,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline) {
                 if (viewModel.loaded) {
                     requireActivity().finish()
                 } else {
-                    toast(Strings.getString(R.string.double_press_back_to_exit))
+                    toast(getString(R.string.double_press_back_to_exit))
                     // loaded is the "pressed once" marker. It is held in the view model, and the
                     // coroutine clears it after 2000 ms.
                     viewModel.loaded = true
@@ -237,7 +241,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline) {
                 LoadingStateAdapter(RetryAction { pagingAdapter.retry() }),
                 LoadingStateAdapter(RetryAction { pagingAdapter.retry() })
             )
-            addItemDecoration(ItemSpacingDecoration())
+            addItemDecoration(ListItemDecoration())
             addOnScrollListener(scrollListener)
         }
         viewModel.timelineLiveData.observe(viewLifecycleOwner) {
@@ -251,18 +255,18 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline) {
             pagingAdapter.loadStateFlow.collectLatest {
                 when (it.refresh) {
                     is LoadState.NotLoading -> {
-                        loadingDialog().hide()
+                        loadingDialog.hide()
                         // Only a swipe refresh stops the spinner and calls the player; the initial
                         // load and header refreshes skip this.
                         if (binding.titleView.isRefreshing) {
                             binding.titleView.isRefreshing = false
-                            videoHandler.player.l0()
+                            videoHandler.player.stop()
                         }
 
                     }
 
                     is LoadState.Error -> {
-                        loadingDialog().hide()
+                        loadingDialog.hide()
                         binding.titleView.isRefreshing = false
                         // With nothing listed, the error image replaces the list; with items
                         // already shown, they stay and only a toast is shown.
@@ -274,7 +278,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline) {
                         binding.imageView.visibility = View.GONE
                         // During a swipe the spinner already shows progress, so the dialog appears
                         // only for other loads.
-                        if (!binding.titleView.isRefreshing) loadingDialog().show()
+                        if (!binding.titleView.isRefreshing) loadingDialog.show()
 
 
                     }
@@ -320,7 +324,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline) {
         }
         val layoutManager = (binding.footer.layoutManager as LinearLayoutManager)
         val currentFirstItemPosition = layoutManager.findFirstVisibleItemPosition()
-        m0_2.K(binding.footer, currentFirstItemPosition)
+        binding.footer.smoothScrollToTop(currentFirstItemPosition)
     }
 
 
@@ -328,13 +332,12 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline) {
         RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
-            val scrollHelper = m0_2.A
-            if (scrollHelper.m(recyclerView)) {
+            if (recyclerView.isNotAtTop()) {
                 binding.header.visibility = View.VISIBLE
             } else
                 binding.header.visibility = View.INVISIBLE
             // Cleared right after running so later scrolls do not repeat the jump.
-            if (scrollHelper.B(recyclerView)) {
+            if (recyclerView.isAtTop()) {
                 scrollToTopCallback?.invoke()
                 scrollToTopCallback = null
             }
@@ -344,7 +347,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline) {
 
     override fun onPause() {
         super.onPause()
-        videoHandler.player.d(false)
+        videoHandler.player.playWhenReady = false
     }
 
     private fun toast(message: String) {

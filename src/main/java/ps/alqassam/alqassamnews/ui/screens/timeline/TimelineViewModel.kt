@@ -2,6 +2,7 @@ package ps.alqassam.alqassamnews.ui.screens.timeline
 
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
 import app.viewmodel.AppViewModel
 import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -29,20 +30,20 @@ class TimelineViewModel @Inject constructor(
 
 
     val timelineLiveData =
-        tuc.timelineFlow().asLiveData(viewModelScope.coroutineContext)
+        tuc.getTimelinePagingData().cachedIn(viewModelScope)
 
     // cached timeline, or an empty list when it is missing or cannot be parsed
     val timeline = try {
         // Throws when nothing is cached, so the catch yields an empty list instead of parsing
         // null.
-        Objects.requireNonNull(tuc.timeline.value)
+        Objects.requireNonNull(tuc.timelineDao.get())
         // Parsing and mapping run once, at construction; later cache updates reach only
         // timelineLiveData.
         val response = Gson().fromJson(
-            tuc.timeline.value.json,
+            tuc.timelineDao.get().response,
             TimelineResponse::class.java
         )
-        tuc.feedMapper.map(response)
+        tuc.feedMapper.toFeedItems(response)
     } catch (e: Exception) {
         emptyList()
     }
