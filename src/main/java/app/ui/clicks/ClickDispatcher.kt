@@ -59,11 +59,11 @@ class ClickDispatcher(
                 // Inputs are checked in turn. Only the first blank one gets a toast, and sharing
                 // happens only when both are filled.
                 if (message.isBlank()) {
-                    Toast.makeText(frag.requireContext(), "من فضلك ادخل عنوان الرسالة", Toast.LENGTH_SHORT).show()
-                } else if (username.isBlank()) {
                     Toast.makeText(frag.requireContext(), "من فضلك ادخل نص الرسالة", Toast.LENGTH_SHORT).show()
+                } else if (username.isBlank()) {
+                    Toast.makeText(frag.requireContext(), "من فضلك ادخل عنوان الرسالة", Toast.LENGTH_SHORT).show()
                 } else {
-                    ShareHelper.shareText(frag, frag.viewModel.state.value.url, message, username)
+                    ShareHelper.shareText(frag.requireContext(), frag.viewModel.text(username, message))
                 }
             }
             5 -> {

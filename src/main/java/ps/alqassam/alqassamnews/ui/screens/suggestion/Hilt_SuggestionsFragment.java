@@ -13,12 +13,15 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import suggestions.SuggestionsFragmentListener;
 
-import ja.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import ps.alqassam.alqassamnews.ui.screens.base.BaseFragment;
 
 public abstract class Hilt_SuggestionsFragment extends BaseFragment
-        implements b_2 {
+        implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext; // Stores the Hilt-aware context wrapper
     public boolean disableContextWrapper; // Result of the context check made when the wrapper is created
     public volatile FragmentComponentManager componentManager; // Hilt component manager
@@ -27,12 +30,12 @@ public abstract class Hilt_SuggestionsFragment extends BaseFragment
     public boolean injected = false; // Tracks whether the component was requested on attach
 
     @Override // Called when fragment is first attached to an activity
-    public final void O(Activity activity) {
-        R = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = componentContext; // Get current context wrapper
 
         // Ensures the activity attached is the same as before
-        gd.a0_2.p(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -43,7 +46,7 @@ public abstract class Hilt_SuggestionsFragment extends BaseFragment
         // retried on a later attach.
         if (!injected) {
             injected = true;
-            SuggestionsFragmentListener listener = (SuggestionsFragmentListener) f();
+            SuggestionsFragmentListener listener = (SuggestionsFragmentListener) generatedComponent();
             // The cast throws ClassCastException unless this instance is a SuggestionsFragment.
             SuggestionsFragment fragment = (SuggestionsFragment) this;
             listener.bindSuggestions();
@@ -51,15 +54,15 @@ public abstract class Hilt_SuggestionsFragment extends BaseFragment
     }
 
     @Override // Custom LayoutInflater using Hilt-aware context wrapper
-    public final LayoutInflater V(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.V(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // Gets the generated component
-    public final Object f() {
+    public final Object generatedComponent() {
         // Unlocked fast path; the volatile read sees a manager published by another thread, and
         // the inner test stops a second one being built.
         if (componentManager == null) {
@@ -69,50 +72,50 @@ public abstract class Hilt_SuggestionsFragment extends BaseFragment
                 }
             }
         }
-        return componentManager.f(); // Return generated component
+        return componentManager.generatedComponent(); // Return generated component
     }
 
     // Initializes the context wrapper (if not already done)
     public final void inject() {
         // Later calls keep the first wrapper even if the base context has changed since.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.t(), this);
-            disableContextWrapper = fa.a_2.a(super.t());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Constructor passing its argument on to BaseFragment
-    public Hilt_SuggestionsFragment(ng.b_2 contentLayout) {
+    public Hilt_SuggestionsFragment(int contentLayout) {
         super(contentLayout);
     }
 
     @Override // Called on attach to a context
-    public final void P(Context context) {
-        super.P(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
 
         inject(); // Ensure context wrapper is ready
 
         if (!injected) {
             injected = true;
-            SuggestionsFragmentListener listener = (SuggestionsFragmentListener) f();
+            SuggestionsFragmentListener listener = (SuggestionsFragmentListener) generatedComponent();
             SuggestionsFragment fragment = (SuggestionsFragment) this;
             listener.bindSuggestions();
         }
     }
 
     @Override // Returns Hilt-aware ViewModel factory
-    public final ViewModelProvider.Factory o() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The base factory from super.o() is passed to ha.a_2.b along with this fragment, and that
         // result is returned.
-        return ha.a_2.b(
-                this, super.o());
+        return DefaultViewModelFactories.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // Returns the custom Hilt-aware context
-    public final Context t() {
+    public final Context getContext() {
         // With a null base context and the default false flag this returns null rather than
         // creating a wrapper around nothing.
-        if (super.t() == null && !disableContextWrapper) {
+        if (super.getContext() == null && !disableContextWrapper) {
             return null;
         }
 

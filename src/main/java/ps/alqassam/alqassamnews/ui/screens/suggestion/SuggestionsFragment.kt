@@ -2,19 +2,20 @@ package ps.alqassam.alqassamnews.ui.screens.suggestion
 
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FormBinding
-import navigation.Screen
+import ps.alqassam.alqassamnews.R
 import suggestion.SuggestionsViewModel
 
 @AndroidEntryPoint
 class SuggestionsFragment :
-    BaseFragment(Screen.Suggestions) {
+    Hilt_SuggestionsFragment(R.layout.fragment_suggestions) {
 
-    private val viewModel by viewModels<SuggestionsViewModel>()
+    val viewModel by viewModels<SuggestionsViewModel>()
 
-    private lateinit var binding: FormBinding
+    lateinit var binding: FormBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
