@@ -12,12 +12,13 @@ import app.ui.binding.TitleBinding
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
+import livedata.Event
 import layouts.LayoutIds
 import ps.alqassam.alqassamnews.R
-import spans.appendClickableSpan
+import app.ui2.SpannableUtilsKt.clickableSpan
 import viewmodels.ContactUsViewModel
 import viewmodels.EmailObserver
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 @AndroidEntryPoint
 class ContactUsFragment : Hilt_ContactUsFragment(LayoutIds.Contact.contactUsLayout) {
@@ -48,16 +49,16 @@ class ContactUsFragment : Hilt_ContactUsFragment(LayoutIds.Contact.contactUsLayo
                     binding.contactUsEmails.text = buildSpannedString {
                         append("راسلونا عبر : ")
                         // Each span passes the same address it displays.
-                        appendClickableSpan("info@agency.example") { viewModel3.clickedEmail.l("info@agency.example") }
+                        clickableSpan(this, "info@agency.example") { viewModel3.emailEvents.value = Event("info@agency.example") }
                         append("\n")
                         append("للملاحظات الفنية : ")
-                        appendClickableSpan("admin@agency.example") { viewModel3.clickedEmail.l("admin@agency.example") }
+                        clickableSpan(this, "admin@agency.example") { viewModel3.emailEvents.value = Event("admin@agency.example") }
                         append("\n")
                         append("للدعم والتبرع : ")
-                        appendClickableSpan("fund@agency.example") { viewModel3.clickedEmail.l("fund@agency.example") }
+                        clickableSpan(this, "fund@agency.example") { viewModel3.emailEvents.value = Event("fund@agency.example") }
                         append("\n")
                         append("لوسائل الإعلام : ")
-                        appendClickableSpan("public-relation@press.example") { viewModel3.clickedEmail.l("public-relation@press.example") }
+                        clickableSpan(this, "public-relation@press.example") { viewModel3.emailEvents.value = Event("public-relation@press.example") }
                     }
                     // Tying the observer to viewLifecycleOwner stops events once this view is
                     // destroyed.

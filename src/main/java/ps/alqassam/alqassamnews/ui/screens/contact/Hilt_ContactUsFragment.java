@@ -6,18 +6,19 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import common.ViewBindings;
+import dagger.hilt.internal.Preconditions;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import contactinjector.ContactUsFragment_GeneratedInjector;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ps.alqassam.alqassamnews.ui.screens.base.BaseFragment;
 
@@ -25,20 +26,20 @@ import ps.alqassam.alqassamnews.ui.screens.base.BaseFragment;
  * Base for the contact fragment. It holds one component manager, one context wrapper and a flag
  * that keeps injection to a single run.
  */
-public abstract class Hilt_ContactUsFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_ContactUsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean hasParentContext;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void O(Activity activity) {
-        R = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Attaching again with an activity other than the one f_2.b gives for the stored wrapper
         // fails here.
-        ViewBindings.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -49,10 +50,10 @@ public abstract class Hilt_ContactUsFragment extends BaseFragment implements Gen
     }
 
     @Override
-    public final LayoutInflater V(Bundle savedInstanceState) {
-        LayoutInflater layoutInflaterOnGetLayoutInflater = super.V(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a clone whose context wraps both the inflater and this fragment.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -62,29 +63,29 @@ public abstract class Hilt_ContactUsFragment extends BaseFragment implements Gen
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.t(), this);
-            this.hasParentContext = ContextChecks.hasParentContext(super.t());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public Hilt_ContactUsFragment(binding.BindingInflater bindingInflater) {
-        super(bindingInflater);
+    public Hilt_ContactUsFragment(int layoutId) {
+        super(layoutId);
     }
 
     @Override
-    public final void P(Context context) {
+    public final void onAttach(Context context) {
         // super.P runs first because the wrapper built next takes super.t() as it is at that point
         // and is never rebuilt.
-        super.P(context);
+        super.onAttach(context);
         initializeComponentContext();
         // O and P both reach this block, and the shared flag limits injection to one call per
         // instance.
@@ -97,15 +98,15 @@ public abstract class Hilt_ContactUsFragment extends BaseFragment implements Gen
     }
 
     @Override
-    public final o0_2.b_2 o() {
-        return factories.ViewModelFactories.forFragment(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context t() {
+    public final Context getContext() {
         // Returns null only while super.t() is null and no parent context was recorded. Otherwise
         // the wrapper is built if needed and returned.
-        if (super.t() == null && !this.hasParentContext) {
+        if (super.getContext() == null && !this.hasParentContext) {
             return null;
         }
         initializeComponentContext();

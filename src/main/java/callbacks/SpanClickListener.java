@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Tap on a clickable span.
+ */
+public interface SpanClickListener {
+    void invoke();
+}
