@@ -8,14 +8,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import common.ViewBindings;
+import dagger.hilt.internal.Preconditions;
 
-import component.GeneratedComponentOwner;
-
-import layout.ContentLayout;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import settingsdi.SettingsInjector;
 
@@ -25,14 +25,14 @@ import ps.alqassam.alqassamnews.ui.screens.base.BaseFragment;
  * Base for SettingsFragment. It provides a component-backed context and runs injection at most
  * once per instance.
  */
-public abstract class Hilt_SettingsFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_SettingsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
    public ContextWrapper componentContext;
    public boolean contextFromParent;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
-   public Hilt_SettingsFragment(ContentLayout contentLayoutId) {
+   public Hilt_SettingsFragment(int contentLayoutId) {
       super(contentLayoutId);
    }
 
@@ -56,11 +56,11 @@ public abstract class Hilt_SettingsFragment extends BaseFragment implements Gene
    public final void onAttach(Activity activity) {
       // This overload skips super, so mCalled is set here instead to keep the framework's
       // super-call check from failing.
-      this.mCalled = true;
+      super.onAttach(activity);
       // The check must read the field before injectIfNeeded sets it. Otherwise it would compare
       // against a wrapper built from this very attach.
       ContextWrapper currentContext = this.componentContext;
-      ViewBindings.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectIfNeeded();
       if (!this.injected) {
          this.injected = true;
@@ -76,7 +76,7 @@ public abstract class Hilt_SettingsFragment extends BaseFragment implements Gene
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Layouts inflated by this fragment receive the wrapped context.
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -93,15 +93,15 @@ public abstract class Hilt_SettingsFragment extends BaseFragment implements Gene
    public final void injectIfNeeded() {
       // A null field means not yet built. Once set, it and the parent flag never change.
       if (this.componentContext == null) {
-         this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-         this.contextFromParent = fragmentcontext.ContextChecks.isContextFromParent(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return viewmodel.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

@@ -9,12 +9,14 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceFragmentCompat;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import common.ViewBindings;
+import dagger.hilt.internal.Preconditions;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import settingsdi.SettingsPreferenceInjector;
 
@@ -22,7 +24,7 @@ import settingsdi.SettingsPreferenceInjector;
  * Preference-screen base for SettingsPreferenceFragment. It has no layout argument, but the
  * injection and context handling are the same as in the other screen bases.
  */
-public abstract class Hilt_SettingsPreferenceFragment extends PreferenceFragmentCompat implements GeneratedComponentOwner {
+public abstract class Hilt_SettingsPreferenceFragment extends PreferenceFragmentCompat implements GeneratedComponentManager<Object> {
    public ContextWrapper componentContext;
    public boolean contextFromParent;
    public volatile FragmentComponentManager componentManager;
@@ -48,11 +50,11 @@ public abstract class Hilt_SettingsPreferenceFragment extends PreferenceFragment
    @Override
    public final void onAttach(Activity activity) {
       // Needed because super is not called. The framework checks mCalled after this callback.
-      this.mCalled = true;
+      super.onAttach(activity);
       // Reading before injectIfNeeded means the first attach passes. A later attach to another
       // activity fails.
       ContextWrapper currentContext = this.componentContext;
-      ViewBindings.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectIfNeeded();
       if (!this.injected) {
          this.injected = true;
@@ -68,7 +70,7 @@ public abstract class Hilt_SettingsPreferenceFragment extends PreferenceFragment
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Preference views inflated here see the wrapped context.
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -85,15 +87,15 @@ public abstract class Hilt_SettingsPreferenceFragment extends PreferenceFragment
    public final void injectIfNeeded() {
       // First call wins. The wrapper and parent flag are fixed from then on.
       if (this.componentContext == null) {
-         this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-         this.contextFromParent = fragmentcontext.ContextChecks.isContextFromParent(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return viewmodel.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

@@ -2,9 +2,7 @@ package ps.alqassam.alqassamnews.ui.screens.settings;
 
 import android.content.SharedPreferences;
 
-import common.ViewBindings;
-
-import coroutines.CoroutineBuilders;
+import events.SettingsEvent;
 
 /**
  * Maps each notification toggle key to a subscribe or unsubscribe job in the view model's scope.
@@ -31,9 +29,9 @@ public final class SettingsChangeListener implements SharedPreferences.OnSharedP
                if (isEnabled) {
                   // Running in the view model's scope ties the job's lifetime to the view model,
                   // not to this callback.
-                  CoroutineBuilders.launch(ViewBindings.getViewModelScope(viewModel), null, null, new SettingsPreferenceViewModel$subscribeToBreakingNews$1(null), 3);
+                  viewModel.subscribeToBreakingNews();
                } else {
-                  CoroutineBuilders.launch(ViewBindings.getViewModelScope(viewModel), null, null, new SettingsPreferenceViewModel$unsubscribeFromBreakingNews$1(null), 3);
+                  viewModel.unsubscribeFromBreakingNews();
                }
 
                return;
@@ -42,9 +40,9 @@ public final class SettingsChangeListener implements SharedPreferences.OnSharedP
                boolean statementsEnabled = this.fragment.getBooleanSetting(key);
                SettingsPreferenceViewModel statementsViewModel = this.fragment.getViewModel();
                if (statementsEnabled) {
-                  CoroutineBuilders.launch(ViewBindings.getViewModelScope(statementsViewModel), null, null, new SettingsPreferenceViewModel$subscribeToStatements$1(null), 3);
+                  statementsViewModel.subscribeToStatements();
                } else {
-                  CoroutineBuilders.launch(ViewBindings.getViewModelScope(statementsViewModel), null, null, new SettingsPreferenceViewModel$unsubscribeFromStatements$1(null), 3);
+                  statementsViewModel.unsubscribeFromStatements();
                }
 
                return;
@@ -52,9 +50,9 @@ public final class SettingsChangeListener implements SharedPreferences.OnSharedP
                boolean newsEnabled = this.fragment.getBooleanSetting(key);
                SettingsPreferenceViewModel newsViewModel = this.fragment.getViewModel();
                if (newsEnabled) {
-                  CoroutineBuilders.launch(ViewBindings.getViewModelScope(newsViewModel), null, null, new SettingsPreferenceViewModel$subscribeToNews$1(null), 3);
+                  newsViewModel.subscribeToNews();
                } else {
-                  CoroutineBuilders.launch(ViewBindings.getViewModelScope(newsViewModel), null, null, new SettingsPreferenceViewModel$unsubscribeFromNews$1(null), 3);
+                  newsViewModel.unsubscribeFromNews();
                }
 
                return;
@@ -62,11 +60,15 @@ public final class SettingsChangeListener implements SharedPreferences.OnSharedP
                boolean videosEnabled = this.fragment.getBooleanSetting(key);
                SettingsPreferenceViewModel videosViewModel = this.fragment.getViewModel();
                if (videosEnabled) {
-                  CoroutineBuilders.launch(ViewBindings.getViewModelScope(videosViewModel), null, null, new SettingsPreferenceViewModel$subscribeToVideos$1(null), 3);
+                  videosViewModel.subscribeToVideos();
                } else {
-                  CoroutineBuilders.launch(ViewBindings.getViewModelScope(videosViewModel), null, null, new SettingsPreferenceViewModel$unsubscribeFromVideos$1(null), 3);
+                  videosViewModel.unsubscribeFromVideos();
                }
 
+               return;
+            // The master switch enables or disables the four switches above.
+            case "notifications":
+               this.fragment.onSettingsEvent(new SettingsEvent.NotificationsChanged(this.fragment.getBooleanSetting(key)));
                return;
             // Changes to keys not listed here trigger no work.
             default:

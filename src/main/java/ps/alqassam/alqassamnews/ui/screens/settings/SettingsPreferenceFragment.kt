@@ -14,7 +14,7 @@ import ps.alqassam.alqassamnews.R
 class SettingsPreferenceFragment : Hilt_SettingsPreferenceFragment(),
     SettingsEventListener {
 
-    private val viewModel: SettingsPreferenceViewModel by viewModels()
+    val viewModel: SettingsPreferenceViewModel by viewModels()
     companion object {
         private const val INITIAL_VALUE = 0
     }
@@ -38,6 +38,9 @@ class SettingsPreferenceFragment : Hilt_SettingsPreferenceFragment(),
 
         // Register the sharedPreferenceChangeListener
         sharedPreferences.registerOnSharedPreferenceChangeListener(preferenceChangeListener)
+
+        // The four switches start enabled or disabled as the master switch stands.
+        onSettingsEvent(SettingsEvent.NotificationsChanged(getBooleanSetting("notifications")))
 
     }
 
@@ -69,7 +72,7 @@ class SettingsPreferenceFragment : Hilt_SettingsPreferenceFragment(),
     /**
      * Helper method to get boolean preference value
      */
-    private fun getBooleanSetting(key: String): Boolean {
+    fun getBooleanSetting(key: String): Boolean {
         // A key that was never stored reads as false.
         return sharedPreferences.getBoolean(key, false)
     }
