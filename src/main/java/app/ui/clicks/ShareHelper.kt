@@ -1,5 +1,6 @@
 package app.ui.clicks
 
+import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 
@@ -10,10 +11,14 @@ object ShareHelper {
 
     /** Sends text with ACTION_SEND; title heads the chooser. */
     @JvmStatic
-    fun share(fragment: Fragment, text: String, title: String?) {
+    fun share(fragment: Fragment, text: String, title: String?) = shareText(fragment.requireContext(), text, title)
+
+    @JvmStatic
+    @JvmOverloads
+    fun shareText(context: Context, text: String, title: String? = null) {
         val intent = Intent(Intent.ACTION_SEND)
             .setType("text/plain")
             .putExtra(Intent.EXTRA_TEXT, text)
-        fragment.startActivity(Intent.createChooser(intent, title))
+        context.startActivity(Intent.createChooser(intent, title))
     }
 }
