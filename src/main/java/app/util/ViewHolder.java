@@ -4,8 +4,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.core.SolverVariable;
 
-import listener.ItemClickListener;
-import listener.LikeClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import ps.alqassam.alqassamnews.domain.models.Video;
 
 // Holds four values; each constructor fills them for a different use.
 public final class ViewHolder {
@@ -35,7 +38,7 @@ public final class ViewHolder {
         this.fourth = fourth;
     }
 
-    public ViewHolder(LikeClickListener first, ItemClickListener second, LikeClickListener third, LikeClickListener likeClickListener) {
+    public ViewHolder(Function1<Video, Unit> first, Function2<String, String, Unit> second, Function1<Video, Unit> third, Function1<Video, Unit> likeClickListener) {
         this.first = first;
         this.second = second;
         this.third = third;

@@ -9,28 +9,28 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.FragmentNavigatorExtras
-import app.storage.events.PhotosBinding
+import app.ui.binding.FullScreenVideoBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.media.VideoPlayerController
-import navigation.Screen
-import playback.PlaybackState
+import state.ScreenState
+import state.ToolbarState
 import ps.alqassam.alqassamnews.R
 import systemui.SystemBars
 
 @AndroidEntryPoint
-class FullScreenVideoFragment : BaseFragment(Screen.FullScreenVideo) {
+class FullScreenVideoFragment : Hilt_FullScreenVideoFragment(ScreenState(R.layout.fragment_full_screen_video, ToolbarState.Hidden)) {
 
     private val viewModel by viewModels<FullScreenVideoViewModel>()
 
     @Inject
     lateinit var videoHandler: VideoPlayerController
 
-    private lateinit var binding: PhotosBinding
+    private lateinit var binding: FullScreenVideoBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = PhotosBinding.bind(requireView())
+        binding = FullScreenVideoBinding.bind(requireView())
     }
 
     override fun onResume() {
@@ -53,13 +53,13 @@ class FullScreenVideoFragment : BaseFragment(Screen.FullScreenVideo) {
                 ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
             SystemBars.show(requireActivity())
             // Stops playback only while playing; the player stays attached to videoHandler.
-            if (videoHandler.playback.state == PlaybackState.Playing) {
-                videoHandler.mediaPlayer.stop()
+            if (videoHandler.player.isPlaying) {
+                videoHandler.player.stop()
             }
         }
 
         videoHandler.run {
-            // Detached on every pause; it is reattached only in the restored-state branch of
+            // Detached on every pause; it is reattached only in
             // onActivityCreated.
             binding.fullscreenPlayer.player = null
         }
@@ -67,9 +67,7 @@ class FullScreenVideoFragment : BaseFragment(Screen.FullScreenVideo) {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // This setup runs only when savedInstanceState is non-null; on a first creation the block
-        // is skipped.
-        savedInstanceState?.let {
+        run {
             // modify status bar
             SystemBars.hide(requireActivity())
             binding.fullscreenPlayer.run {
@@ -78,7 +76,7 @@ class FullScreenVideoFragment : BaseFragment(Screen.FullScreenVideo) {
                 useController = true
                 videoHandler.attachPlayerView(binding.fullscreenPlayer)
                 // The fullscreen button becomes an exit button: it unlocks orientation, shows the
-                // action bar and finishes the activity.
+                // system bars and goes back.
                 findViewById<AppCompatImageButton>(R.id.exo_fullscreen).run {
                     setImageResource(R.drawable.exo_ic_fullscreen_exit)
                     setOnClickListener {
@@ -87,8 +85,8 @@ class FullScreenVideoFragment : BaseFragment(Screen.FullScreenVideo) {
                                 ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
 
                             // show the status-bar
-                            (this as? AppCompatActivity)?.supportActionBar?.show()
-                            finish()
+                            SystemBars.show(this)
+                            onBackPressed()
                         }
                     }
                 }

@@ -13,12 +13,12 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import videos.FullScreenVideoFragmentListener;
 
-import ja.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ps.alqassam.alqassamnews.ui.screens.base.BaseFragment;
 
 public abstract class Hilt_FullScreenVideoFragment extends BaseFragment
-        implements b_2 {
+        implements GeneratedComponentManager<Object> {
 
     // Hilt-aware wrapper around the fragment's context.
     public ContextWrapper componentContext;
@@ -37,14 +37,14 @@ public abstract class Hilt_FullScreenVideoFragment extends BaseFragment
 
     // Called when the fragment is attached to an activity.
     @Override
-    public final void O(Activity activity) {
-        R = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // Captured before inject(); still null on a first attach, which lets the check below pass.
         ContextWrapper wrapper = componentContext;
 
         // The fragment must not be attached again to a different activity.
-        gd.a0_2.p(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -57,7 +57,7 @@ public abstract class Hilt_FullScreenVideoFragment extends BaseFragment
             // not retried on the next attach.
             injected = true;
 
-            FullScreenVideoFragmentListener listener = (FullScreenVideoFragmentListener) f();
+            FullScreenVideoFragmentListener listener = (FullScreenVideoFragmentListener) generatedComponent();
             // The cast fails with ClassCastException unless the subclass is
             // FullScreenVideoFragment.
             FullScreenVideoFragment fragment = (FullScreenVideoFragment) this;
@@ -69,18 +69,18 @@ public abstract class Hilt_FullScreenVideoFragment extends BaseFragment
 
     // Returns a layout inflater bound to the Hilt-aware context.
     @Override
-    public final LayoutInflater V(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.V(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Each call wraps the inflater's context anew; the wrapper stored in componentContext is
         // not reused here.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Returns the generated component, creating the component manager on first use.
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             // The volatile field and this second null test keep concurrent first calls from
             // creating two managers.
@@ -93,29 +93,29 @@ public abstract class Hilt_FullScreenVideoFragment extends BaseFragment
             }
         }
 
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     // Creates the context wrapper if it hasn't been created yet.
     public final void inject() {
         if (componentContext == null) {
 
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.t(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed only on the first wrapper creation and kept afterwards.
-            disableContextWrapper = fa.a_2.a(super.t());
+            disableContextWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
     }
 
     // Constructor declaration of 'Hilt_FullScreenVideoFragment'.
-    public Hilt_FullScreenVideoFragment(ng.b_2 contentLayout) {
+    public Hilt_FullScreenVideoFragment(state.ScreenState contentLayout) {
         super(contentLayout);
     }
 
     // Called when the fragment is attached to a context.
     @Override
-    public final void P(Context context) {
-        super.P(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
 
         inject();
 
@@ -123,7 +123,7 @@ public abstract class Hilt_FullScreenVideoFragment extends BaseFragment
 
             injected = true;
 
-            FullScreenVideoFragmentListener listener = (FullScreenVideoFragmentListener) f();
+            FullScreenVideoFragmentListener listener = (FullScreenVideoFragmentListener) generatedComponent();
             FullScreenVideoFragment fragment = (FullScreenVideoFragment) this;
 
             listener.bindFullScreenVideo(fragment);
@@ -132,17 +132,17 @@ public abstract class Hilt_FullScreenVideoFragment extends BaseFragment
 
     // Returns a Hilt-aware ViewModel factory.
     @Override
-    public final ViewModelProvider.Factory o() {
-        return ha.a_2.b(
-                this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory());
     }
 
     // Returns the Hilt-aware context.
     @Override
-    public final Context t() {
+    public final Context getContext() {
         // A null base context returns null only while the flag is false; a true flag still yields
         // the wrapper.
-        if (super.t() == null && !disableContextWrapper) {
+        if (super.getContext() == null && !disableContextWrapper) {
             return null;
         }
 

@@ -1,6 +1,7 @@
 package ps.alqassam.alqassamnews.ui.screens.videos
 
 import androidx.lifecycle.asLiveData
+import androidx.paging.cachedIn
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.AppViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -14,13 +15,13 @@ class VideosViewModel @Inject constructor(
 
     val videosLiveData =
         videosUseCase.getVideosPagingData()
-            .asLiveData(viewModelScope.coroutineContext)
+            .cachedIn(viewModelScope)
 
     /**
      * Stored videos are read and mapped once, at construction, apart from the paged stream above.
      */
-    val items = videosUseCase.repository.storage.getVideos().map {
-        videosUseCase.entityMapper.map(it)
+    val items = videosUseCase.repository.videosDao.getAll().map {
+        videosUseCase.entityMapper.toVideo(it)
     }
 
 }
