@@ -14,7 +14,7 @@ import app.media.VideoPlayerController;
 import app.news.list.NewsRow;
 import app.news.list.NewsViewHolder;
 import app.operations.OperationViewHolder;
-import app.playback.PlaybackObserver;
+import ps.alqassam.alqassamnews.domain.handlers.video.utils.VideoTag;
 import app.statements.StatementHeaderViewHolder;
 import ui.statement.StatementRow;
 import ui.statement.StatementViewHolder;
@@ -29,6 +29,8 @@ import ps.alqassam.alqassamnews.domain.models.Statement;
 import ps.alqassam.alqassamnews.domain.models.Video;
 
 import t3.f_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 // One click listener shared by several list items; kind selects which action runs.
 public final class ItemClickListener implements View.OnClickListener {
@@ -114,19 +116,19 @@ public final class ItemClickListener implements View.OnClickListener {
                 VideoViewHolder holder = (VideoViewHolder) target;
                 Video video = (Video) item;
                 VideoViewHolder.Factory factory = VideoViewHolder.factory;
-                f_2.w(holder, "this$0");
-                f_2.w(video, "$video");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(video, "$video");
                 VideoPlayerController controller = holder.getVideoHandler();
-                PlayerView player = (PlayerView) holder.binding.player;
-                f_2.v(player, "binding.player");
+                PlayerView player = holder.binding.playerContainer;
+                Intrinsics.checkNotNullExpressionValue(player, "binding.player");
                 // This row's player view is attached before playVideo starts playback.
                 controller.attachPlayerView(player);
                 // After this, the placeholder and loading indicator become 4 (View.INVISIBLE,
                 // still taking layout space), and the player becomes 0 (View.VISIBLE).
-                holder.getVideoHandler().playVideo(video, new PlaybackObserver(holder.getPlaybackObserver(), holder.getVideoLocation()));
-                ((AppCompatImageView) holder.binding.placeholder).setVisibility(4);
-                ((AppCompatImageView) holder.binding.loadingIndicator).setVisibility(4);
-                ((PlayerView) holder.binding.player).setVisibility(0);
+                holder.getVideoHandler().playVideo(video, new VideoTag(holder.getBindingAdapterPosition(), holder.getVideoLocation()));
+                ((AppCompatImageView) holder.binding.actionImage).setVisibility(4);
+                ((AppCompatImageView) holder.binding.imageFour).setVisibility(4);
+                ((PlayerView) holder.binding.playerContainer).setVisibility(0);
                 return;
             }
         }

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import videoplayer.PlayerBinding;
 
-import playback.LoadState;
+import ps.alqassam.alqassamnews.domain.handlers.video.utils.LoadState;
 import playback.VideoConstants;
 import playback.VideoRequest;
 
@@ -71,30 +71,30 @@ public final class ScreenObserver implements Observer {
             case 0:
                 VideoViewHolder holder = (VideoViewHolder) this.owner;
                 LoadState state = (LoadState) obj;
-                Equality.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 // This is the same test as isCurrentVideo. Every row from VideoListAdapter
                 // observes the one shared controller, so without this check every bound row would
                 // react to one video's state. Only the row whose location and f() match the
                 // current tag changes its views.
-                if (Equality.areEqual(holder.getVideoHandler().getCurrentTag().location, holder.getVideoLocation()) && holder.getVideoHandler().getCurrentTag().position == holder.f()) {
+                if (Intrinsics.areEqual(holder.getVideoHandler().getCurrentTag().location, holder.getVideoLocation()) && holder.getVideoHandler().getCurrentTag().position == holder.getBindingAdapterPosition()) {
                     // Loaded brings back the thumbnail and play image and hides the player.
                     // Visibility 4 is INVISIBLE, so the view keeps its space. Return early so the
                     // shared tail below, used by Loading and Idle, does not undo this. Loading and
                     // Idle differ only in the spinner.
-                    if (Equality.areEqual(state, LoadState.Loaded.INSTANCE)) {
+                    if (Intrinsics.areEqual(state, LoadState.Idle.INSTANCE)) {
                         ((ProgressBar) holder.binding.progressBar).setVisibility(4);
                         ((AppCompatImageView) holder.binding.actionImage).setVisibility(0);
                         ((AppCompatImageView) holder.binding.imageFour).setVisibility(0);
                         ((PlayerView) holder.binding.playerContainer).setVisibility(4);
                         return;
-                    } else if (Equality.areEqual(state, LoadState.Loading.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(state, LoadState.Buffering.INSTANCE)) {
                         ((ProgressBar) holder.binding.progressBar).setVisibility(0);
-                    } else if (Equality.areEqual(state, LoadState.Idle.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(state, LoadState.Ready.INSTANCE)) {
                         ((ProgressBar) holder.binding.progressBar).setVisibility(4);
                     } else {
                         // Error, and any state not listed above, returns without touching the
                         // views.
-                        Equality.areEqual(state, LoadState.Error.INSTANCE);
+                        Intrinsics.areEqual(state, LoadState.Ended.INSTANCE);
                         return;
                     }
                     ((AppCompatImageView) holder.binding.imageFour).setVisibility(4);

@@ -12,7 +12,7 @@ import androidx.paging.PagingDataAdapter
 import app.data.Resource
 import app.model.MartyrDetails
 import app.video.playback.LoadState
-import app.video.playback.PlayingVideo
+import ps.alqassam.alqassamnews.domain.handlers.video.utils.VideoTag
 import app.video.playback.VideoConstants
 import com.google.android.material.tabs.TabLayoutMediator
 import ps.alqassam.alqassamnews.domain.models.Event
@@ -43,22 +43,22 @@ class ScreenObserver2(val owner: Any, val kind: Int) : Observer<Any?> {
         when (kind) {
             0 -> {
                 val h = owner as VideoViewHolder
-                val ad = value as PlayingVideo
+                val ad = value as VideoTag
                 // Both location and adapter position must match, so a recycled holder showing the
                 // same location at another position does not show the player.
                 if (ad.location == h.videoLocation && ad.position == h.bindingAdapterPosition) {
                     h.binding.actionImage.visibility = View.INVISIBLE
                     h.binding.imageFour.visibility = View.INVISIBLE
-                    h.binding.player.visibility = View.VISIBLE
+                    h.binding.playerContainer.visibility = View.VISIBLE
                 } else {
                     // Reset if its state is different that this holder
                     h.videoHandler
                     // Detaching the player keeps a recycled holder from rendering another item's
                     // video surface.
-                    h.binding.player.player = null
+                    h.binding.playerContainer.player = null
                     h.binding.actionImage.visibility = View.VISIBLE
                     h.binding.imageFour.visibility = View.VISIBLE
-                    h.binding.player.visibility = View.INVISIBLE
+                    h.binding.playerContainer.visibility = View.INVISIBLE
                     h.binding.progressBar.visibility = View.INVISIBLE
                 }
             }

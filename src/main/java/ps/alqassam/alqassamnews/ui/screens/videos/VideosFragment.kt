@@ -9,7 +9,9 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.activity.addCallback
-import androidx.fragment.app.m0_2
+import ps.alqassam.alqassamnews.utils.isAtTop
+import ps.alqassam.alqassamnews.utils.isNotAtTop
+import ps.alqassam.alqassamnews.utils.smoothScrollToTop
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
@@ -21,13 +23,16 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.di.FullScreenVideoArgs
 import app.video.list.VideoListAdapter
-import common.Holder
+import navigation.Navigator
 import app.ui.binding.FabListBinding
 import decoration.ListItemDecoration
 import download.downloadFile
 import app.factory.ViewModelFactory
 import app.util.ViewHolder
-import loadstate.PagingLoadStateAdapter
+import loadstate.LoadingStateAdapter
+import retry.RetryAction
+import state.ScreenState
+import state.ToolbarState
 import app.media.VideoPlayerController
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -45,7 +50,7 @@ import util.resourceString
  * A fragment representing a list of Video.
  */
 @AndroidEntryPoint
-class VideosFragment : Hilt_VideosFragment(R.layout.fab_list) {
+class VideosFragment : Hilt_VideosFragment(ScreenState(R.layout.fab_list, ToolbarState.Home)) {
 
     private var scrollToTopAction: (() -> Unit)? = null
 
@@ -55,18 +60,18 @@ class VideosFragment : Hilt_VideosFragment(R.layout.fab_list) {
     @Inject
     lateinit var videoHandler: VideoPlayerController
 
-    private lateinit var navigator: Holder<NavController>
+    private lateinit var navigator: Navigator
 
     private val viewModel: VideosViewModel by viewModels()
 
     private lateinit var binding: FabListBinding
 
     private val videInteractor: ViewHolder = ViewHolder(
-        onClick = {
-            navigator.value
+        {
+            navigator.navController
                 .navigate(FullScreenVideoArgs(it))
         },
-        onDownloadBtnClick = { videoUrl, title ->
+        { videoUrl, title ->
             Toast.makeText(
                 requireContext(),
                 resourceString(R.string.video_download_started),
@@ -74,8 +79,8 @@ class VideosFragment : Hilt_VideosFragment(R.layout.fab_list) {
             ).show()
             downloadFile(requireContext(), videoUrl, title)
         },
-        onShareBtnClick = {
-            val body = it.title + "\n" + it.interactions.link
+        {
+            val body = it.title + "\n" + it.interactions.shareUrl
             val shareIntent = Intent()
                 .apply {
                     action = Intent.ACTION_SEND
@@ -85,7 +90,7 @@ class VideosFragment : Hilt_VideosFragment(R.layout.fab_list) {
 
             requireContext().startActivity(shareIntent)
         },
-        onWebBtnClick = {},
+        {},
     )
 
     /**
@@ -96,11 +101,14 @@ class VideosFragment : Hilt_VideosFragment(R.layout.fab_list) {
         pagingAdapterFactory.create(videInteractor)
     }
 
+    /** The list's paging adapter, as ScreenObserver2's videos branch reads it. */
+    val adapter: VideoListAdapter get() = pagingAdapter
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Playback is stopped with the view, so it does not continue after the list leaves the
         // screen.
-        videoHandler.player.setPlaying(false)
+        videoHandler.player.playWhenReady = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -144,7 +152,7 @@ class VideosFragment : Hilt_VideosFragment(R.layout.fab_list) {
                         if (tabRefreshLayout.isRefreshing) {
                             // Pull-to-refresh finished
                             tabRefreshLayout.isRefreshing = false
-                            videoHandler.player.reset()
+                            videoHandler.player.stop()
                         }
                     }
                     LoadState.Loading -> {
@@ -200,8 +208,8 @@ class VideosFragment : Hilt_VideosFragment(R.layout.fab_list) {
             val retryHeaderFooter = { pagingAdapter.retry() }
             setAdapter(
                 pagingAdapter.withLoadStateHeaderAndFooter(
-                    PagingLoadStateAdapter(Holder(retryHeaderFooter)),
-                    PagingLoadStateAdapter(Holder(retryHeaderFooter)),
+                    LoadingStateAdapter(RetryAction(retryHeaderFooter)),
+                    LoadingStateAdapter(RetryAction(retryHeaderFooter)),
                 ),
             )
             addItemDecoration(ListItemDecoration())
@@ -210,17 +218,17 @@ class VideosFragment : Hilt_VideosFragment(R.layout.fab_list) {
 
         binding.fab.setOnClickListener { scrollToTop() }
 
-        navigator = Holder(findNavController())
+        navigator = Navigator(findNavController())
 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             val lm = binding.recyclerView.layoutManager as? LinearLayoutManager
             // A missing or non-linear layout manager yields 0, so back falls through to
             // navigation.
-            val canScroll = lm.let { laManager -> (laManager?.U0() ?: 0) > 1 }
+            val canScroll = lm.let { laManager -> (laManager?.findFirstVisibleItemPosition() ?: 0) > 1 }
             if (canScroll) {
                 scrollToTop()
             } else {
-                navigator.value.o()
+                navigator.navigateBack()
             }
         }
         binding.swipeRefreshLayoutTimeline.setOnRefreshListener { pagingAdapter.refresh() }
@@ -257,21 +265,21 @@ class VideosFragment : Hilt_VideosFragment(R.layout.fab_list) {
         }
 
         binding.recyclerView.layoutManager.let {
-            val firstPosition = (it as LinearLayoutManager).U0()
-            m0_2.K(binding.recyclerView, firstPosition)
+            val firstPosition = (it as LinearLayoutManager).findFirstVisibleItemPosition()
+            binding.recyclerView.smoothScrollToTop(firstPosition)
         }
     }
 
     private
     val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            if (m0_2.A.m(recyclerView)) {
+            if (recyclerView.isNotAtTop()) {
                 binding.fab.visibility = View.VISIBLE
             } else {
                 binding.fab.visibility = View.INVISIBLE
             }
 
-            if (m0_2.A.B(recyclerView)) {
+            if (recyclerView.isAtTop()) {
                 scrollToTopAction?.invoke()
                 scrollToTopAction = null
             }

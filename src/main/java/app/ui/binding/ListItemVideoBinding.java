@@ -1,0 +1,46 @@
+package app.ui.binding;
+
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Views of one video row (list_item_video), typed, under the names the row's holder, observers and
+ * click listeners read: imageOne iv_like, imageTwo iv_share, imageThree iv_views, imageFour
+ * play_button, playerContainer player, progressBar progress, actionImage thumbnail, titleView
+ * tvDate, extraText tv_details, subtitleView tv_likes, descriptionView tv_views.
+ */
+public final class ListItemVideoBinding
+{
+    public final MaterialCardView root, card;
+    public final AppCompatImageView imageOne, imageTwo, imageThree, imageFour, actionImage;
+    public final PlayerView playerContainer;
+    public final ProgressBar progressBar;
+    public final MaterialTextView titleView, subtitleView, descriptionView;
+    public final AppCompatTextView extraText;
+
+    public ListItemVideoBinding(final MaterialCardView root, final MaterialCardView card, final AppCompatImageView imageView, final AppCompatImageView imageView2, final AppCompatImageView imageView3, final AppCompatImageView imageView4, final PlayerView playerView, final ProgressBar progressBar, final AppCompatImageView imageView5, final MaterialTextView titleView, final AppCompatTextView extraText, final MaterialTextView subtitleView, final MaterialTextView descriptionView) {
+        this.root = root;
+        this.card = card;
+        this.imageOne = imageView;
+        this.imageTwo = imageView2;
+        this.imageThree = imageView3;
+        this.imageFour = imageView4;
+        this.playerContainer = playerView;
+        this.progressBar = progressBar;
+        this.actionImage = imageView5;
+        this.titleView = titleView;
+        this.extraText = extraText;
+        this.subtitleView = subtitleView;
+        this.descriptionView = descriptionView;
+    }
+
+    public MaterialCardView getCard() {
+        return card;
+    }
+}
