@@ -43,7 +43,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             case 0:
                 Operation oldItem = (Operation) o1;
                 Operation newItem = (Operation) o2;
-                return Objects.equals(oldItem.details, newItem.details);
+                return Objects.equals(oldItem.getDescription(), newItem.getDescription());
             case 1:
                 Statement oldItem1 = (Statement) o1;
                 Statement newItem1 = (Statement) o2;

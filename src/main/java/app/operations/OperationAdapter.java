@@ -3,12 +3,13 @@ package app.operations;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.interactor.OperationInteractor;
+import interactors.OperationInteractor;
 import app.listeners.LikeClickListener;
 import app.news.breaking.ItemClickListener;
 import app.ui.binding.ListItemOperationBinding;
@@ -17,14 +18,16 @@ import app.ui.list.ClickListener;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import gd.a0_2;
+import kotlin.Unit;
+
+import androidx.viewbinding.ViewBindings;
 
 import ps.alqassam.alqassamnews.R;
 import ps.alqassam.alqassamnews.domain.models.Operation;
 import ps.alqassam.alqassamnews.ui.adapters.list.base.BasePagingAdapter;
 import ps.alqassam.alqassamnews.utils.common.ImagesUtils;
 
-public final class OperationAdapter extends BasePagingAdapter {
+public final class OperationAdapter extends BasePagingAdapter<Operation, RecyclerView.ViewHolder> {
 	public final OperationInteractor interactor;
 
 	public OperationAdapter(OperationInteractor interactor) {
@@ -35,15 +38,15 @@ public final class OperationAdapter extends BasePagingAdapter {
 	@Override
  	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final OperationViewHolder viewHolder = (OperationViewHolder) holder;
-        final Operation operation = (Operation)B(position);
+        final Operation operation = (Operation)getItem(position);
         if (operation != null) {
 			OperationInteractor interactor = this.interactor;
 			ListItemOperationBinding binding = viewHolder.binding;
-			binding.tvDetails.setText(operation.details);
-			binding.tvLikes.setText(operation.likes);
-			binding.tvViews.setText(operation.views);
-			binding.tvDate.setText(operation.date);
-			 ImagesUtils.loadImage(viewHolder.binding.ivImage, operation.image, null, false, null, 60);
+			binding.tvDetails.setText(operation.getDescription());
+			binding.tvLikes.setText(operation.getLikesCount());
+			binding.tvViews.setText(operation.getViews());
+			binding.tvDate.setText(operation.getDate());
+			 ImagesUtils.INSTANCE.loadImage(viewHolder.binding.ivImage, operation.getImageUrl(), ImageView.ScaleType.CENTER_CROP, true, true, drawable -> Unit.INSTANCE);
 			viewHolder.binding.cardView.setOnClickListener(new LikeClickListener(interactor, operation,3));
 			viewHolder.binding.ivShare.setOnClickListener(new ItemClickListener(interactor, operation,3));
 			viewHolder.binding.ivLike.setOnClickListener(new ClickListener(interactor, operation,2));
@@ -55,28 +58,28 @@ public final class OperationAdapter extends BasePagingAdapter {
 		OperationViewHolder.Companion companion = OperationViewHolder.companion;
 		View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_operation, parent, false);
 		int id = R.id.ivImage;
-		AppCompatImageView ivImage = (AppCompatImageView) a0_2.w(inflate, R.id.ivImage);
+		AppCompatImageView ivImage = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivImage);
 		if (ivImage != null) {
 			id = R.id.iv_like;
-			AppCompatImageView ivLike = (AppCompatImageView) a0_2.w(inflate, R.id.iv_like);
+			AppCompatImageView ivLike = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_like);
 			if (ivLike != null) {
 				id = R.id.iv_share;
-				AppCompatImageView ivShare = (AppCompatImageView) a0_2.w(inflate, R.id.iv_share);
+				AppCompatImageView ivShare = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_share);
 				if (ivShare != null) {
 					id = R.id.iv_views;
-					AppCompatImageView ivViews = (AppCompatImageView) a0_2.w(inflate, R.id.iv_views);
+					AppCompatImageView ivViews = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_views);
 					if (ivViews != null) {
 						id = R.id.tvDate;
-						MaterialTextView tvDate = (MaterialTextView) a0_2.w(inflate, R.id.tvDate);
+						MaterialTextView tvDate = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvDate);
 						if (tvDate != null) {
 							id = R.id.tv_details;
-							AppCompatTextView tvDetails = (AppCompatTextView) a0_2.w(inflate, R.id.tv_details);
+							AppCompatTextView tvDetails = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_details);
 							if (tvDetails != null) {
 								id = R.id.tv_likes;
-								MaterialTextView tvLikes = (MaterialTextView) a0_2.w(inflate, R.id.tv_likes);
+								MaterialTextView tvLikes = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_likes);
 								if (tvLikes != null) {
 									id = R.id.tv_views;
-									MaterialTextView tvViews = (MaterialTextView) a0_2.w(inflate, R.id.tv_views);
+									MaterialTextView tvViews = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_views);
 									if (tvViews != null) {
 										ListItemOperationBinding binding = new ListItemOperationBinding((MaterialCardView) inflate, (MaterialCardView) inflate, ivImage, ivLike, ivShare, tvDate, tvDetails, tvLikes, tvViews);
 										return new OperationViewHolder(binding);

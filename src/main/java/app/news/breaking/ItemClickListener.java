@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import app.callbacks.ItemListener;
 import app.interactors.BreakingNewsInteractor;
 import app.martyrs.MartyrViewHolder;
-import app.martyrs.OperationInteractor;
+import interactors.OperationInteractor;
 import app.media.VideoPlayerController;
 import app.news.list.NewsRow;
 import app.news.list.NewsViewHolder;
@@ -78,9 +78,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 OperationInteractor interactor = (OperationInteractor) target;
                 Operation operation = (Operation) item;
                 OperationViewHolder.Companion companion = OperationViewHolder.companion;
-                f_2.w(interactor, "$interactor");
-                f_2.w(operation, "$item");
-                interactor.itemListener.onItem(operation);
+                interactor.onItemShare.invoke(operation);
                 return;
             }
             case 4: {

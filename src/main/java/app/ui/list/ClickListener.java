@@ -71,9 +71,7 @@ public final class ClickListener implements View.OnClickListener {
                 OperationInteractor operationInteractor = (OperationInteractor) this.owner;
                 Operation operation = (Operation) this.item;
                 OperationViewHolder.Companion companion = OperationViewHolder.companion;
-                Equality.checkNotNullParameter(operationInteractor, "$interactor");
-                Equality.checkNotNullParameter(operation, "$item");
-                operationInteractor.itemClickListener.onItemClick(operation);
+                operationInteractor.onItemBookMark.invoke(operation);
                 break;
             case 3:
                 OperationInteractor operationInteractor2 = (OperationInteractor) this.owner;

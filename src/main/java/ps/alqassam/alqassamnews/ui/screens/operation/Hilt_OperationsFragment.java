@@ -13,9 +13,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import fragmentargs.ArgumentsContributor;
-
-import gd.a0_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -43,8 +41,8 @@ public abstract class Hilt_OperationsFragment
    */
   public boolean componentInjected = false;
   
-  public Hilt_OperationsFragment(ArgumentsContributor argumentsContributor) {
-    super(argumentsContributor);
+  public Hilt_OperationsFragment(int layoutId) {
+    super(layoutId);
   }
   
   @Override
@@ -66,7 +64,7 @@ public abstract class Hilt_OperationsFragment
     ContextWrapper contextWrapper = this.contextWrapper;
     // The condition holds only when no wrapper exists or the wrapper still maps to this activity.
     // A kept-alive fragment would carry a stale one.
-    a0_2.p((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectContextWrapper();
     if (!componentInjected) {
       componentInjected = true;
@@ -81,7 +79,7 @@ public abstract class Hilt_OperationsFragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps the inflater's context so inflated views are bound to this fragment and can
     // reach its component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
   
   @Override
@@ -99,7 +97,7 @@ public abstract class Hilt_OperationsFragment
   public final void injectContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       // Read once, at wrapper creation. The wrapper is never reset here, so later attaches keep
       // this value.
       usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.m0_2
+import app.ui.binding.FabListBinding as ListBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -21,19 +21,22 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import app.ui.binding.ListBinding
+import interactors.OperationInteractor
 import decoration.ListItemDecoration
-import interactor.OperationInteractor
+import ps.alqassam.alqassamnews.domain.models.Operation
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import loadstate.LoadingStateAdapter
 import app.navigation.args.ActionOperationsToOperationDetails
 import app.operations.OperationAdapter
 import ps.alqassam.alqassamnews.R
-import retry.RetryCallback
+import ps.alqassam.alqassamnews.utils.isAtTop
+import ps.alqassam.alqassamnews.utils.isNotAtTop
+import ps.alqassam.alqassamnews.utils.smoothScrollToTop
+import retry.RetryAction as RetryCallback
 
 class OperationsFragment :
-    Hilt_OperationsFragment(common.R.layout.list) {
+    Hilt_OperationsFragment(R.layout.list) {
     private var scrollToTopCallback: (() -> Unit)? = null
     private lateinit var binding: ListBinding
 
@@ -47,7 +50,7 @@ class OperationsFragment :
         OperationAdapter(operationsInteractor)
     }
     private val operationsInteractor =
-        OperationInteractor(
+        OperationInteractor<Operation>(
             onItemClick = { item ->
                 this.findNavController()
                     .navigate(
@@ -95,7 +98,6 @@ class OperationsFragment :
         )
         // The root view must be a ConstraintLayout, or this cast throws.
         binding = ListBinding(
-            rootView as ConstraintLayout,
             fab,
             recyclerView,
             refreshLayout,
@@ -203,7 +205,7 @@ class OperationsFragment :
             val layoutManager = binding.recyclerView.layoutManager as? LinearLayoutManager
             // If the layout manager is not a LinearLayoutManager, the value falls back to 0 and
             // back pops the screen.
-            if (layoutManager?.U0() ?: 0 > 1) {
+            if (layoutManager?.findFirstVisibleItemPosition() ?: 0 > 1) {
                 scrollToTop()
             } else {
                 findNavController().popBackStack()
@@ -219,8 +221,8 @@ class OperationsFragment :
         }
         val position =
             (binding.recyclerView.layoutManager as LinearLayoutManager)
-                .U0()
-        m0_2.K(binding.recyclerView, position)
+                .findFirstVisibleItemPosition()
+        binding.recyclerView.smoothScrollToTop(position)
     }
 
     private val scrollListener =
@@ -230,13 +232,13 @@ class OperationsFragment :
                 dx: Int,
                 dy: Int
             ) {
-                if (m0_2.A.m(recyclerView)) {
+                if (recyclerView.isNotAtTop()) {
                     binding.fab.visibility = View.VISIBLE
                 } else {
                     // INVISIBLE keeps the fab's space in the layout, unlike GONE.
                     binding.fab.visibility = View.INVISIBLE
                 }
-                if (m0_2.A.B(recyclerView)) {
+                if (recyclerView.isAtTop()) {
                     // Clearing the callback right after it runs makes it one-shot, so a queued
                     // refresh fires once per fab press and ordinary scrolling never triggers it.
                     scrollToTopCallback?.invoke()
@@ -248,4 +250,7 @@ class OperationsFragment :
     companion object {
         const val DEFAULT_POSITION = 0
     }
+
+    /** The list layout's refresh view, under the name this screen uses. */
+    private val ListBinding.refreshLayout get() = swipeRefreshLayoutTimeline
 }

@@ -16,22 +16,22 @@ class OperationsViewModel @Inject constructor(
     val liveOperations = operationsUseCase.getOperationsPagingData().cachedIn(viewModelScope)
 
     // Maps the stored operation responses to domain operations
-    val operations: ArrayList<Operation> = operationsUseCase.repository.dataSource.getOperations()
+    val operations: ArrayList<Operation> = operationsUseCase.repository.dao.getAll()
         .mapTo(ArrayList()) { response ->
             Operation(
+                response.category,
+                response.date,
+                response.description,
+                response.id,
                 response.imageUrl,
                 response.likesCount,
-                response.date,
+                response.occurrenceDate,
                 response.title,
                 response.views,
-                response.summary,
+                response.likeUrl,
                 response.detailsUrl,
-                response.location,
+                response.shareUrl,
                 response.body,
-                response.category,
-                response.id,
-                response.videoUrl,
-                response.author,
             )
         }
 }
