@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import common.Resource;
 import livedata.Event;
 
 import kotlin.Unit;
@@ -85,13 +86,15 @@ public final class ClickHandler implements View.OnClickListener {
             case 3: {
                 final OperationDetailsFragment target3 = (OperationDetailsFragment) this.target;
                 int operationMarker = OperationDetailsFragment.INIT_MARKER;
-                Context context = target3.j0();
+                Context context = target3.requireContext();
                 Operation operation = target3.getViewModel().operation;
                 Objects.requireNonNull(operation);
-                String title = operation.title;
-                Operation details = (Operation) UiHelpers.latestValue(target3.getViewModel().details);
+                String title = operation.getTitle();
+                // The loaded details, once the details request has succeeded
+                Resource<Operation> state = target3.getViewModel().getState().getValue();
+                Operation details = state instanceof Resource.Success ? ((Resource.Success<Operation>) state).getData() : null;
                 if (details != null) {
-                    String link = details.link;
+                    String link = details.getShareUrl();
                     if (link != null) {
                         shareSuffix = link;
                     }

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import common.ViewBindings;
+import dagger.hilt.internal.Preconditions;
 
-import component.GeneratedComponentOwner;
-
-import layout.ContentLayout;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ps.alqassam.alqassamnews.ui.screens.base.BaseFragment;
 
@@ -25,14 +25,14 @@ import operationdi.OperationDetailsInjector;
  * Base for OperationDetailsFragment. It owns the fragment's dependency component and hands out a
  * context wrapped around it. Each instance is injected at most once.
  */
-public abstract class Hilt_OperationDetailsFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_OperationDetailsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
    public ContextWrapper componentContext;
    public boolean contextFromParent;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
-   public Hilt_OperationDetailsFragment(ContentLayout contentLayoutId) {
+   public Hilt_OperationDetailsFragment(int contentLayoutId) {
       super(contentLayoutId);
    }
 
@@ -53,13 +53,11 @@ public abstract class Hilt_OperationDetailsFragment extends BaseFragment impleme
 
    @Override
    public final void onAttach(Activity activity) {
-      // This overload does not call super, so mCalled is set by hand to pass the framework's check
-      // that super was called.
-      this.mCalled = true;
+      super.onAttach(activity);
       // The field is read before injectIfNeeded fills it. On a first attach it is null and the
       // check passes; on a later attach it must belong to the same activity.
       ContextWrapper currentContext = this.componentContext;
-      ViewBindings.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectIfNeeded();
       if (!this.injected) {
          this.injected = true;
@@ -76,7 +74,7 @@ public abstract class Hilt_OperationDetailsFragment extends BaseFragment impleme
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through the returned inflater get the fragment's wrapped context, not the
       // bare activity context.
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -94,15 +92,15 @@ public abstract class Hilt_OperationDetailsFragment extends BaseFragment impleme
       // The wrapper and flag are built once, from the first context seen, and kept for the life of
       // the instance.
       if (this.componentContext == null) {
-         this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-         this.contextFromParent = fragmentcontext.ContextChecks.isContextFromParent(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return viewmodel.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

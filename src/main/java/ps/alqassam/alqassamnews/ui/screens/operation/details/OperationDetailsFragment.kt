@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
+import app.ui.ClickHandler
 import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.OperationDetailsBinding
@@ -18,11 +19,12 @@ import ps.alqassam.alqassamnews.utils.common.ImagesUtils
 @AndroidEntryPoint(Fragment::class)
 class OperationDetailsFragment : Hilt_OperationDetailsFragment(R.layout.operation_details) {
 
-    private val viewModel: OperationDetailsViewModel by viewModels()
+    val viewModel: OperationDetailsViewModel by viewModels()
     lateinit var binding: OperationDetailsBinding
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val INIT_MARKER = 0
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -60,14 +62,14 @@ class OperationDetailsFragment : Hilt_OperationDetailsFragment(R.layout.operatio
         )
 
         binding.ivShare.setOnClickListener(
-            clickHandler { share(context) {} }
+            ClickHandler(this, 3)
         )
     }
 
     private fun bindOperation(operation: Operation) = with(binding) {
         ImagesUtils.loadImage(binding.ivBanner, operation.imageUrl)
         tvTitle.text = operation.title
-        tvDetails.setText(HtmlFormatter.format(operation.body), TextView.BufferType.SPANNABLE)
+        tvDetails.setText(HtmlFormatter.fromHtml(operation.body), TextView.BufferType.SPANNABLE)
         tvLikes.text = operation.likesCount
         tvViews.text = operation.views
     }

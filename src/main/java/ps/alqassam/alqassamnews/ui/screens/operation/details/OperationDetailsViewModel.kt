@@ -18,7 +18,7 @@ class OperationDetailsViewModel @Inject constructor(
     operationsUseCase: OperationsUseCase,
 ) : ViewModel() {
 
-    private val operation: Operation? = savedStateHandle["operation"]
+    @JvmField val operation: Operation? = savedStateHandle["operation"]
     private val url: String? = savedStateHandle["url"]
 
     private val _state = MutableLiveData<Resource<Operation>?>()
