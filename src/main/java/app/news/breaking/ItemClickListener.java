@@ -78,9 +78,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 OperationInteractor interactor = (OperationInteractor) target;
                 Operation operation = (Operation) item;
                 OperationViewHolder.Companion companion = OperationViewHolder.companion;
-                f_2.w(interactor, "$interactor");
-                f_2.w(operation, "$item");
-                interactor.itemListener.onItem(operation);
+                interactor.onItemShare.invoke(operation);
                 return;
             }
             case 4: {
