@@ -30,6 +30,13 @@ public final class FabListBinding
     }
 
     /**
+     * The refresh layout under the name the breaking-news and statements screens read.
+     */
+    public SwipeRefreshLayout getSwipeRefreshLayout() {
+        return swipeRefreshLayoutTimeline;
+    }
+
+    /**
      * Binds the list screen layout (fab_list and the layouts that alias it); a missing view throws
      * with its id name.
      */

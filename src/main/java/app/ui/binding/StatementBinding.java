@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * A plain statement row (list_item_statement); the root card is also the tappable card.
+ */
+public final class StatementBinding
+{
+    public final MaterialCardView rootView;
+    public final MaterialCardView cardView;
+    public final AppCompatImageView ivLike;
+    public final AppCompatImageView ivShare;
+    public final MaterialTextView tvDate;
+    public final AppCompatTextView tvDetails;
+    public final MaterialTextView tvLikes;
+    public final MaterialTextView tvViews;
+
+    public StatementBinding(final MaterialCardView rootView, final MaterialCardView cardView, final AppCompatImageView ivLike, final AppCompatImageView ivShare, final MaterialTextView tvDate, final AppCompatTextView tvDetails, final MaterialTextView tvLikes, final MaterialTextView tvViews) {
+        this.rootView = rootView;
+        this.cardView = cardView;
+        this.ivLike = ivLike;
+        this.ivShare = ivShare;
+        this.tvDate = tvDate;
+        this.tvDetails = tvDetails;
+        this.tvLikes = tvLikes;
+        this.tvViews = tvViews;
+    }
+}
