@@ -17,13 +17,12 @@ import listeners.like.LikeClickListener;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import interactors.OperationInteractor;
 
 import ps.alqassam.alqassamnews.R;
 
-import runtime.Equality;
 
 /**
  * Holds the views of the header row, the first row of the statement list.
@@ -40,7 +39,6 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
          * supplies context and layout params.
          */
         public final HeaderViewHolder create(ViewGroup parent) {
-            Equality.checkNotNullParameter(parent, "parent");
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.list_item_header_statement, parent, false);
 
@@ -101,7 +99,6 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
      * bind, so a recycled holder acts on its current row.
      */
     public final void bind(StatementRow.Header row, OperationInteractor interactor) {
-        Equality.checkNotNullParameter(interactor, "interactor");
         HeaderStatementBinding binding = this.binding;
         AppCompatTextView tvStatementTitle = binding.tvDetails;
         tvStatementTitle.setText(row.statement.title);

@@ -2,7 +2,7 @@ package ui.statement;
 
 import ps.alqassam.alqassamnews.domain.models.Statement;
 
-import runtime.Equality;
+import java.util.Objects;
 
 /**
  * Wraps a Statement to mark it as the header row or a plain item row. Equality and hashing depend
@@ -30,7 +30,7 @@ public abstract class StatementRow {
             }
 
             Header other = (Header) o;
-            if (!Equality.areEqual(statement, other.statement)) {
+            if (!Objects.equals(statement, other.statement)) {
                 return false;
             }
             return true;
@@ -71,7 +71,7 @@ public abstract class StatementRow {
             }
 
             Item other = (Item) o;
-            if (!Equality.areEqual(statement, other.statement)) {
+            if (!Objects.equals(statement, other.statement)) {
                 return false;
             }
             return true;

@@ -3,10 +3,13 @@ package ps.alqassam.alqassamnews.ui.screens.breaking
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import app.viewmodel.AppViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import ps.alqassam.alqassamnews.domain.models.BreakingNews
 import ps.alqassam.alqassamnews.domain.usecases.BreakingNewsUseCase
 
-class BreakingNewsViewModel(bnuc: BreakingNewsUseCase) : AppViewModel() {
+@HiltViewModel
+class BreakingNewsViewModel @Inject constructor(bnuc: BreakingNewsUseCase) : AppViewModel() {
 
     /**
      * cachedIn keeps loaded pages in viewModelScope, so a recreated view gets them back without
@@ -17,7 +20,7 @@ class BreakingNewsViewModel(bnuc: BreakingNewsUseCase) : AppViewModel() {
      * This is read once when the ViewModel is created. Later DAO changes do not show up here.
      */
     val breakingNewsList = ArrayList<BreakingNews>().also {
-            bnuc.dataSources.breakingNewsDao.getAll().forEach { responseItem ->
+            bnuc.dataSources.local.getAll().forEach { responseItem ->
                 it.add(
                         BreakingNews(
                                 responseItem.endTime,

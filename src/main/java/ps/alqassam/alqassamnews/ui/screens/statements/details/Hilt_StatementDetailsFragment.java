@@ -8,17 +8,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import statementdetails.StatementDetailsFragmentListener;
 
-import ja.b_2;
+import state.ScreenState;
 
 import ps.alqassam.alqassamnews.ui.screens.base.BaseFragment;
 
 public abstract class Hilt_StatementDetailsFragment extends BaseFragment
-        implements b_2 {
+        implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext; // Hilt component-aware context
     public boolean disableContextWrapper;   // Result of the context check made when the wrapper is created
@@ -28,13 +32,13 @@ public abstract class Hilt_StatementDetailsFragment extends BaseFragment
     public boolean injected = false; // Tracks whether the component was requested on attach
 
     @Override // Called when fragment is attached to an activity
-    public final void O(Activity activity) {
-        R = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A null wrapper means no earlier attach, which satisfies the check; otherwise its
         // activity must be the one now attaching.
         ContextWrapper wrapper = componentContext;
 
-        gd.a0_2.p(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -45,7 +49,7 @@ public abstract class Hilt_StatementDetailsFragment extends BaseFragment
         // times attach is called.
         if (!injected) {
             injected = true;
-            StatementDetailsFragmentListener listener = (StatementDetailsFragmentListener) f();
+            StatementDetailsFragmentListener listener = (StatementDetailsFragmentListener) generatedComponent();
             // The cast throws ClassCastException if a subclass other than StatementDetailsFragment
             // extends this class.
             StatementDetailsFragment fragment = (StatementDetailsFragment) this;
@@ -54,17 +58,17 @@ public abstract class Hilt_StatementDetailsFragment extends BaseFragment
     }
 
     @Override // Override to provide a context wrapped layout inflater
-    public final LayoutInflater V(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.V(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
         // The clone keeps the inflater's settings but swaps in a wrapper tied to this fragment, so
         // inflated views reach its component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // Returns the generated component, creating the component manager on first use
-    public final Object f() {
+    public final Object generatedComponent() {
         // The volatile field plus a second null test under the lock ensure one manager is created
         // even with concurrent callers.
         if (componentManager == null) {
@@ -74,46 +78,50 @@ public abstract class Hilt_StatementDetailsFragment extends BaseFragment
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     // Initializes the context wrapper if it hasn't been created yet
     public final void inject() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.t(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated only together with the first wrapper creation.
-            disableContextWrapper = fa.a_2.a(super.t());
+            disableContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Constructor passing its argument on to BaseFragment
-    public Hilt_StatementDetailsFragment(ng.b_2 contentLayout) {
-        super(contentLayout);
+    public Hilt_StatementDetailsFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    public Hilt_StatementDetailsFragment(ScreenState screenState) {
+        super(screenState);
     }
 
     @Override // Called when fragment attaches to a context
-    public final void P(Context context) {
-        super.P(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
 
         inject(); // Initialize context wrapper
 
         if (!injected) {
             injected = true;
-            StatementDetailsFragmentListener listener = (StatementDetailsFragmentListener) f();
+            StatementDetailsFragmentListener listener = (StatementDetailsFragmentListener) generatedComponent();
             StatementDetailsFragment fragment = (StatementDetailsFragment) this;
             listener.bindStatementDetails();
         }
     }
 
     @Override // Provides the ViewModel factory with Hilt support
-    public final ViewModelProvider.Factory o() {
-        return ha.a_2.b(
-                this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // Returns the Hilt-aware context
-    public final Context t() {
-        if (super.t() == null && !disableContextWrapper) {
+    public final Context getContext() {
+        if (super.getContext() == null && !disableContextWrapper) {
             return null;
         }
 

@@ -8,20 +8,20 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import binding.StatementDetailsBinding
 import dagger.hilt.android.AndroidEntryPoint
-import html.formatHtml
+import html.HtmlFormatter
 import ps.alqassam.alqassamnews.R
 import ps.alqassam.alqassamnews.domain.models.Statement
-import resource.Resource
+import common.Resource
 
 @AndroidEntryPoint
 class StatementDetailsFragment :
-    Fragment(R.layout.fragment_statement_details) {
+    Hilt_StatementDetailsFragment(R.layout.fragment_statement_details) {
 
-    private val viewModel: StatementDetailsViewModel by viewModels()
+    val viewModel: StatementDetailsViewModel by viewModels()
     private lateinit var binding: StatementDetailsBinding
 
-    private fun bindStatement(statement: Statement) {
-        binding.tvDetails.setText(statement.body.formatHtml(), TextView.BufferType.SPANNABLE)
+    fun bindStatement(statement: Statement) {
+        binding.tvDetails.setText(HtmlFormatter.fromHtml(statement.body), TextView.BufferType.SPANNABLE)
         binding.tvLikes.text = statement.likesCount
         binding.tvViews.text = statement.views
     }

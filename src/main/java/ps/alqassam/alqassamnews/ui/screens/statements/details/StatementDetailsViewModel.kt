@@ -4,12 +4,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ps.alqassam.alqassamnews.domain.models.Statement
 import ps.alqassam.alqassamnews.domain.usecases.StatementsUseCase
-import resource.Resource
+import common.Resource
 
-class StatementDetailsViewModel(
+@HiltViewModel
+class StatementDetailsViewModel @Inject constructor(
     savedState: SavedStateHandle,
     statementsUseCase: StatementsUseCase
 ) :
@@ -17,7 +20,7 @@ class StatementDetailsViewModel(
     /**
      * A passed statement takes priority; url is used only when no statement argument exists.
      */
-    private val statement: Statement? = savedState.get("statement")
+    val statement: Statement? = savedState.get("statement")
     private val url: String? = savedState.get("url")
     private val _state = MutableLiveData<Resource<Statement>>()
     val state: MutableLiveData<Resource<Statement>> = _state
@@ -28,10 +31,10 @@ class StatementDetailsViewModel(
             // gets a value.
             statement?.let {
                 _state.value = Resource.Loading
-                _state.value = statementsUseCase.getStatementByUrl(it.detailsUrl)
+                _state.value = statementsUseCase.getStatementDetails(it.detailsUrl)
             } ?: url?.let {
                 _state.value = Resource.Loading
-                _state.value = statementsUseCase.getStatementByUrl(it)
+                _state.value = statementsUseCase.getStatementDetails(it)
             }
         }
     }
