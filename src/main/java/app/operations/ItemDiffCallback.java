@@ -47,7 +47,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             case 1:
                 Statement oldItem1 = (Statement) o1;
                 Statement newItem1 = (Statement) o2;
-                return Objects.equals(oldItem1.key, newItem1.key);
+                return Objects.equals(oldItem1.id, newItem1.id);
             default:
                 Label oldItem2 = (Label) o1;
                 Label newItem2 = (Label) o2;

@@ -13,12 +13,10 @@ import app.interactors.BreakingNewsInteractor;
 import app.listeners.RowClickListener;
 import app.ui.binding.BreakingNewsBinding;
 
-import gd.a0_2;
+import androidx.viewbinding.ViewBindings;
 
 import ps.alqassam.alqassamnews.R;
 import ps.alqassam.alqassamnews.domain.models.BreakingNews;
-
-import t3.f_2;
 
 public final class BreakingNewsViewHolder extends RecyclerView.ViewHolder {
     /**
@@ -33,10 +31,9 @@ public final class BreakingNewsViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bind(BreakingNews news, BreakingNewsInteractor interactor) {
-        f_2.w(interactor, "interactor");
         BreakingNewsBinding binding = this.binding;
         binding.detailsView.setText(news.title);
-        binding.dateView.setText(news.date);
+        binding.dateView.setText(news.getStartTime());
         // Both listeners are replaced on every bind, so a recycled holder never reacts with a
         // previous item. The row uses RowClickListener kind 1; share uses ItemClickListener kind
         // 0.
@@ -46,7 +43,6 @@ public final class BreakingNewsViewHolder extends RecyclerView.ViewHolder {
 
     public static final class Factory {
         public final BreakingNewsViewHolder create(ViewGroup parent) {
-            f_2.w(parent, "parent");
             // attachToRoot is false because RecyclerView adds the view itself. The parent only
             // supplies layout params.
             View view = LayoutInflater.from(parent.getContext())
@@ -54,20 +50,20 @@ public final class BreakingNewsViewHolder extends RecyclerView.ViewHolder {
             // i tracks the id being looked up so a missing view can be reported by name.
             int i = R.id.appCompatTextView;
             // This view and tvTitle are only checked for presence and are not kept in the binding.
-            if ((AppCompatTextView) a0_2.w(view, R.id.appCompatTextView) != null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.appCompatTextView) != null) {
                 // The root is used twice, as the binding's root and as its container.
                 ConstraintLayout layout = (ConstraintLayout) view;
                 i = R.id.iv_share;
-                AppCompatImageView view1 = (AppCompatImageView) a0_2.w(view, R.id.iv_share);
+                AppCompatImageView view1 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_share);
                 if (view1 != null) {
                     i = R.id.tvDate;
-                    AppCompatTextView view2 = (AppCompatTextView) a0_2.w(view, R.id.tvDate);
+                    AppCompatTextView view2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvDate);
                     if (view2 != null) {
                         i = R.id.tv_details;
-                        AppCompatTextView view3 = (AppCompatTextView) a0_2.w(view, R.id.tv_details);
+                        AppCompatTextView view3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_details);
                         if (view3 != null) {
                             i = R.id.tvTitle;
-                            if ((AppCompatTextView) a0_2.w(view, R.id.tvTitle) != null) {
+                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTitle) != null) {
                                 BreakingNewsBinding binding = new BreakingNewsBinding(layout, layout, view1, view2, view3);
                                 return new BreakingNewsViewHolder(binding);
                             }

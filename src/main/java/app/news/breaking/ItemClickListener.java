@@ -6,16 +6,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import app.callbacks.ItemListener;
 import app.interactors.BreakingNewsInteractor;
 import app.martyrs.MartyrViewHolder;
-import app.martyrs.OperationInteractor;
+import interactors.OperationInteractor;
 import app.media.VideoPlayerController;
 import app.news.list.NewsRow;
 import app.news.list.NewsViewHolder;
 import app.operations.OperationViewHolder;
 import app.playback.PlaybackObserver;
-import app.statements.StatementHeaderViewHolder;
 import ui.statement.StatementRow;
 import ui.statement.StatementViewHolder;
 import app.ui.binding.ClickListenersHolder;
@@ -27,8 +25,6 @@ import ps.alqassam.alqassamnews.domain.models.News;
 import ps.alqassam.alqassamnews.domain.models.Operation;
 import ps.alqassam.alqassamnews.domain.models.Statement;
 import ps.alqassam.alqassamnews.domain.models.Video;
-
-import t3.f_2;
 
 // One click listener shared by several list items; kind selects which action runs.
 public final class ItemClickListener implements View.OnClickListener {
@@ -46,9 +42,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0: {
                 BreakingNewsInteractor interactor = (BreakingNewsInteractor) target;
                 BreakingNews news = (BreakingNews) item;
-                f_2.w(interactor, "$interactor");
-                f_2.w(news, "$item");
-                ((ItemListener) interactor.shareListener).onItem(news);
+                interactor.shareHandler.invoke(news);
                 return;
             }
             case 1: {
@@ -86,26 +80,19 @@ public final class ItemClickListener implements View.OnClickListener {
             case 4: {
                 OperationInteractor interactor = (OperationInteractor) target;
                 StatementRow.Header row = (StatementRow.Header) item;
-                StatementHeaderViewHolder.Factory companion = StatementHeaderViewHolder.companion;
-                f_2.w(interactor, "$interactor");
-                f_2.w(row, "$item");
                 Statement statement = row.statement;
-                f_2.w(statement, "item");
                 // Kind 4, the statement header, uses itemListener.
-                interactor.itemListener.onItem(statement);
+                interactor.onItemShare.invoke(statement);
                 return;
             }
             case 5: {
                 OperationInteractor interactor = (OperationInteractor) target;
                 StatementRow.Item row = (StatementRow.Item) item;
-                StatementViewHolder.Factory companion = StatementViewHolder.companion;
-                f_2.w(interactor, "$interactor");
-                f_2.w(row, "$item");
+                StatementViewHolder.Factory companion = StatementViewHolder.factory;
                 Statement statement = row.statement;
-                f_2.w(statement, "item");
                 // Kind 5, a statement row, uses secondaryListener, so header and row clicks reach
                 // different listeners.
-                interactor.secondaryListener.onItem(statement);
+                interactor.onItemBookMark.invoke(statement);
                 return;
             }
             // Covers every kind not listed above, including out-of-range values, and treats target

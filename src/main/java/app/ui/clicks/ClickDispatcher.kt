@@ -3,7 +3,6 @@ package app.ui.clicks
 import android.app.Activity
 import android.view.View
 import android.widget.Toast
-import androidx.fragment.app.m0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import livedata.Event
 import ps.alqassam.alqassamnews.ui.screens.MainActivity
@@ -12,6 +11,7 @@ import ps.alqassam.alqassamnews.ui.screens.home.HomeFragment
 import ps.alqassam.alqassamnews.ui.screens.suggestion.SuggestionsFragment
 import ps.alqassam.alqassamnews.ui.screens.timeline.TimelineFragment
 import ps.alqassam.alqassamnews.ui.screens.videos.FullScreenVideoFragment
+import ps.alqassam.alqassamnews.utils.smoothScrollToTop
 
 /**
  * One listener serves several screens. kind picks the action and fixes the type target must have;
@@ -41,7 +41,7 @@ class ClickDispatcher(
                     frag.binding.recyclerView.layoutManager as LinearLayoutManager
                 // This is RecyclerView.NO_POSITION (-1) when no item is visible.
                 val firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition()
-                m0_2.K(frag.binding.recyclerView, firstVisibleItemPosition)
+                frag.binding.recyclerView.smoothScrollToTop(firstVisibleItemPosition)
             }
             3 -> {
                 val frag = target as HomeFragment

@@ -13,7 +13,7 @@ import com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog;
 
 import activity.HostActivity;
 
-import livedata.LiveDataValues;
+import common.Resource;
 
 import playback.PlaybackArgs;
 import playback.VideoConstants;
@@ -103,11 +103,12 @@ public final class ClickHandler implements View.OnClickListener {
             case 4: {
                 StatementDetailsFragment _this = (StatementDetailsFragment)target;
                 Context context = _this.requireContext();
-                Statement selected = _this.getViewModel().selectedStatement;
+                Statement selected = _this.getViewModel().getStatement();
                 String title = selected.title;
                 // The share text is the selected title, a newline, then the details URL. With no
                 // statement loaded the URL part is empty, as in "Title\n".
-                Statement statement = (Statement)LiveDataValues.valueOrNull(_this.getViewModel().statementData);
+                Resource<Statement> state = _this.getViewModel().getState().getValue();
+                Statement statement = state instanceof Resource.Success ? ((Resource.Success<Statement>) state).getData() : null;
                 String link = statement != null ? statement.detailsUrl : null;
                 if(link == null) {
                     link = "";

@@ -79,13 +79,10 @@ public final class ClickListener implements View.OnClickListener {
                 OperationInteractor operationInteractor2 = (OperationInteractor) this.owner;
                 StatementRow.Header header = (StatementRow.Header) this.item;
                 HeaderViewHolder.Factory Factory = HeaderViewHolder.factory;
-                Equality.checkNotNullParameter(operationInteractor2, "$interactor");
-                Equality.checkNotNullParameter(header, "$item");
                 // A header click forwards its statement through the same operation item listener
                 // that kind 2 uses.
                 Statement statement = header.statement;
-                Equality.checkNotNullParameter(statement, "item");
-                operationInteractor2.itemClickListener.onItemClick(statement);
+                operationInteractor2.onItemBookMark.invoke(statement);
                 break;
             case 4:
                 Dependencies.EventClickListeners eventClickListeners = (Dependencies.EventClickListeners) this.owner;

@@ -5,14 +5,13 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.l0_2;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import paging.PagingData;
+import androidx.paging.PagingData;
 
 import java.util.Objects;
 
@@ -178,13 +177,8 @@ public final class ScreenObserver implements Observer {
                 BreakingNewsFragment breakingFragment = (BreakingNewsFragment) this.owner;
                 PagingData message = (PagingData) obj;
                 int i2 = BreakingNewsFragment.initialPosition;
-                Equality.checkNotNullParameter(breakingFragment, "this$0");
                 BasePagingAdapter pagingAdapter = breakingFragment.getPagingAdapter();
-                l0_2 viewLifecycleOwner = (l0_2) breakingFragment.G();
-                viewLifecycleOwner.e();
-                s_2 lifecycle = viewLifecycleOwner.r;
-                Equality.checkNotNullExpressionValue(lifecycle, "viewLifecycleOwner.lifecycle");
-                Equality.checkNotNullExpressionValue(message, "it");
+                Lifecycle lifecycle = breakingFragment.getViewLifecycleOwner().getLifecycle();
                 pagingAdapter.submitData(lifecycle, message);
                 return;
             case 3:
@@ -364,13 +358,8 @@ public final class ScreenObserver implements Observer {
                 StatementsFragment statementsFragment = (StatementsFragment) this.owner;
                 PagingData message3 = (PagingData) obj;
                 int i5 = StatementsFragment.DEFAULT_POSITION;
-                Equality.checkNotNullParameter(statementsFragment, "this$0");
                 BasePagingAdapter pagingAdapter2 = statementsFragment.getPagingAdapter();
-                l0_2 viewLifecycleOwner2 = (l0_2) statementsFragment.G();
-                viewLifecycleOwner2.e();
-                s_2 lifecycle2 = viewLifecycleOwner2.r;
-                Equality.checkNotNullExpressionValue(lifecycle2, "viewLifecycleOwner.lifecycle");
-                Equality.checkNotNullExpressionValue(message3, "it");
+                Lifecycle lifecycle2 = statementsFragment.getViewLifecycleOwner().getLifecycle();
                 pagingAdapter2.submitData(lifecycle2, message3);
                 return;
         }

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
-import app.data.Resource
+import common.Resource
 import app.model.MartyrDetails
 import app.video.playback.LoadState
 import app.video.playback.PlayingVideo

@@ -11,7 +11,7 @@ import app.model.Label
 class BreakingNews(
     val endTime: String,
     val startTime: String,
-    val title: String
+    @JvmField val title: String
 ) : Label("breaking_news"), Parcelable {
     class BreakingNewsCreator : Parcelable.Creator<BreakingNews> {
         override fun createFromParcel(parcel: Parcel): BreakingNews {

@@ -19,16 +19,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import dagger.hilt.android.AndroidEntryPoint
-import g1.BreakingNewsInteractor
-import h7.LoadStateInteractor
+import app.interactors.BreakingNewsInteractor
+import retry.RetryAction
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import og.ListItemDecoration
+import decoration.ListItemDecoration
 import ps.alqassam.alqassamnews.R
 import ps.alqassam.alqassamnews.domain.models.BreakingNews
-import vb.FragmentBreakingNewsBinding
+import app.ui.binding.FabListBinding
 import app.news.breaking.BreakingNewsAdapter
-import ze.BasePagingAdapterLoadState
+import loadstate.LoadingStateAdapter
 
 @AndroidEntryPoint class BreakingNewsFragment : Hilt_BreakingNewsFragment(R.layout.fragment_breaking_news) {
 
@@ -36,7 +36,7 @@ import ze.BasePagingAdapterLoadState
         const val initialPosition = 0
     }
 
-    private lateinit var binding: FragmentBreakingNewsBinding
+    lateinit var binding: FabListBinding
 
     private val viewModel: BreakingNewsViewModel by viewModels()
 
@@ -53,7 +53,7 @@ import ze.BasePagingAdapterLoadState
      * The adapter is built lazily on first use in onViewCreated, after the interactor it receives
      * has been set.
      */
-    private val pagingAdapter: BreakingNewsAdapter by lazy { BreakingNewsAdapter(breakingNewsInteractor) }
+    val pagingAdapter: BreakingNewsAdapter by lazy { BreakingNewsAdapter(breakingNewsInteractor) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view,savedInstanceState)
@@ -70,13 +70,13 @@ import ze.BasePagingAdapterLoadState
             ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.view_error_screen)))
 
         // This cast throws ClassCastException if the layout's root is not a ConstraintLayout.
-        binding = FragmentBreakingNewsBinding(rootView as ConstraintLayout, fab, recyclerView, swipeRefreshLayout, retryViewIcon)
+        binding = FabListBinding(fab, recyclerView, swipeRefreshLayout, retryViewIcon)
 
         binding.recyclerView.apply {
             setHasFixedSize(true)
             adapter = pagingAdapter.withLoadStateHeaderAndFooter(
-                header = BasePagingAdapterLoadState(LoadStateInteractor { pagingAdapter.retry() }),
-                footer = BasePagingAdapterLoadState(LoadStateInteractor { pagingAdapter.retry() })
+                header = LoadingStateAdapter(RetryAction { pagingAdapter.retry() }),
+                footer = LoadingStateAdapter(RetryAction { pagingAdapter.retry() })
             )
             addItemDecoration(ListItemDecoration())
             addOnScrollListener(scrollListener)

@@ -84,7 +84,7 @@ class StatementsFragment : Hilt_StatementsFragment(Screen.STATEMENTS.layoutRes) 
      * Lazy, so one adapter is kept for the fragment instance and reused when the view is created
      * again.
      */
-    private val pagingAdapter by lazy {
+    val pagingAdapter by lazy {
         StatementAdapter(statementInteractor)
     }
 
