@@ -3,21 +3,21 @@ package app.ui2;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import callbacks.LikeClickListener;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Reports only the final text after each edit; the other two callbacks do nothing.
  */
 public final class TextChangeWatcher implements TextWatcher {
-    public final LikeClickListener<String, Unit> listener;
+    public final Function1<String, Unit> listener;
 
     @SuppressWarnings("unchecked")
-    public TextChangeWatcher(LikeClickListener<? super String, Unit> listener) {
+    public TextChangeWatcher(Function1<? super String, Unit> listener) {
         // The cast holds because the listener accepts any supertype of String and is only ever
         // passed Strings.
-        this.listener = (LikeClickListener<String, Unit>) listener;
+        this.listener = (Function1<String, Unit>) listener;
     }
 
     @Override

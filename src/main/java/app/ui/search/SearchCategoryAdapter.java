@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import gd.a0_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
@@ -45,13 +45,13 @@ public final class SearchCategoryAdapter extends ListAdapter<SearchCategory, Sea
         // missingId moves forward before each lookup, so the error names the first child that was
         // not found.
         int missingId = R.id.iv_icon;
-        AppCompatImageView iconView = (AppCompatImageView) a0_2.w(view, R.id.iv_icon);
+        AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_icon);
         if (iconView != null) {
             missingId = R.id.tv_category_name;
-            MaterialTextView nameView = (MaterialTextView) a0_2.w(view, R.id.tv_category_name);
+            MaterialTextView nameView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_category_name);
             if (nameView != null) {
                 missingId = R.id.tv_count;
-                MaterialTextView countView = (MaterialTextView) a0_2.w(view, R.id.tv_count);
+                MaterialTextView countView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_count);
                 if (countView != null) {
                     ListBinding binding = new ListBinding(layout, layout, iconView, nameView, countView);
                     return new SearchCategoryViewHolder(binding);
@@ -68,11 +68,11 @@ public final class SearchCategoryAdapter extends ListAdapter<SearchCategory, Sea
         // setters.
         SearchCategory item = getCurrentList().get(position);
         Objects.requireNonNull(item);
-        String count = android.support.v4.media.b_2.e(new StringBuilder().append('('), item.count, ')');
+        String count = new StringBuilder().append('(').append(item.count).append(')').toString();
         ListBinding binding = holder.binding;
-        ((MaterialTextView) binding.nameView).setText(item.name);
-        ((MaterialTextView) binding.countView).setText(count);
-        ((ConstraintLayout) binding.container).setOnClickListener(new LikeClickListener(interactor, item, 4));
+        ((MaterialTextView) binding.recyclerView).setText(item.name);
+        ((MaterialTextView) binding.refreshLayout).setText(count);
+        ((ConstraintLayout) binding.fab).setOnClickListener(new LikeClickListener(interactor, item, 4));
     }
 
 }

@@ -11,6 +11,7 @@ import app.model.Label
 class BreakingNews(
     val endTime: String,
     val startTime: String,
+    @JvmField
     val title: String
 ) : Label("breaking_news"), Parcelable {
     class BreakingNewsCreator : Parcelable.Creator<BreakingNews> {

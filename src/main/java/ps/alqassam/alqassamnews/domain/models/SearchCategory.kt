@@ -8,8 +8,11 @@ import android.os.Parcelable
  * on read.
  */
 data class SearchCategory(
+    @JvmField
     val name: String,
+    @JvmField
     val count: String,
+    @JvmField
     val url: String,
 ) : Parcelable {
     companion object {

@@ -13,11 +13,12 @@ import app.navigation.NavListener;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import common.ViewBindings;
+import dagger.hilt.internal.Preconditions;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import layout.ContentLayout;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ps.alqassam.alqassamnews.ui.screens.base.BaseFragment;
 
@@ -25,14 +26,14 @@ import ps.alqassam.alqassamnews.ui.screens.base.BaseFragment;
  * Base for SearchFragment. It keeps one component per instance and a context wrapped around it.
  * The first attach performs the one-time setup.
  */
-public abstract class Hilt_SearchFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_SearchFragment extends BaseFragment implements GeneratedComponentManager<Object> {
    public ContextWrapper componentContext;
    public boolean contextFromParent;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
-   public Hilt_SearchFragment(ContentLayout contentLayoutId) {
+   public Hilt_SearchFragment(int contentLayoutId) {
       super(contentLayoutId);
    }
 
@@ -55,11 +56,11 @@ public abstract class Hilt_SearchFragment extends BaseFragment implements Genera
    public final void onAttach(Activity activity) {
       // super is not called here, so mCalled is set directly to satisfy the framework's super-call
       // check.
-      this.mCalled = true;
+      super.onAttach(activity);
       // Read before injectIfNeeded runs. A retained instance re-attached to another activity would
       // keep a stale wrapper, so the check rejects that case.
       ContextWrapper currentContext = this.componentContext;
-      ViewBindings.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectIfNeeded();
       if (!this.injected) {
          this.injected = true;
@@ -75,7 +76,7 @@ public abstract class Hilt_SearchFragment extends BaseFragment implements Genera
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The clone carries the wrapped context into every view this fragment inflates.
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -93,15 +94,15 @@ public abstract class Hilt_SearchFragment extends BaseFragment implements Genera
    public final void injectIfNeeded() {
       // Only the first call builds the wrapper. Later contexts are ignored.
       if (this.componentContext == null) {
-         this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-         this.contextFromParent = fragmentcontext.ContextChecks.isContextFromParent(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return viewmodel.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

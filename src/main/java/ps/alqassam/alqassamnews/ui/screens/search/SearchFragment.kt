@@ -7,11 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.ClickListenersHolder
+import app.ui.binding.FragmentSearchBinding
 import listeners.ItemClickListener
 import app.navigation.NavHolder
 import observers.ResultsObserver
@@ -26,14 +26,14 @@ import app.ui2.TextChangeWatcher
 @AndroidEntryPoint
 class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
 
-    private lateinit var binding: ClickListenersHolder
+    private lateinit var binding: FragmentSearchBinding
     private val viewModel: SearchViewModel by viewModels()
 
     private val navigator: NavHolder by lazy {
         NavHolder(findNavController())
     }
 
-    private val adapter: SearchCategoryAdapter by lazy {
+    val adapter: SearchCategoryAdapter by lazy {
 
         SearchCategoryAdapter(ItemClickListener({ category: SearchCategory ->
             // Arguments of the search results screen
@@ -63,19 +63,19 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
             val searchInputLayout =
                 ViewBindings.findChildViewById<TextInputLayout>(rootView, R.id.search_input_layout)
             if (searchInputLayout != null) {
-                binding = ClickListenersHolder(rootView as ConstraintLayout, recyclerView, searchInputLayout)
+                binding = FragmentSearchBinding(rootView as ConstraintLayout, recyclerView, searchInputLayout)
 
                 recyclerView.apply {
                     adapter = this@SearchFragment.adapter
-                    g(
-                        t_2(requireContext()))
+                    addItemDecoration(
+                        DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
 
                     setHasFixedSize(false)
                 }
 
-                viewModel.results.f(viewLifecycleOwner, ResultsObserver(this, 2))
+                viewModel.results.observe(viewLifecycleOwner, ResultsObserver(this, 2))
 
-                binding.likeClickListener.editText?.addTextChangedListener(
+                binding.searchInputLayout.editText?.addTextChangedListener(
                     TextChangeWatcher { text ->
 
                         viewModel.search(text)

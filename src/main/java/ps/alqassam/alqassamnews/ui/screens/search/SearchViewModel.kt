@@ -1,9 +1,11 @@
 package ps.alqassam.alqassamnews.ui.screens.search
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import common.Resource
-import gd.j1_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ps.alqassam.alqassamnews.domain.models.SearchCategory
@@ -16,12 +18,13 @@ import app.viewmodel.AppViewModel
  * @param useCase Resolves the search use case
  * */
 
-internal class SearchViewModel(private val useCase: SearchUseCase) : AppViewModel() {
+@HiltViewModel
+class SearchViewModel @Inject constructor(private val useCase: SearchUseCase) : AppViewModel() {
 
-    private val mutableResults = y_2<Resource<List<SearchCategory>>>()
-    private var searchJob: j1_2? = null
+    private val mutableResults = MutableLiveData<Resource<List<SearchCategory>>>()
+    private var searchJob: Job? = null
 
-    val results: y_2<Resource<List<SearchCategory>>> = mutableResults
+    val results: MutableLiveData<Resource<List<SearchCategory>>> = mutableResults
 
     fun search(query: String) {
         if (query.isBlank()) {
@@ -31,8 +34,8 @@ internal class SearchViewModel(private val useCase: SearchUseCase) : AppViewMode
         searchJob = viewModelScope.launch {
             // Wait for typing to settle before searching
             delay(1000)
-            mutableResults.l(Resource.Loading)
-            mutableResults.l(useCase.searchCategories(query))
-        } as j1_2
+            mutableResults.value = Resource.Loading
+            mutableResults.value = useCase.searchCategories(query)
+        }
     }
 }
