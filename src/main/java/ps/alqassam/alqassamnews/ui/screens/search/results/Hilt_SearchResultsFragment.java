@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import fragmentcontext.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import common.ViewBindings;
+import dagger.hilt.internal.Preconditions;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import layout.ContentLayout;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import resultsdi.SearchResultsInjector;
 
@@ -27,14 +27,14 @@ import ps.alqassam.alqassamnews.ui.screens.base.BaseFragment;
  * Base for SearchResultsFragment. It creates the component lazily and injects the concrete
  * fragment once per instance.
  */
-public abstract class Hilt_SearchResultsFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_SearchResultsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
    public ContextWrapper componentContext;
    public boolean contextFromParent;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
-   public Hilt_SearchResultsFragment(ContentLayout contentLayoutId) {
+   public Hilt_SearchResultsFragment(int contentLayoutId) {
       super(contentLayoutId);
    }
 
@@ -55,11 +55,11 @@ public abstract class Hilt_SearchResultsFragment extends BaseFragment implements
    public final void onAttach(Activity activity) {
       // Without this assignment, skipping super would trip the framework's check that
       // super.onAttach ran.
-      this.mCalled = true;
+      super.onAttach(activity);
       // Compared before injectIfNeeded, so a first attach always passes. Re-attaching to a
       // different activity fails the check.
       ContextWrapper currentContext = this.componentContext;
-      ViewBindings.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectIfNeeded();
       if (!this.injected) {
          this.injected = true;
@@ -72,7 +72,7 @@ public abstract class Hilt_SearchResultsFragment extends BaseFragment implements
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views resolve their context to this fragment's wrapper.
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -89,15 +89,15 @@ public abstract class Hilt_SearchResultsFragment extends BaseFragment implements
    public final void injectIfNeeded() {
       // Built from the first base context only. The parent flag is captured at the same moment.
       if (this.componentContext == null) {
-         this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-         this.contextFromParent = ContextChecks.isContextFromParent(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return viewmodel.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
-import callbacks.RetryAction
+import retry.RetryAction
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import databinding.LayoutTwoPictureBinding
 
-import interactors.ClickInteractor
+import search.SearchResultInteractor
 
 import javax.inject.Inject
 
@@ -40,14 +40,18 @@ import kotlinx.coroutines.launch
 
 import livedata.observeNewValues
 
-import loadstate.RetryLoadStateAdapter
+import loadstate.LoadingStateAdapter
 
-import navigation.AppNavigator
+import navigation.Navigator
 
 import ps.alqassam.alqassamnews.R
 import ps.alqassam.alqassamnews.domain.models.SearchCategoryState
 
-import storage.AppDataStore
+import app.di.FullScreenVideoArgs
+import app.media.VideoPlayerController
+import common.Resource
+import ps.alqassam.alqassamnews.domain.handlers.video.utils.VideoKind
+import ps.alqassam.alqassamnews.domain.handlers.video.utils.VideoTag
 
 @AndroidEntryPoint
 class SearchResultsFragment : Hilt_SearchResultsFragment(CoreResources.Layout.searchResults) {
@@ -55,20 +59,20 @@ class SearchResultsFragment : Hilt_SearchResultsFragment(CoreResources.Layout.se
     private lateinit var binding: LayoutTwoPictureBinding
     private val viewModel by viewModels<SearchResultsViewModel>()
 
-    private val navigator by lazy { AppNavigator(findNavController()) }
+    private val navigator by lazy { Navigator(findNavController()) }
 
     private val adapter: SearchResultsAdapter by lazy {
         SearchResultsAdapter(searchResultInteractor)
     }
 
-    private val loadStateAdapter: RetryLoadStateAdapter by lazy {
-        RetryLoadStateAdapter(RetryAction { adapter.retry() })
+    private val loadStateAdapter: LoadingStateAdapter by lazy {
+        LoadingStateAdapter(RetryAction { adapter.retry() })
     }
 
     @Inject
-    lateinit var dataStore: AppDataStore
+    lateinit var videoHandler: VideoPlayerController
 
-    private val searchResultInteractor = ClickInteractor { searchResult ->
+    private val searchResultInteractor = SearchResultInteractor { searchResult ->
 
         when (searchResult.categoryState) {
 
@@ -164,8 +168,17 @@ class SearchResultsFragment : Hilt_SearchResultsFragment(CoreResources.Layout.se
             adapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
 
-        viewModel.videoDetails.observeNewValues(viewLifecycleOwner) { videoUrl ->
-            startActivity(Intent(Intent.ACTION_VIEW, videoUrl.toUri()))
+        viewModel.videoDetails.observeNewValues(viewLifecycleOwner) { result ->
+            // The fetched video plays in the shared player, shown full screen.
+            when (result) {
+                Resource.Loading -> loadingDialog.show()
+                is Resource.Error -> loadingDialog.dismiss()
+                is Resource.Success -> {
+                    loadingDialog.dismiss()
+                    videoHandler.playVideo(result.data, VideoTag(0, VideoKind.Default))
+                    navigator.navController.navigate(FullScreenVideoArgs(result.data))
+                }
+            }
         }
 
         lifecycleScope.launch {

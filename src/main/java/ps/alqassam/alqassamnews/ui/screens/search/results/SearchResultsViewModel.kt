@@ -21,13 +21,13 @@ class SearchResultsViewModel @Inject constructor(
     private val videosUseCase: VideosUseCase
 ) : ViewModel() {
     private val mutableResults = MutableLiveData<Resource<Video>>()
-    val results: LiveData<Resource<Video>> = mutableResults
+    val videoDetails: LiveData<Resource<Video>> = mutableResults
 
     /**
      * The "url" argument must be in the saved state, or construction throws. cachedIn keeps loaded
      * pages across configuration changes for as long as viewModelScope lives.
      */
-    val searchResults = searchUseCase.searchResults(state.get<String>("url")!!).cachedIn(viewModelScope)
+    val searchResults = searchUseCase.getSearchResultsPagingData(state.get<String>("url")!!).cachedIn(viewModelScope)
 
     fun getVideoDetails(url: String) {
         viewModelScope.launch {
