@@ -21,6 +21,8 @@ import interactors.AdInteractor;
 
 import intrinsics.Equality;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import playback.PlaybackRequest;
 import playback.VideoSource;
 
@@ -75,9 +77,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 SearchResultInteractor interactor = (SearchResultInteractor) target;
                 SearchResult item = (SearchResult) payload;
                 SearchResultViewHolder.Companion companion = SearchResultViewHolder.companion;
-                Equality.checkNotNullParameter(interactor, "$interactor");
-                Equality.checkNotNullParameter(item, "$item");
-                ((LikeClickListener) interactor.onResultClick).invoke(item);
+                Intrinsics.checkNotNullParameter(interactor, "$interactor");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                interactor.onResultClick.invoke(item);
                 return;
             }
             case 2: {

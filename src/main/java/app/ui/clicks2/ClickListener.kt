@@ -2,7 +2,7 @@ package app.ui.clicks2
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.m0_2
+import ps.alqassam.alqassamnews.utils.smoothScrollToTop
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.FullScreenVideoArgs
@@ -45,9 +45,9 @@ class ClickListener(private val fragment: Fragment, private val action: Int) : V
                 val resultsFragment = fragment as SearchResultsFragment
                 // This cast throws unless the list uses a LinearLayoutManager or a subclass of it.
                 val layoutManager = resultsFragment.binding.recyclerView.layoutManager as LinearLayoutManager
-                val position = layoutManager.U0()
+                val position = layoutManager.findFirstVisibleItemPosition()
                 // Hands the list and its current position to the shared scroll helper
-                m0_2.K(resultsFragment.binding.recyclerView, position)
+                resultsFragment.binding.recyclerView.smoothScrollToTop(position)
             }
             else -> (fragment as VideosFragment).scrollToTop()
         }

@@ -41,14 +41,15 @@ import videoplayer.PlayerBinding;
 
 import playback.LoadState;
 import playback.VideoConstants;
-import playback.VideoRequest;
+import ps.alqassam.alqassamnews.domain.handlers.video.utils.VideoTag;
+import ps.alqassam.alqassamnews.domain.handlers.video.utils.VideoKind;
 
-import states.Resource;
+import common.Resource;
 import state.ScreenState;
 import state.ToolbarState;
 
-import search.SearchEvent;
-import search.SearchHolder;
+import app.di.FullScreenVideoArgs;
+import navigation.Navigator;
 
 /**
  * One Observer class whose behaviour depends on kind. 0 is a row's load state, 1 is the toolbar
@@ -333,28 +334,29 @@ public final class ScreenObserver implements Observer {
                 SearchResultsFragment searchFragment = (SearchResultsFragment) this.owner;
                 Resource message2 = (Resource) obj;
                 int i4 = SearchResultsFragment.DEFAULT_STATE;
-                Equality.checkNotNullParameter(searchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 searchFragment.getLoadingDialog().show();
                 if (message2 instanceof Resource.Loading) {
                     searchFragment.getLoadingDialog().show();
                     return;
-                } else if (Equality.areEqual(message2, Resource.Empty.INSTANCE)) {
+                } else if (message2 instanceof Resource.Error) {
                     searchFragment.getLoadingDialog().dismiss();
                     return;
                 } else if (message2 instanceof Resource.Success) {
-                    Video video = (Video) ((Resource.Success) message2).data;
+                    Video video = (Video) ((Resource.Success) message2).getData();
                     VideoPlayerController videoPlayerController = searchFragment.videoHandler;
                     if (videoPlayerController != null) {
-                        videoPlayerController.play(video, new VideoRequest(0, VideoConstants.Source.DEFAULT));
-                        SearchHolder searchHolder = (SearchHolder) searchFragment.navigator.getValue();
+                        searchFragment.getLoadingDialog().dismiss();
+                        videoPlayerController.playVideo(video, new VideoTag(0, VideoKind.Default.INSTANCE));
+                        Navigator searchHolder = searchFragment.getNavigator();
                         // Throws NullPointerException if the navigator yields no holder, before
                         // any event is created.
                         Objects.requireNonNull(searchHolder);
-                        SearchEvent event2 = new SearchEvent(video);
-                        searchHolder.events.setValue(event2);
+                        FullScreenVideoArgs event2 = new FullScreenVideoArgs(video);
+                        searchHolder.getNavController().navigate(event2);
                         return;
                     }
-                    Equality.throwUninitializedPropertyAccessException("videoHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("videoHandler");
                     throw null;
                 } else {
                     return;

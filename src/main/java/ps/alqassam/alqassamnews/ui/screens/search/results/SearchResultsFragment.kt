@@ -56,12 +56,12 @@ import ps.alqassam.alqassamnews.domain.handlers.video.utils.VideoTag
 @AndroidEntryPoint
 class SearchResultsFragment : Hilt_SearchResultsFragment(CoreResources.Layout.searchResults) {
 
-    private lateinit var binding: LayoutTwoPictureBinding
+    lateinit var binding: LayoutTwoPictureBinding
     private val viewModel by viewModels<SearchResultsViewModel>()
 
-    private val navigator by lazy { Navigator(findNavController()) }
+    val navigator by lazy { Navigator(findNavController()) }
 
-    private val adapter: SearchResultsAdapter by lazy {
+    val adapter: SearchResultsAdapter by lazy {
         SearchResultsAdapter(searchResultInteractor)
     }
 
@@ -226,5 +226,9 @@ class SearchResultsFragment : Hilt_SearchResultsFragment(CoreResources.Layout.se
         binding.fab.setOnClickListener {
             adapter.refresh()
         }
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
     }
 }
