@@ -1,10 +1,10 @@
 package channel;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutines.Scope;
 
 /**
  * A coroutine scope that can also send to its channel.
  */
-public interface ProducerScope<E> extends CoroutineScope, SendChannel<E>
+public interface ProducerScope<E> extends Scope, SendChannel<E>
 {
 }

@@ -2,9 +2,7 @@ package channel;
 
 import java.util.concurrent.CancellationException;
 
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.channels.ChannelIterator;
-import kotlinx.coroutines.channels.ChannelResult;
+import app.continuation.Continuation;
 
 /**
  * Receiving side of a channel. receiveCatching takes the continuation it may resume later.

@@ -1,7 +1,7 @@
 package channel;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+import app.continuation.Continuation;
+import app.types.Unit;
 
 public interface SendChannel<E>
 {
@@ -9,7 +9,7 @@ public interface SendChannel<E>
 
     Object send(E element, Continuation<? super Unit> continuation);
 
-    boolean offer(E element);
+    Object offer(E element);
 
     final class DefaultImpls
     {

@@ -1,5 +1,9 @@
 package app.collections;
 
+import j$.util.Iterator$_CC;
+import j$.util.function.Consumer;
+import j$.util.function.Consumer$VivifiedWrapper;
+
 import java.util.Iterator;
 
 /**
@@ -69,7 +73,7 @@ public final class PersistentList<E> implements Iterable<E> {
         return new PersistentListIterator<>(nodeAt(0));
     }
 
-    public static final class PersistentListIterator<E> implements Iterator<E> {
+    public static final class PersistentListIterator<E> implements Iterator<E>, j$.util.Iterator {
 
         public PersistentList<E> current;
 
@@ -78,8 +82,13 @@ public final class PersistentList<E> implements Iterable<E> {
         }
 
         @Override
+        public final void forEachRemaining(Consumer consumer) {
+            Iterator$_CC.$default$forEachRemaining(this, consumer);
+        }
+
+        @Override
         public final void forEachRemaining(java.util.function.Consumer consumer) {
-            Iterator.super.forEachRemaining(consumer);
+            Iterator$_CC.$default$forEachRemaining(this, Consumer$VivifiedWrapper.convert(consumer));
         }
 
         @Override

@@ -1,7 +1,8 @@
 package app.concurrent;
 
 import kotlin.Result;
-import kotlin.ResultKt;
+
+import results.Failures;
 
 public final class CoroutineNames {
 
@@ -13,21 +14,21 @@ public final class CoroutineNames {
         try {
             baseName = Class.forName("kotlin.coroutines.jvm.internal.BaseContinuationImpl").getCanonicalName();
         } catch (Throwable error) {
-            baseName = ResultKt.createFailure(error);
+            baseName = Failures.of(error);
         }
-        // The hard-coded name replaces the lookup outcome whenever the lookup failed, so
+        // The hard-coded name replaces the lookup outcome whenever Result.a returns non-null, so
         // the cast below always sees a String.
-        if (baseName instanceof Result.Failure) {
+        if (Result.a(baseName) != null) {
             baseName = "kotlin.coroutines.jvm.internal.BaseContinuationImpl";
         }
         baseContinuationName = (String) baseName;
         try {
             ownName = CoroutineNames.class.getCanonicalName();
         } catch (Throwable error2) {
-            ownName = ResultKt.createFailure(error2);
+            ownName = Failures.of(error2);
         }
         // Same fallback for this class's own name.
-        if (ownName instanceof Result.Failure) {
+        if (Result.a(ownName) != null) {
             ownName = "kotlinx.coroutines.internal.StackTraceRecoveryKt";
         }
         String ownClassName = (String) ownName;

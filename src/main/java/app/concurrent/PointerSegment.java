@@ -2,13 +2,11 @@ package app.concurrent;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import kotlinx.coroutines.internal.ConcurrentLinkedListNode;
-
 /**
  * Segment whose removal depends on one packed int holding both the count of pointers to it and the
  * count of cleaned slots, so both change together in one atomic update.
  */
-public abstract class PointerSegment<S extends PointerSegment<S>> extends ConcurrentLinkedListNode<S> {
+public abstract class PointerSegment<S extends PointerSegment<S>> extends ListNode<S> {
     public static final AtomicIntegerFieldUpdater POINTER_UPDATER = AtomicIntegerFieldUpdater.newUpdater(PointerSegment.class, "cleanedAndPointers");
     public final long segmentId;
     // pointer count is kept above bit 16, the cleaned slot count below it

@@ -12,8 +12,8 @@ public class ScheduleHeap<T extends HeapNode & Comparable<? super T>> {
     public T[] nodes;
 
     public final void insert(T t) {
-        T task = t;
-        task.setHeap(this);
+        kotlinx.coroutines.c_2.b_2 task = (kotlinx.coroutines.c_2.b_2) t;
+        task.l(this);
         HeapNode[] array = this.nodes;
         if (array == null) {
             // Storage starts at 4 slots and doubles when full, for example 4 to 8 to 16.
@@ -31,7 +31,7 @@ public class ScheduleHeap<T extends HeapNode & Comparable<? super T>> {
         array[n] = task;
         // The node's stored slot must always match its array position, or a later removeAt moves
         // the wrong element.
-        task.setIndex(n);
+        task.p = n;
         this.siftUp(n);
     }
 

@@ -3,8 +3,6 @@ package app.database;
 import android.database.Cursor;
 import android.util.Pair;
 
-import androidx.sqlite.db.SupportSQLiteQuery;
-
 import java.io.Closeable;
 import java.util.List;
 
@@ -27,7 +25,7 @@ public interface SqliteDatabase extends Closeable {
     /**
      * The query binds its own arguments through bindArguments.
      */
-    Cursor query(SupportSQLiteQuery query);
+    Cursor query(SqliteQuery query);
 
     Cursor rawQuery(String sql);
 

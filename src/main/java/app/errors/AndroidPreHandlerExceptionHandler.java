@@ -2,24 +2,21 @@ package app.errors;
 
 import android.os.Build;
 
+import gd.x;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import kotlin.coroutines.AbstractCoroutineContextElement;
-import kotlin.coroutines.CoroutineContext;
-
-import kotlinx.coroutines.CoroutineExceptionHandler;
-
 /**
  * Calls the [UncaughtExceptionPreHandler.uncaughtException] on uncaught exceptions (API 26 and 27 only).
  */
-public final class AndroidPreHandlerExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+public final class AndroidPreHandlerExceptionHandler extends qa.a_2 implements x {
     // Holds this until the pre-handler getter has been looked up, afterwards the getter or null
     private volatile Object preHandler = this;
 
     public AndroidPreHandlerExceptionHandler() {
-        super(CoroutineExceptionHandler.Key);
+        super(x.a_2.o);
     }
 
     /**
@@ -27,7 +24,7 @@ public final class AndroidPreHandlerExceptionHandler extends AbstractCoroutineCo
      * handler throws reaches the caller.
      */
     @Override
-    public void handleException(CoroutineContext context, Throwable exception) {
+    public void C0(Throwable exception) throws IllegalAccessException, InvocationTargetException {
         Object result;
         Method checkedMethod;
         boolean usable = true;
@@ -64,11 +61,7 @@ public final class AndroidPreHandlerExceptionHandler extends AbstractCoroutineCo
             if (method != null) {
                 // Invoked with a null receiver because the getter is static. An exception thrown
                 // inside it arrives wrapped in InvocationTargetException.
-                try {
-                    result = method.invoke(null, new Object[0]);
-                } catch (IllegalAccessException | InvocationTargetException e) {
-                    throw sneakyThrow(e);
-                }
+                result = method.invoke(null, new Object[0]);
             } else {
                 result = null;
             }
@@ -81,10 +74,5 @@ public final class AndroidPreHandlerExceptionHandler extends AbstractCoroutineCo
                 uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), exception);
             }
         }
-    }
-
-    // Throws a checked exception without declaring it.
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

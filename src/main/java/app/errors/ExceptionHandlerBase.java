@@ -1,10 +1,10 @@
 package app.errors;
 
-import kotlinx.coroutines.Delay;
-import kotlinx.coroutines.MainCoroutineDispatcher;
+import gd.b1_2;
+import gd.e0_2;
 
 /**
- * Declares no members of its own. Everything comes from MainCoroutineDispatcher and Delay.
+ * Declares no members of its own. Everything comes from b1_2 and e0_2.
  */
-public abstract class ExceptionHandlerBase extends MainCoroutineDispatcher implements Delay {
+public abstract class ExceptionHandlerBase extends b1_2 implements e0_2 {
 }

@@ -1,17 +1,17 @@
 package app.flow2;
 
+import app.flow.Collector;
+
 import channel.SendChannel;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinx.coroutines.flow.FlowCollector;
-
 /**
  * Forwards each emitted value into the channel.
  */
-public final class ChannelCollector<T> implements FlowCollector<T> {
+public final class ChannelCollector<T> implements Collector<T> {
     public final SendChannel<T> channel;
 
     public ChannelCollector(SendChannel<? super T> channel) {

@@ -1,13 +1,11 @@
 package app.flow2;
 
-import kotlin.coroutines.Continuation;
+import app.flow.StateFlow;
 
 import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.SharedFlowImpl;
-import kotlinx.coroutines.flow.StateFlow;
 
-public final class CounterFlow extends SharedFlowImpl<Integer> implements StateFlow<Integer> {
+public final class CounterFlow extends SharedFlowImpl<Integer> implements StateFlow {
     public CounterFlow(int i) {
         // Replay 1 keeps only the latest count. With DROP_OLDEST, tryEmit never waits for slow
         // collectors.
@@ -30,15 +28,9 @@ public final class CounterFlow extends SharedFlowImpl<Integer> implements StateF
      * a count.
      */
     @Override
-    public final Integer getValue() {
+    public final Object getValue() {
         synchronized (this) {
             return ((Number) getLastReplayedLocked()).intValue();
         }
-    }
-
-    // javac sees SharedFlow.collect (Continuation<?>) and Flow.collect apart; the erased form overrides both
-    @Override
-    public final Object collect(FlowCollector collector, Continuation continuation) {
-        return super.collect(collector, continuation);
     }
 }

@@ -1,5 +1,8 @@
 package app.flow2;
 
+import app.flow.Collector;
+import app.flow.FlowCollector;
+
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -7,8 +10,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.internal.ChannelFlow;
 import kotlinx.coroutines.flow.internal.ChannelFlowOperator;
 
@@ -17,11 +18,11 @@ import kotlinx.coroutines.flow.internal.ChannelFlowOperator;
  * and overflow policy.
  */
 public final class FlowFusion<T> extends ChannelFlowOperator<T, T> {
-    public FlowFusion(Flow upstream, int n, BufferOverflow overflow) {
+    public FlowFusion(FlowCollector upstream, int n, BufferOverflow overflow) {
         super(upstream, EmptyCoroutineContext.INSTANCE, n, overflow);
     }
 
-    public FlowFusion(Flow<? extends T> upstream, CoroutineContext context, int n, BufferOverflow overflow) {
+    public FlowFusion(FlowCollector<? extends T> upstream, CoroutineContext context, int n, BufferOverflow overflow) {
         super(upstream, context, n, overflow);
     }
 
@@ -34,12 +35,12 @@ public final class FlowFusion<T> extends ChannelFlowOperator<T, T> {
      * Dropping channel operators gives back the raw upstream.
      */
     @Override
-    public final Flow<T> dropChannelOperators() {
+    public final FlowCollector<T> dropChannelOperators() {
         return flow;
     }
 
     @Override
-    public final Object flowCollect(FlowCollector<? super T> collector, Continuation<? super Unit> continuation) {
+    public final Object flowCollect(Collector<? super T> collector, Continuation<? super Unit> continuation) {
         Object result = flow.collect(collector, continuation);
         // A suspended marker is passed through so the caller suspends too. Any other result is
         // reported as Unit.

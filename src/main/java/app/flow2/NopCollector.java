@@ -1,14 +1,14 @@
 package app.flow2;
 
+import app.flow.Collector;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-
-import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Discards every value and never suspends, always returning Unit.
  */
-public final class NopCollector implements FlowCollector<Object> {
+public final class NopCollector implements Collector<Object> {
     public static final NopCollector INSTANCE = new NopCollector();
 
     @Override

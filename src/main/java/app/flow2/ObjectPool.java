@@ -2,10 +2,10 @@ package app.flow2;
 
 import java.util.Arrays;
 
+import app.flow.StateFlow;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-
-import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Hands out pooled items. Every field is read and written only under this object's lock, and inUse

@@ -1,13 +1,12 @@
 package app.io;
 
-import java.io.EOFException;
+import intrinsics.Equality;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Charsets;
+import streams.BufferSegment;
+import streams.DataBuffer;
+import streams.SelectOptions;
 
-import okio.Buffer;
-import okio.Options;
-import okio.Segment;
+import text.Encodings;
 
 public final class BufferKt {
 
@@ -17,8 +16,8 @@ public final class BufferKt {
     public static final byte[] HEX_DIGITS;
 
     static {
-        byte[] bytes = "0123456789abcdef".getBytes(Charsets.UTF_8);
-        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+        byte[] bytes = "0123456789abcdef".getBytes(Encodings.DEFAULT);
+        Equality.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         HEX_DIGITS = bytes;
     }
 
@@ -27,11 +26,11 @@ public final class BufferKt {
      * matched option's index. On a mismatch it returns the last option that ended along the path,
      * or -1 if none did. If the buffer runs out first, it returns -2 when selectTruncated is set.
      */
-    public static final int select(Buffer source, Options options, boolean selectTruncated) {
-        Intrinsics.checkNotNullParameter(source, "<this>");
-        Intrinsics.checkNotNullParameter(options, "options");
+    public static final int select(DataBuffer source, SelectOptions options, boolean selectTruncated) {
+        Equality.checkNotNullParameter(source, "<this>");
+        Equality.checkNotNullParameter(options, "options");
 
-        Segment head = source.head;
+        BufferSegment head = source.head;
         // An empty buffer cannot confirm any option.
         if (head == null) return selectTruncated ? -2 : -1;
 
@@ -39,9 +38,9 @@ public final class BufferKt {
         int pos = head.pos;
         int limit = head.limit;
 
-        int[] trie = options.getTrie$okio();
+        int[] trie = options.trie;
 
-        Segment currentSegment = head;
+        BufferSegment currentSegment = head;
         int possiblePrefixSelect = -1;
         int currentScanOrSelect = 0;
 
@@ -76,9 +75,9 @@ public final class BufferKt {
 
                     // Move on to the next segment once the current one is used up.
                     if (nextPos == limit) {
-                        Intrinsics.checkNotNull(currentSegment);
+                        Equality.checkNotNull(currentSegment);
                         currentSegment = currentSegment.next;
-                        Intrinsics.checkNotNull(currentSegment);
+                        Equality.checkNotNull(currentSegment);
                         nextPos = currentSegment.pos;
                         data = currentSegment.data;
                         limit = currentSegment.limit;
@@ -115,7 +114,7 @@ public final class BufferKt {
                         nextStep = trie[triePos + scanOrSelect];
                         if (nextPos == limit) {
                             currentSegment = currentSegment.next;
-                            Intrinsics.checkNotNull(currentSegment);
+                            Equality.checkNotNull(currentSegment);
                             nextPos = currentSegment.pos;
                             data = currentSegment.data;
                             limit = currentSegment.limit;
@@ -151,8 +150,8 @@ public final class BufferKt {
      * Reads up to the byte at index newline and drops the terminator. A '\r' just before the '\n'
      * is dropped too, so both "\n" and "\r\n" end a line.
      */
-    public static final String readUtf8Line(Buffer source, long newline) throws EOFException {
-        Intrinsics.checkNotNullParameter(source, "<this>");
+    public static final String readUtf8Line(DataBuffer source, long newline) {
+        Equality.checkNotNullParameter(source, "<this>");
 
         // At index 0 there is no preceding byte to test for '\r'.
         if (newline <= 0) {

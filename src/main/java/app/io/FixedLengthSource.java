@@ -2,24 +2,24 @@ package app.io;
 
 import java.io.IOException;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Equality;
 
-import okio.Buffer;
-import okio.ForwardingSource;
-import okio.Source;
+import streams.DataBuffer;
+import streams.DataSource;
+import streams.DelegatingSource;
 
 /**
  * Wraps a source and counts the bytes it delivers against contentLength. With enforceLength, reads
  * are capped at the remaining length. Without it, reads pass through and only a mismatch is
  * reported.
  */
-public final class FixedLengthSource extends ForwardingSource {
+public final class FixedLengthSource extends DelegatingSource {
 
     public final long contentLength;
     public final boolean enforceLength;
     public long bytesRead;
 
-    public FixedLengthSource(Source source, long contentLength, boolean enforceLength) {
+    public FixedLengthSource(DataSource source, long contentLength, boolean enforceLength) {
         super(source);
 
         this.contentLength = contentLength;
@@ -27,8 +27,8 @@ public final class FixedLengthSource extends ForwardingSource {
     }
 
     @Override
-    public final long read(Buffer sink, long byteCount) throws IOException {
-        Intrinsics.checkNotNullParameter(sink, "sink");
+    public final long read(DataBuffer sink, long byteCount) {
+        Equality.checkNotNullParameter(sink, "sink");
 
         long bytesToRead;
         // Once the count has gone past contentLength, only zero-byte reads are made, so every
@@ -55,8 +55,8 @@ public final class FixedLengthSource extends ForwardingSource {
                 long offendingBytes = bytesRead - contentLength;
                 // Example: contentLength 100, bytesRead 90, then a read of 20 gives bytesRead 110
                 // and offendingBytes 10. The sink then keeps all but its last 10 bytes.
-                long validBytes = sink.size() - offendingBytes;
-                Buffer buffer = new Buffer();
+                long validBytes = sink.size - offendingBytes;
+                DataBuffer buffer = new DataBuffer();
                 buffer.writeAll(sink);
                 sink.write(buffer, validBytes);
                 buffer.clear();

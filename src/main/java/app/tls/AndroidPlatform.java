@@ -13,21 +13,21 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
 
-import kotlin.collections.ArraysKt;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt___ArraysKt;
 
 import okhttp3.Protocol;
 
-import okhttp3.internal.platform.Platform;
-import okhttp3.internal.platform.android.Android10SocketAdapter;
-import okhttp3.internal.platform.android.AndroidCertificateChainCleaner;
-import okhttp3.internal.platform.android.AndroidSocketAdapter;
-import okhttp3.internal.platform.android.BouncyCastleSocketAdapter;
-import okhttp3.internal.platform.android.ConscryptSocketAdapter;
-import okhttp3.internal.platform.android.DeferredSocketAdapter;
-import okhttp3.internal.platform.android.SocketAdapter;
-import okhttp3.internal.tls.BasicCertificateChainCleaner;
-import okhttp3.internal.tls.CertificateChainCleaner;
+import checks.Equality;
+
+import cleaners.BasicCertificateChainCleaner;
+
+import sockets.Android10CertificateChainCleaner;
+import sockets.Android10SocketAdapter;
+import sockets.AndroidSocketAdapter;
+import sockets.BouncyCastleSocketAdapter;
+import sockets.ConscryptSocketAdapter;
+import sockets.DeferredSocketAdapter;
+import sockets.SocketAdapter;
 
 public final class AndroidPlatform extends Platform {
 
@@ -47,14 +47,14 @@ public final class AndroidPlatform extends Platform {
         Companion = new Companion();
         // Both tests must pass: the VM name reads Dalvik and the SDK level is 29 or higher. The
         // constructor repeats this test.
-        if (Intrinsics.areEqual("Dalvik", System.getProperty("java.vm.name")) && Build.VERSION.SDK_INT >= 29) {
+        if (Equality.areEqual("Dalvik", System.getProperty("java.vm.name")) && Build.VERSION.SDK_INT >= 29) {
             supported = true;
         }
         isSupported = supported;
     }
 
     public AndroidPlatform() {
-        boolean isDalvik = Intrinsics.areEqual("Dalvik", System.getProperty("java.vm.name"));
+        boolean isDalvik = Equality.areEqual("Dalvik", System.getProperty("java.vm.name"));
         boolean supported = false;
         if (isDalvik && Build.VERSION.SDK_INT >= 29) {
             supported = true;
@@ -66,10 +66,10 @@ public final class AndroidPlatform extends Platform {
         // matches, so earlier entries shadow later ones.
         SocketAdapter[] adapters = new SocketAdapter[4];
         adapters[0] = android10Adapter;
-        adapters[1] = new DeferredSocketAdapter(AndroidSocketAdapter.Companion.getPlayProviderFactory());
-        adapters[2] = new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory());
-        adapters[3] = new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory());
-        List candidates = ArraysKt.filterNotNull(adapters);
+        adapters[1] = new DeferredSocketAdapter(AndroidSocketAdapter.factory);
+        adapters[2] = new DeferredSocketAdapter(ConscryptSocketAdapter.factory);
+        adapters[3] = new DeferredSocketAdapter(BouncyCastleSocketAdapter.factory);
+        List candidates = ArraysKt___ArraysKt.s0(adapters);
         ArrayList arrayList = new ArrayList();
         Iterator it = ((ArrayList) candidates).iterator();
         while (it.hasNext()) {
@@ -84,9 +84,9 @@ public final class AndroidPlatform extends Platform {
     }
 
     @Override
-    public final CertificateChainCleaner buildCertificateChainCleaner(X509TrustManager trustManager) {
+    public final androidx.activity.result.b_2 buildCertificateChainCleaner(X509TrustManager trustManager) {
         X509TrustManagerExtensions x509TrustManagerExtensions = null;
-        CertificateChainCleaner cleaner = null;
+        androidx.activity.result.b_2 cleaner = null;
         try {
             x509TrustManagerExtensions = new X509TrustManagerExtensions(trustManager);
         } catch (IllegalArgumentException unused) {
@@ -95,16 +95,16 @@ public final class AndroidPlatform extends Platform {
         // When the extensions reject the trust manager, no Android 10 cleaner is built and the
         // basic cleaner below is used.
         if (x509TrustManagerExtensions != null) {
-            cleaner = new AndroidCertificateChainCleaner(trustManager, x509TrustManagerExtensions);
+            cleaner = new Android10CertificateChainCleaner(trustManager, x509TrustManagerExtensions);
         }
         // The fallback cleaner works from a trust root index taken from the same trust manager.
         return cleaner == null ? new BasicCertificateChainCleaner(buildTrustRootIndex(trustManager)) : cleaner;
     }
 
     @Override
-    public final void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<Protocol> protocols) {
+    public final void configureTlsSocket(SSLSocket sslSocket, String hostname, List<? extends Protocol> protocols) throws IOException, NoSuchMethodException {
         Object obj;
-        Intrinsics.checkNotNullParameter(protocols, "protocols");
+        Equality.checkNotNullParameter(protocols, "protocols");
         Iterator it = this.socketAdapters.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -120,12 +120,12 @@ public final class AndroidPlatform extends Platform {
         SocketAdapter adapter = (SocketAdapter) obj;
         // With no matching adapter the socket is left as is, without an error.
         if (adapter != null) {
-            adapter.configureTlsExtensions(sslSocket, hostname, protocols);
+            adapter.configureTlsSocket(sslSocket, hostname, protocols);
         }
     }
 
     @Override
-    public final String getSelectedProtocol(SSLSocket sslSocket) {
+    public final String getSelectedProtocol(SSLSocket sslSocket) throws NoSuchMethodException {
         Object obj;
         Iterator it = this.socketAdapters.iterator();
         while (true) {
@@ -148,8 +148,8 @@ public final class AndroidPlatform extends Platform {
 
     @Override
     @SuppressLint({"NewApi"})
-    public final boolean isCleartextTrafficPermitted(String hostname) {
-        Intrinsics.checkNotNullParameter(hostname, "hostname");
+    public final boolean isCleartextTrafficPermitted2(String hostname) {
+        Equality.checkNotNullParameter(hostname, "hostname");
         // Decided per hostname by the system network security policy, not by this class.
         return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(hostname);
     }

@@ -1,8 +1,6 @@
 package app.storage.events;
 
 import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -11,14 +9,14 @@ import java.util.Iterator;
  * Subclasses bind one entity into the shared statement, and each insert executes it once per
  * entity.
  */
-public abstract class BatchInserter<T> extends SharedSQLiteStatement {
-    public abstract void bind(SupportSQLiteStatement statement, T entity);
+public abstract class BatchInserter<T> extends StatementHolder {
+    public abstract void bind(n1.f_2 statement, T entity);
 
     public final void insert(T entity) {
-        SupportSQLiteStatement acquire = acquire();
+        n1.f_2 acquire = acquire();
         try {
             bind(acquire, entity);
-            acquire.executeInsert();
+            acquire.A0();
         } finally {
             release(acquire);
         }
@@ -27,13 +25,13 @@ public abstract class BatchInserter<T> extends SharedSQLiteStatement {
     public final void insertAll(Iterable<? extends T> iterable) {
         // One statement serves the whole batch and is released in finally, even if a bind or
         // execute throws.
-        SupportSQLiteStatement acquire = acquire();
+        n1.f_2 acquire = acquire();
         try {
             // The argument must be an ArrayList; any other Iterable throws ClassCastException.
             Iterator it = ((ArrayList) iterable).iterator();
             while (it.hasNext()) {
                 bind(acquire, (T) it.next());
-                acquire.executeInsert();
+                acquire.A0();
             }
         } finally {
             release(acquire);

@@ -1,27 +1,23 @@
 package app.storage.events;
 
-import androidx.arch.core.util.Function;
-import androidx.sqlite.db.SupportSQLiteDatabase;
-
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.util.ListenerSet;
+import r4.m0_2;
 
 /**
  * Carries one int so the same value reaches either callback shape below.
  */
-public final class DeferredIntCall implements Function, ListenerSet.Event {
+public final class DeferredIntCall implements m.a_2, j6.n.a_2 {
     public final int value;
 
     @Override
-    public final Object apply(Object obj) {
-        SupportSQLiteDatabase database = (SupportSQLiteDatabase) obj;
-        database.setVersion(this.value);
+    public final Object apply_2(Object obj) {
+        n1.b_2 database = (n1.b_2) obj;
+        database.t(this.value);
         return null;
     }
 
     @Override
-    public final void invoke(Object obj) {
-        ((Player.Listener) obj).onRepeatModeChanged(this.value);
+    public final void a(Object obj) {
+        ((m0_2.b_2) obj).y(this.value);
     }
 
     public DeferredIntCall(int i) {

@@ -1,23 +1,18 @@
 package app.storage.events;
 
-import androidx.room.DelegatingOpenHelper;
-import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.SupportSQLiteStatement;
-
 import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Name, write-ahead logging and getDelegate() are forwarded to delegate.
+ * Name, write-ahead logging and a() are forwarded to delegate.
  */
-public abstract class WrappedDatabase implements SupportSQLiteOpenHelper, DelegatingOpenHelper {
+public final class WrappedDatabase implements n1.c_2, BreakingNewsDao_Impl {
 
-    public SupportSQLiteOpenHelper delegate;
+    public n1.c_2 delegate;
     public EmptyDatabase openHelper;
 
     @Override
-    public SupportSQLiteOpenHelper getDelegate() {
+    public n1.c_2 a() {
         return this.delegate;
     }
 
@@ -33,7 +28,7 @@ public abstract class WrappedDatabase implements SupportSQLiteOpenHelper, Delega
     }
 
     @Override
-    public SupportSQLiteDatabase getWritableDatabase() {
+    public n1.b_2 getWritableDatabase() {
         Objects.requireNonNull(this.openHelper);
         throw null;
     }
@@ -43,14 +38,14 @@ public abstract class WrappedDatabase implements SupportSQLiteOpenHelper, Delega
         this.delegate.setWriteAheadLoggingEnabled(enabled);
     }
 
-    public abstract static class EmptyDatabase implements SupportSQLiteDatabase {
+    public static final class EmptyDatabase implements n1.b_2 {
         @Override
         public void close() {
             throw null;
         }
     }
 
-    public abstract static class QueryArgs implements SupportSQLiteStatement {
+    public static final class QueryArgs implements n1.f_2 {
         public String sql;
         /**
          * List order sets the 1-based bind positions used by StatementRunner kind 1.

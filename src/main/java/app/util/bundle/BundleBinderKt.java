@@ -3,15 +3,15 @@ package app.util.bundle;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Equality;
 
 public final class BundleBinderKt {
     /**
      * Only bundle and key are checked, so binder may be null.
      */
     public static final void putBinder(Bundle bundle, String key, IBinder binder) {
-        Intrinsics.checkNotNullParameter(bundle, "bundle");
-        Intrinsics.checkNotNullParameter(key, "key");
+        Equality.checkNotNullParameter(bundle, "bundle");
+        Equality.checkNotNullParameter(key, "key");
         bundle.putBinder(key, binder);
     }
 }
