@@ -1,8 +1,10 @@
 package api.response;
 
 import java.util.List;
+import lists.ListHashHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import strings.HashCombiner;
 
 /**
  * Top-level reply for a paged news listing. Equality covers every field, including the result list
@@ -64,7 +66,7 @@ public final class NewsResponse extends ApiResponse {
     public int hashCode() {
         // The running hash is seeded from count and page before the list is folded in. For
         // example, count 10 and page 2 give (10*31+2)*31 = 9672 as the starting value.
-        int hashList = (((this.count * 31) + this.page) * 31 + this.results.hashCode()) * 31;
+        int hashList = ListHashHelper.hashList(this.results, ((this.count * 31) + this.page) * 31, 31);
         // status contributes 1 for true and 0 for false, and totalCount follows after another
         // multiply by 31. Reordering these terms changes every hash value.
         int i = (((hashList + (this.status ? 1 : 0)) * 31) + this.totalCount) * 31;
@@ -535,20 +537,20 @@ public final class NewsResponse extends ApiResponse {
                 public int hashCode() {
                     // Seeded from category. category, rel, resolution and views are dereferenced
                     // directly, so they must be present, while likes is checked for null.
-                    int combine = (this.category.hashCode() * 31 + this.date.hashCode()) * 31;
-                    int combine2 = (combine + this.id.hashCode()) * 31;
-                    int combine3 = (combine2 + this.image.hashCode()) * 31;
+                    int combine = HashCombiner.combine(this.date, this.category.hashCode() * 31, 31);
+                    int combine2 = HashCombiner.combine(this.id, combine, 31);
+                    int combine3 = HashCombiner.combine(this.image, combine2, 31);
                     String likes = this.likes;
                     // A missing likes contributes 0 instead of throwing.
                     int i1 = (combine3 + (likes == null ? 0 : likes.hashCode())) * 31;
                     int i2 = (this.rel.hashCode() + i1) * 31;
                     int i3 = (this.resolution.hashCode() + i2) * 31;
-                    int combine4 = (i3 + this.source.hashCode()) * 31;
-                    int combine5 = (combine4 + this.thumbnail.hashCode()) * 31;
-                    int combine6 = (combine5 + this.title.hashCode()) * 31;
+                    int combine4 = HashCombiner.combine(this.source, i3, 31);
+                    int combine5 = HashCombiner.combine(this.thumbnail, combine4, 31);
+                    int combine6 = HashCombiner.combine(this.title, combine5, 31);
                     // The file list is folded in after title, so its contribution depends on the
                     // running hash of every earlier field.
-                    int hashList = (combine6 + this.videos.hashCode()) * 31;
+                    int hashList = ListHashHelper.hashList(this.videos, combine6, 31);
                     // views is added after the list without a further multiply by 31.
                     return this.views.hashCode() + hashList;
                 }
@@ -664,15 +666,15 @@ public final class NewsResponse extends ApiResponse {
         public int hashCode() {
             // Seeded from arDate. arDate, rel and views are dereferenced directly, while likes may
             // be null.
-            int combine = (this.arDate.hashCode() * 31 + this.date.hashCode()) * 31;
-            int combine2 = (combine + this.id.hashCode()) * 31;
-            int combine3 = (combine2 + this.image.hashCode()) * 31;
+            int combine = HashCombiner.combine(this.date, this.arDate.hashCode() * 31, 31);
+            int combine2 = HashCombiner.combine(this.id, combine, 31);
+            int combine3 = HashCombiner.combine(this.image, combine2, 31);
             String likes = this.likes;
             // A missing likes adds 0 before the multiply by 31.
             int i1 = (combine3 + (likes == null ? 0 : likes.hashCode())) * 31;
             int i2 = (this.rel.hashCode() + i1) * 31;
-            int combine4 = (i2 + this.summary.hashCode()) * 31;
-            int combine5 = (combine4 + this.title.hashCode()) * 31;
+            int combine4 = HashCombiner.combine(this.summary, i2, 31);
+            int combine5 = HashCombiner.combine(this.title, combine4, 31);
             return this.views.hashCode() + combine5;
         }
 

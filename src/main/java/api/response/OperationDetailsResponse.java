@@ -2,6 +2,7 @@ package api.response;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import strings.HashCombiner;
 
 /**
  * Reply carrying a single operation detail record. Equality covers result, status and app.
@@ -198,18 +199,18 @@ public final class OperationDetailsResponse extends ApiResponse {
         public int hashCode() {
             // Seeded from body. body, rel and views are dereferenced directly, so they must be
             // set, while likes may be null.
-            int combine = (this.body.hashCode() * 31 + this.category.hashCode()) * 31;
-            int combine2 = (combine + this.date.hashCode()) * 31;
-            int combine3 = (combine2 + this.description.hashCode()) * 31;
-            int combine4 = (combine3 + this.id.hashCode()) * 31;
-            int combine5 = (combine4 + this.image.hashCode()) * 31;
+            int combine = HashCombiner.combine(this.category, this.body.hashCode() * 31, 31);
+            int combine2 = HashCombiner.combine(this.date, combine, 31);
+            int combine3 = HashCombiner.combine(this.description, combine2, 31);
+            int combine4 = HashCombiner.combine(this.id, combine3, 31);
+            int combine5 = HashCombiner.combine(this.image, combine4, 31);
             String likes = this.likes;
             // A missing likes adds 0 instead of throwing.
             int i1 = (combine5 + (likes == null ? 0 : likes.hashCode())) * 31;
-            int combine6 = (i1 + this.occurrenceDate.hashCode()) * 31;
-            int combine7 = (combine6 + this.place.hashCode()) * 31;
+            int combine6 = HashCombiner.combine(this.occurrenceDate, i1, 31);
+            int combine7 = HashCombiner.combine(this.place, combine6, 31);
             int i2 = (this.rel.hashCode() + combine7) * 31;
-            int combine8 = (i2 + this.title.hashCode()) * 31;
+            int combine8 = HashCombiner.combine(this.title, i2, 31);
             return this.views.hashCode() + combine8;
         }
 

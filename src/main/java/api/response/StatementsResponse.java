@@ -1,8 +1,10 @@
 package api.response;
 
 import java.util.List;
+import lists.ListHashHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import strings.HashCombiner;
 
 /**
  * One page of statement results with its paging counters and the app status. Two instances are
@@ -90,7 +92,7 @@ public final class StatementsResponse extends ApiResponse {
     @Override
     public int hashCode() {
         int pageHash = (this.count * 31 + this.page) * 31;
-        int resultHash = (pageHash + this.result.hashCode()) * 31;
+        int resultHash = ListHashHelper.hashList(this.result, pageHash, 31);
         // true adds 1 and false adds 0 before the next multiply by 31.
         int statusHash = this.status ? 1 : 0;
         int totalCountHash = ((resultHash + statusHash) * 31 + this.totalCount) * 31;
@@ -224,13 +226,13 @@ public final class StatementsResponse extends ApiResponse {
         @Override
         public int hashCode() {
             int categoryHash = this.category.hashCode() * 31;
-            int dateHash = (categoryHash + this.date.hashCode()) * 31;
-            int idHash = (dateHash + this.id.hashCode()) * 31;
+            int dateHash = HashCombiner.combine(this.date, categoryHash, 31);
+            int idHash = HashCombiner.combine(this.id, dateHash, 31);
             String likes = this.likes;
             int likesHash = (idHash + (likes == null ? 0 : likes.hashCode())) * 31;
-            int numberHash = (likesHash + this.number.hashCode()) * 31;
+            int numberHash = HashCombiner.combine(this.number, likesHash, 31);
             int relHash = (this.rel.hashCode() + numberHash) * 31;
-            int titleHash = (relHash + this.title.hashCode()) * 31;
+            int titleHash = HashCombiner.combine(this.title, relHash, 31);
             return this.views.hashCode() + titleHash;
         }
 

@@ -1,8 +1,10 @@
 package api.response;
 
 import java.util.List;
+import lists.ListHashHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import strings.HashCombiner;
 
 /**
  * Details of a single video together with the status flag and the app status. Equality and hashing
@@ -239,22 +241,22 @@ public final class VideoDetailsResponse extends ApiResponse {
         @Override
         public int hashCode() {
             int categoryHash = this.category.hashCode() * 31;
-            int dateHash = (categoryHash + this.date.hashCode()) * 31;
-            int idHash = (dateHash + this.id.hashCode()) * 31;
-            int imageHash = (idHash + this.image.hashCode()) * 31;
+            int dateHash = HashCombiner.combine(this.date, categoryHash, 31);
+            int idHash = HashCombiner.combine(this.id, dateHash, 31);
+            int imageHash = HashCombiner.combine(this.image, idHash, 31);
             String likes = this.likes;
             int likesHash = (imageHash + (likes == null ? 0 : likes.hashCode())) * 31;
             int relHash = (this.rel.hashCode() + likesHash) * 31;
             // resolution's own hash is x*31 + y, so a 1920x1080 resolution adds 60600 before the
             // multiply by 31.
             int resolutionHash = (this.resolution.hashCode() + relHash) * 31;
-            int sourceHash = (resolutionHash + this.source.hashCode()) * 31;
-            int thumbnailHash = (sourceHash + this.thumbnail.hashCode()) * 31;
-            int titleHash = (thumbnailHash + this.title.hashCode()) * 31;
+            int sourceHash = HashCombiner.combine(this.source, resolutionHash, 31);
+            int thumbnailHash = HashCombiner.combine(this.thumbnail, sourceHash, 31);
+            int titleHash = HashCombiner.combine(this.title, thumbnailHash, 31);
             // The video list is folded in last before views. Its element order therefore affects
             // the result, and two lists holding the same variants in a different order hash
             // differently.
-            int videoHash = (titleHash + this.video.hashCode()) * 31;
+            int videoHash = ListHashHelper.hashList(this.video, titleHash, 31);
             return this.views.hashCode() + videoHash;
         }
 

@@ -3,6 +3,7 @@ package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import strings.HashCombiner;
 
 import java.util.List;
 
@@ -30,7 +31,7 @@ public final class MartyrDetails {
     public final int hashCode() {
         // Only biography and statement are null-checked here. views and interactions are
         // dereferenced directly, so hashCode needs both to be non-null.
-        return this.views.hashCode() + (((this.interactions.hashCode() + ((((((((this.biography == null ? 0 : this.biography.hashCode()) * 31 + this.capacity.hashCode()) * 31 + this.city.hashCode()) * 31 + this.id.hashCode()) * 31 + this.likes.hashCode()) * 31 + this.martyrdomDate.hashCode()) * 31 + this.name.hashCode()) * 31 + this.photo.hashCode()) * 31) * 31) + (this.statement == null ? 0 : this.statement.hashCode())) * 31;
+        return this.views.hashCode() + (((this.interactions.hashCode() + HashCombiner.combine(this.photo, HashCombiner.combine(this.name, HashCombiner.combine(this.martyrdomDate, HashCombiner.combine(this.likes, HashCombiner.combine(this.id, HashCombiner.combine(this.city, HashCombiner.combine(this.capacity, (this.biography == null ? 0 : this.biography.hashCode()) * 31, 31), 31), 31), 31), 31), 31), 31)) * 31) + (this.statement == null ? 0 : this.statement.hashCode())) * 31;
     }
 
     @Override
@@ -105,7 +106,7 @@ public final class MartyrDetails {
         public final int hashCode() {
             // likeUrl is dereferenced directly, so it must not be null. A null photos list or a
             // null video hashes as 0.
-            int result = (((this.photos == null ? 0 : this.photos.hashCode()) + (this.likeUrl.hashCode() * 31)) * 31 + this.shareUrl.hashCode()) * 31;
+            int result = HashCombiner.combine(this.shareUrl, ((this.photos == null ? 0 : this.photos.hashCode()) + (this.likeUrl.hashCode() * 31)) * 31, 31);
             Video video = this.video;
             return result + (video == null ? 0 : video.hashCode());
         }

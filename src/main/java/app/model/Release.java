@@ -3,6 +3,7 @@ package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import strings.HashCombiner;
 
 public final class Release {
     public final int code;
@@ -20,7 +21,7 @@ public final class Release {
     public final int hashCode() {
         // Seeds the hash with code * 31 and combines in message, url and version. It then adds 1
         // for forceUpgrade, or 0 otherwise.
-        int result = (((this.code * 31 + this.message.hashCode()) * 31 + this.url.hashCode()) * 31 + this.version.hashCode()) * 31;
+        int result = HashCombiner.combine(this.version, HashCombiner.combine(this.url, HashCombiner.combine(this.message, this.code * 31, 31), 31), 31);
         boolean forceUpgrade = this.forceUpgrade;
         if (forceUpgrade) {
             forceUpgrade = true;

@@ -32,8 +32,7 @@ public final class MartyrDaoImpl implements MartyrDao {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            // If insert throws, setTransactionSuccessful() is skipped and endTransaction() still runs
-            // in the finally block.
+            // If g throws, o() is skipped and k() still runs in the finally block.
             this.insertionAdapter.insert(martyr);
             this.__db.setTransactionSuccessful();
         } finally {
