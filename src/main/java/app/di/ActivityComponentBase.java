@@ -1,10 +1,12 @@
 package app.di;
 
-import appentry.AppEntryPoints;
-import generated.ComponentMarker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Abstract type joining the activity entry points with the Cleanable hook.
  */
-public abstract class ActivityComponentBase implements AppEntryPoints.ComponentEntry, dagger.hilt.android.internal.managers.c_2.a_2, dagger.hilt.android.internal.managers.g_2.a_2, ComponentMarker, Cleanable {
+public abstract class ActivityComponentBase implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, Cleanable {
 }

@@ -1,9 +1,10 @@
 package app.di;
 
 import android.app.Activity;
-import builders.ActivityBuilder;
 
-public final class ActivityComponentBuilder implements ActivityBuilder {
+import dagger.internal.Preconditions;
+
+public final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     public final AppComponentImpl application;
     public final ActivityRetainedCImpl activityRetained;
     /**
@@ -14,5 +15,17 @@ public final class ActivityComponentBuilder implements ActivityBuilder {
     public ActivityComponentBuilder(AppComponentImpl application, ActivityRetainedCImpl activityRetainedC) {
         this.application = application;
         this.activityRetained = activityRetainedC;
+    }
+
+    @Override
+    public ActivityComponentBuilder activity(Activity activity) {
+        this.activity = Preconditions.checkNotNull(activity);
+        return this;
+    }
+
+    @Override
+    public ActivityRetainedComponentImpl build() {
+        Preconditions.checkBuilderRequirement(this.activity, Activity.class);
+        return new ActivityRetainedComponentImpl(this.application, this.activityRetained);
     }
 }

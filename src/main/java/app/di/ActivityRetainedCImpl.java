@@ -1,13 +1,13 @@
 package app.di;
 
-import builders.ActivityBuilder;
-import providers.Caching;
-import provision.Provider;
-import retained.RetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 public final class ActivityRetainedCImpl extends ViewModelComponentBase {
     public final AppComponentImpl application;
-    public Provider<RetainedLifecycle> activityRetainedLifecycleProvider;
+    public Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
     public final ActivityRetainedCImpl self;
 
     public ActivityRetainedCImpl(AppComponentImpl application) {
@@ -21,16 +21,16 @@ public final class ActivityRetainedCImpl extends ViewModelComponentBase {
     private void initialize() {
         // The inner provider creates a new object on each get; callers go through this wrapper
         // instead.
-        this.activityRetainedLifecycleProvider = Caching.wrap(new ActivityRetainedLifecycleProvider<>());
+        this.activityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedLifecycleProvider<>());
     }
 
     @Override
-    public final ActivityBuilder getActivityComponentBuilder() {
+    public final ActivityComponentBuilder activityComponentBuilder() {
         return new ActivityComponentBuilder(this.application, this.self);
     }
 
     @Override
-    public final RetainedLifecycle getActivityRetainedLifecycle() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return this.activityRetainedLifecycleProvider.get();
     }
 
@@ -39,7 +39,7 @@ public final class ActivityRetainedCImpl extends ViewModelComponentBase {
         public final T get() {
             // Unchecked cast: if T does not fit the created object, the caller fails with
             // ClassCastException.
-            return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 }

@@ -2,11 +2,13 @@ package app.di;
 
 import app.splash.ProceedListener;
 import app.ui.Injectable;
-import generated.ComponentMarker;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Abstract union of entry-point interfaces; ActivityRetainedComponentImpl supplies every method.
  */
-public abstract class ActivityRetainedComponentBase implements ViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.f_2.a_2, ComponentMarker, Injectable, ProceedListener {
+public abstract class ActivityRetainedComponentBase implements DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, ActivityComponent, Injectable, ProceedListener {
 }

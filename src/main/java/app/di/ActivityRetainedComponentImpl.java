@@ -1,8 +1,11 @@
 package app.di;
 
-import builders.FragmentBuilder;
 import com.google.common.collect.ImmutableSet;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+import java.util.HashMap;
+import java.util.Map;
 
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
     public final AppComponentImpl application;
@@ -27,7 +30,14 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
     }
 
     @Override
-    public final ViewModelFactories.InternalFactory getViewModelFactoryBuilder() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return getViewModelFactoryBuilder();
+    }
+
+    /**
+     * The view model factory of this activity; fragments get theirs from here too.
+     */
+    public final DefaultViewModelFactories.InternalFactoryFactory getViewModelFactoryBuilder() {
         // Class names of the view models this component can create.
         String[] otherKeys = {"ps.alqassam.alqassamnews.ui.screens.martyrs.details.MartyrsDetailsViewModel",
                 "ps.alqassam.alqassamnews.ui.screens.martyrs.MartyrsViewModel",
@@ -43,9 +53,8 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
                 "ps.alqassam.alqassamnews.ui.screens.statements.StatementsViewModel",
                 "ps.alqassam.alqassamnews.ui.screens.timeline.TimelineViewModel",
                 "ps.alqassam.alqassamnews.ui.screens.videos.VideosViewModel"};
-        int ignored = ImmutableSet.q;
         // Six keys are set here and 14 are copied from otherKeys, so the size is 6 + 14 = 20.
-        Object[] keys = new Object[20];
+        Object[] keys = new Object[22];
         keys[0] = "ps.alqassam.alqassamnews.ui.screens.breaking.BreakingNewsViewModel";
         keys[1] = "ps.alqassam.alqassamnews.ui.screens.events.EventsViewModel";
         keys[2] = "ps.alqassam.alqassamnews.ui.screens.videos.FullScreenVideoViewModel";
@@ -55,12 +64,25 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
         // Copies all 14 otherKeys into slots 6 to 19. Changing either list means updating this
         // count, the array size and the construct count together.
         System.arraycopy(otherKeys, 0, keys, 6, 14);
+        keys[20] = "suggestion.SuggestionsViewModel";
+        keys[21] = "viewmodels.ContactUsViewModel";
         // Builds the set from the first 20 array elements. A repeated class name would leave a
         // smaller set rather than fail.
-        ImmutableSet<String> viewModelKeys = ImmutableSet.construct(20, keys);
+        Map<Class<?>, Boolean> viewModelKeys = keySet(keys);
         // Each call makes a new builder and key set; nothing is cached between calls.
         ViewModelCImpl viewModelBuilder = new ViewModelCImpl(this.application, this.activityRetained);
-        return new ViewModelFactories.InternalFactory(viewModelKeys, viewModelBuilder);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, viewModelBuilder);
+    }
+
+    /**
+     * The key set the view model factory looks the requested class up in, by class name.
+     */
+    private static Map<Class<?>, Boolean> keySet(Object[] keys) {
+        Map<String, Boolean> names = new HashMap<>();
+        for (Object key : keys) {
+            names.put((String) key, Boolean.TRUE);
+        }
+        return LazyClassKeyMap.of(names);
     }
 
     /**
@@ -71,7 +93,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
     }
 
     @Override
-    public final FragmentBuilder getFragmentComponentBuilder() {
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentComponentBuilder(this.application, this.activityRetained, this.self);
     }
 }

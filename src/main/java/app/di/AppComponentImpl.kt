@@ -5,7 +5,10 @@ import app.api.AlQassamApi
 import com.google.common.collect.ImmutableSet
 import app.api.BaseUrl
 import com.google.gson.Gson
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.DoubleCheck
 import app.data.dao.BreakingNewsDao
 import app.data.dao.ItemDao
 import app.data.dao.MartyrDao
@@ -18,6 +21,7 @@ import java.security.KeyStore
 import java.security.SecureRandom
 import java.util.Objects
 import java.util.concurrent.TimeUnit
+import javax.inject.Provider
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
@@ -27,6 +31,7 @@ import app.mappers.StubFragmentA
 import app.mappers.StubFragmentC
 import app.mappers.VideoMapper
 import app.factory.NetworkConnectivityChecker
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import app.media.VideoPlayerController
@@ -47,7 +52,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  *
  * @property applicationModule The module providing application context.
  */
-class AppComponentImpl(val applicationModule: ia.a_2) : OperationDao() {
+class AppComponentImpl(val applicationModule: ApplicationContextModule) : ActivityComponentBase() {
     /**
      * This must stay above the init block. Property initializers and init blocks run in
      * declaration order, so every SwitchingProvider created below receives this component.
@@ -55,58 +60,64 @@ class AppComponentImpl(val applicationModule: ia.a_2) : OperationDao() {
     val componentImpl: AppComponentImpl = this
 
     /** Provider for the base URL interceptor. */
-    lateinit var baseUrlInterceptorProvider: la.a_2<BaseUrlInterceptor>
+    lateinit var baseUrlInterceptorProvider: Provider<BaseUrlInterceptor>
 
     /** Provider for the HTTP logging interceptor. */
-    lateinit var loggingInterceptorProvider: la.a_2<HttpLoggingInterceptor>
+    lateinit var loggingInterceptorProvider: Provider<HttpLoggingInterceptor>
 
     /** Provider for the network interceptor. */
-    lateinit var networkInterceptorProvider: la.a_2<od.q>
+    lateinit var networkInterceptorProvider: Provider<Interceptor>
 
     /** Provider for the HTTP client with interceptors and SSL configuration. */
-    lateinit var okHttpClientProvider: la.a_2<od.t_2>
+    lateinit var okHttpClientProvider: Provider<OkHttpClient>
 
     /** Provider for the Gson converter factory for JSON serialization. */
-    lateinit var gsonConverterFactoryProvider: la.a_2<sg.a_2>
+    lateinit var gsonConverterFactoryProvider: Provider<GsonConverterFactory>
 
     /** Provider for the configured Retrofit instance. */
-    lateinit var retrofitProvider: la.a_2<rg.v_2>
+    lateinit var retrofitProvider: Provider<Retrofit>
 
     /** Provider for the Retrofit API service interface. */
-    lateinit var alQassamApiProvider: la.a_2<AlQassamApi>
+    lateinit var alQassamApiProvider: Provider<AlQassamApi>
 
     /** Provider for the Room database instance. */
-    lateinit var appDatabaseProvider: la.a_2<AppDatabase>
+    lateinit var appDatabaseProvider: Provider<AppDatabase>
 
     /** Provider for the video DAO. */
-    lateinit var videosDaoProvider: la.a_2<VideoDao>
+    lateinit var videosDaoProvider: Provider<VideoDao>
 
     /** Provider for the singleton app state holder. */
-    lateinit var appStateObservablesProvider: la.a_2<AppStateObservables>
+    lateinit var appStateObservablesProvider: Provider<AppStateObservables>
 
     /** Provider for the video player controller. */
-    lateinit var videosViewModelProvider: la.a_2<VideoPlayerController>
+    lateinit var videosViewModelProvider: Provider<VideoPlayerController>
 
     /** Provider for the breaking-news DAO. */
-    lateinit var articlesDaoProvider: la.a_2<BreakingNewsDao>
+    lateinit var articlesDaoProvider: Provider<BreakingNewsDao>
 
     /** Provider for the martyr DAO. */
-    lateinit var bookmarksDaoProvider: la.a_2<MartyrDao>
+    lateinit var bookmarksDaoProvider: Provider<MartyrDao>
 
     /** Provider for the news DAO. */
-    lateinit var categoriesDaoProvider: la.a_2<NewsDao>
+    lateinit var categoriesDaoProvider: Provider<NewsDao>
 
     /** Provider for the item DAO. */
-    lateinit var favoritesDaoProvider: la.a_2<ItemDao>
+    lateinit var favoritesDaoProvider: Provider<ItemDao>
 
     /** Provider for the statement DAO. */
-    lateinit var statementsDaoProvider: la.a_2<StatementDao>
+    lateinit var statementsDaoProvider: Provider<StatementDao>
 
     /** Provider for the statements use case. */
-    lateinit var statementsUseCaseProvider: la.a_2<StatementsUseCase>
+    lateinit var statementsUseCaseProvider: Provider<StatementsUseCase>
 
     /** Provider for the timeline DAO. */
-    lateinit var settingsDaoProvider: la.a_2<TimelineDao>
+    lateinit var settingsDaoProvider: Provider<TimelineDao>
+
+    /** The video player controller's provider, under the name the fragment injector reads it by. */
+    lateinit var sharedDependencyProvider: Provider<VideoPlayerController>
+
+    /** The API's provider, under the name the service injector reads it by. */
+    lateinit var apiProvider: Provider<AlQassamApi>
 
     /**
      * The assignment order here does not decide construction order. Nothing is built until a
@@ -115,29 +126,31 @@ class AppComponentImpl(val applicationModule: ia.a_2) : OperationDao() {
      * UninitializedPropertyAccessException.
      */
     init {
-        baseUrlInterceptorProvider = ka.a_2.a(SwitchingProvider(componentImpl, 4))
-        loggingInterceptorProvider = ka.a_2.a(SwitchingProvider(componentImpl, 5))
-        networkInterceptorProvider = ka.a_2.a(SwitchingProvider(componentImpl, 6))
-        okHttpClientProvider = ka.a_2.a(SwitchingProvider(componentImpl, 3))
-        gsonConverterFactoryProvider = ka.a_2.a(SwitchingProvider(componentImpl, 7))
-        retrofitProvider = ka.a_2.a(
+        baseUrlInterceptorProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 4))
+        loggingInterceptorProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 5))
+        networkInterceptorProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 6))
+        okHttpClientProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 3))
+        gsonConverterFactoryProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 7))
+        retrofitProvider = DoubleCheck.provider(
             SwitchingProvider(
                 componentImpl,
                 2
             )
         )
-        alQassamApiProvider = ka.a_2.a(SwitchingProvider(componentImpl, 1))
-        appDatabaseProvider = ka.a_2.a(SwitchingProvider(componentImpl, 9))
-        videosDaoProvider = ka.a_2.a(SwitchingProvider(componentImpl, 8))
-        appStateObservablesProvider = ka.a_2.a(SwitchingProvider(componentImpl, 10))
-        videosViewModelProvider = ka.a_2.a(SwitchingProvider(componentImpl, 0))
-        articlesDaoProvider = ka.a_2.a(SwitchingProvider(componentImpl, 11))
-        bookmarksDaoProvider = ka.a_2.a(SwitchingProvider(componentImpl, 12))
-        categoriesDaoProvider = ka.a_2.a(SwitchingProvider(componentImpl, 13))
-        favoritesDaoProvider = ka.a_2.a(SwitchingProvider(componentImpl, 14))
-        statementsDaoProvider = ka.a_2.a(SwitchingProvider(componentImpl, 16))
-        statementsUseCaseProvider = ka.a_2.a(SwitchingProvider(componentImpl, 15))
-        settingsDaoProvider = ka.a_2.a(SwitchingProvider(componentImpl, 17))
+        alQassamApiProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 1))
+        appDatabaseProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 9))
+        videosDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 8))
+        appStateObservablesProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 10))
+        videosViewModelProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 0))
+        articlesDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 11))
+        bookmarksDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 12))
+        categoriesDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 13))
+        favoritesDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 14))
+        statementsDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 16))
+        statementsUseCaseProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 15))
+        settingsDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 17))
+        sharedDependencyProvider = videosViewModelProvider
+        apiProvider = alQassamApiProvider
     }
 
     /**
@@ -145,15 +158,15 @@ class AppComponentImpl(val applicationModule: ia.a_2) : OperationDao() {
      *
      * @return a new ActivityComponentBuilderImpl.
      */
-    override fun a(): ga.d_2 {
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder {
         // Each call returns a new builder that shares this component.
-        return ActivityComponentBuilderImpl(componentImpl)
+        return ViewModelComponentBuilder(componentImpl)
     }
 
     /**
      * @return an empty immutable set.
      */
-    override fun b(): Set<Boolean> {
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> {
         return ImmutableSet.of()
     }
 
@@ -162,9 +175,9 @@ class AppComponentImpl(val applicationModule: ia.a_2) : OperationDao() {
      *
      * @return a new FragmentComponentBuilderImpl.
      */
-    override fun c(): ga.b_2 {
+    override fun serviceComponentBuilder(): ServiceComponentBuilder {
         // Each call returns a new builder that shares this component.
-        return FragmentComponentBuilderImpl(componentImpl)
+        return ServiceComponentBuilder(componentImpl)
     }
 
     override fun cleanup() {
@@ -181,7 +194,7 @@ class AppComponentImpl(val applicationModule: ia.a_2) : OperationDao() {
     class SwitchingProvider<T : Any>(
         val componentImpl: AppComponentImpl,
         val id: Int
-    ) : la.a_2<T> {
+    ) : Provider<T> {
         /**
          * Creates the dependency instance for [id].
          *

@@ -22,13 +22,17 @@ import app.timeline.TimelineInjector;
 import app.ui.newsdetails.FragmentBinder;
 import app.videos.FullScreenVideoInjector;
 import app.videos.VideosInjector;
-import generated.ComponentMarker;
-import viewmodels.ViewModelFactories;
+import contactinjector.ContactUsFragment_GeneratedInjector;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+import galleryinjector.GalleryFragment_GeneratedInjector;
+import suggestions.SuggestionsFragmentListener;
 
 /**
  * Gathers the fragment injection interfaces into one abstract type so FragmentInjectorImpl
  * implements them all. Adding an injector here obliges FragmentInjectorImpl to implement its
  * method, even with an empty body when that screen has no fields.
  */
-public abstract class ApplicationComponentBase implements ViewModelFactories.FragmentEntryPoint, ComponentMarker, CommonScreenInjector, BreakingNewsInjector, EventsInjector, GalleryListener, HomeInjector, MartyrsInjector, MartyrsDetailsInjector, MartyrVideoInjector, NewsInjector, FragmentBinder, Refreshable, OperationDetailsInjector, NavListener, SearchResultsInjector, SettingsInjector, SettingsPreferenceInjector, StatementListener, StatementDetailsInjector, TimelineInjector, TimelineFragmentListener, FullScreenVideoInjector, VideosInjector {
+public abstract class ApplicationComponentBase implements DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, FragmentComponent, ContactUsFragment_GeneratedInjector, GalleryFragment_GeneratedInjector, SuggestionsFragmentListener, CommonScreenInjector, BreakingNewsInjector, EventsInjector, GalleryListener, HomeInjector, MartyrsInjector, MartyrsDetailsInjector, MartyrVideoInjector, NewsInjector, FragmentBinder, Refreshable, OperationDetailsInjector, NavListener, SearchResultsInjector, SettingsInjector, SettingsPreferenceInjector, StatementListener, StatementDetailsInjector, TimelineInjector, TimelineFragmentListener, FullScreenVideoInjector, VideosInjector {
 }

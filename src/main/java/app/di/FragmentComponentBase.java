@@ -1,10 +1,11 @@
 package app.di;
 
-import generated.ComponentMarker;
-import viewmodels.ViewModelCreation;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Abstract type joining the view model creation entry point and component marker.
  */
-public abstract class FragmentComponentBase implements ViewModelCreation.EntryPoint, ComponentMarker {
+public abstract class FragmentComponentBase implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent, ViewModelComponent {
 }

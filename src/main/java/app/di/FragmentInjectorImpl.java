@@ -5,12 +5,12 @@ import app.factory.RepositoryFactory;
 import app.factory.SliderHandlerFactory;
 import app.factory.TimelineAdapterFactory;
 import app.factory.ViewModelFactory;
-import app.timeline.diff.ItemDiffCallback;
-import app.video.VideoListListener;
-import app.video.diff.VideoDiffCallback;
+import app.operations.ItemDiffCallback;
+import app.util.ViewHolder;
 import app.video.list.VideoListAdapter;
-import provision.Provider;
-import providers.SingleCaching;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.internal.SingleCheck;
+import javax.inject.Provider;
 import ps.alqassam.alqassamnews.ui.adapters.list.timeline.TimelineAdapter;
 import ps.alqassam.alqassamnews.ui.screens.gallery.GalleryFragment;
 import ps.alqassam.alqassamnews.ui.screens.martyrs.MartyrsFragment;
@@ -23,7 +23,6 @@ import ps.alqassam.alqassamnews.ui.screens.timeline.TimelineFragment;
 import ps.alqassam.alqassamnews.ui.screens.videos.FullScreenVideoFragment;
 import ps.alqassam.alqassamnews.ui.screens.videos.VideosFragment;
 import ui.Dependencies;
-import viewmodels.ViewModelFactories;
 
 /**
  * Sets fields on fragments. Methods with empty bodies serve screens that have nothing to inject.
@@ -43,73 +42,73 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
         // Each index must match a branch in SwitchingProvider.get: 0 slider, 1 BreakingFactory, 2
         // EventsFactory, 3 timeline adapter, 4 video list adapter. Any other index throws
         // AssertionError on its first get.
-        this.sliderFactoryProvider = SingleCaching.wrap(new SwitchingProvider<>(application, 0));
-        this.breakingFactoryProvider = SingleCaching.wrap(new SwitchingProvider<>(application, 1));
-        this.eventsFactoryProvider = SingleCaching.wrap(new SwitchingProvider<>(application, 2));
-        this.timelineAdapterProvider = SingleCaching.wrap(new SwitchingProvider<>(application, 3));
-        this.contentFactoryProvider = SingleCaching.wrap(new SwitchingProvider<>(application, 4));
+        this.sliderFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(application, 0));
+        this.breakingFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(application, 1));
+        this.eventsFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(application, 2));
+        this.timelineAdapterProvider = SingleCheck.provider(new SwitchingProvider<>(application, 3));
+        this.contentFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(application, 4));
     }
 
     @Override
     public void injectMartyrVideoFragment(MartyrVideoFragment instance) {
         // The shared dependency comes from the application component, so every fragment here reads
         // the same provider.
-        instance.sharedDependency = this.application.sharedDependencyProvider.get();
+        instance.videoHandler = this.application.sharedDependencyProvider.get();
     }
 
     @Override
     public void bindGallery(GalleryFragment instance) {
-        instance.sliderHandlerFactory = this.sliderFactoryProvider.get();
+        instance.handlerAssistedFactory = this.sliderFactoryProvider.get();
     }
 
     @Override
     public void bindTimeline(TimelineFragment instance) {
-        instance.sharedDependency = this.application.sharedDependencyProvider.get();
+        instance.videoHandler = this.application.sharedDependencyProvider.get();
         // Index 3 factory: the shared dependency is read when create runs, not now.
-        instance.timelineAdapterFactory = this.timelineAdapterProvider.get();
+        instance.pagingAdapterFactory = this.timelineAdapterProvider.get();
     }
 
     @Override
     public void injectMartyrsDetailsFragment(MartyrsDetailsFragment instance) {
-        instance.sharedDependency = this.application.sharedDependencyProvider.get();
+        instance.videoHandler = this.application.sharedDependencyProvider.get();
     }
 
     @Override
     public void injectNewsFragment(NewsFragment instance) {
         // Index 2 factory: each create returns a new NewsPagingAdapter.
-        instance.articleFactory = this.eventsFactoryProvider.get();
+        instance.pagingAdapterFactory = this.eventsFactoryProvider.get();
     }
 
     @Override
     public void injectSearchResultsFragment(SearchResultsFragment instance) {
-        instance.sharedDependency = this.application.sharedDependencyProvider.get();
+        instance.videoHandler = this.application.sharedDependencyProvider.get();
     }
 
     @Override
     public void injectVideosFragment(VideosFragment instance) {
-        instance.sharedDependency = this.application.sharedDependencyProvider.get();
+        instance.videoHandler = this.application.sharedDependencyProvider.get();
         // Index 4 factory: the shared dependency is read at each create call, not now.
-        instance.videoListAdapterFactory = this.contentFactoryProvider.get();
+        instance.pagingAdapterFactory = this.contentFactoryProvider.get();
     }
 
     @Override
     public void injectMartyrsFragment(MartyrsFragment instance) {
         // Index 1 factory, which builds OperationsPagingAdapter instances.
-        instance.repositoryFactory = this.breakingFactoryProvider.get();
+        instance.pagingAdapterFactory = this.breakingFactoryProvider.get();
     }
 
     @Override
     public void injectFullScreenVideoFragment(FullScreenVideoFragment instance) {
-        instance.sharedDependency = this.application.sharedDependencyProvider.get();
+        instance.videoHandler = this.application.sharedDependencyProvider.get();
     }
 
     @Override
     public void bind(NewsDetailsFragment instance) {
-        instance.sharedDependency = this.application.sharedDependencyProvider.get();
+        instance.videoHandler = this.application.sharedDependencyProvider.get();
     }
 
     @Override
-    public ViewModelFactories.InternalFactory getViewModelComponentBuilder() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Delegates, so fragments get the view model keys of the retained component. Each call
         // builds a new factory.
         return this.viewModelComponent.getViewModelFactoryBuilder();
@@ -131,7 +130,6 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
     public final void injectHomeFragment() {
     }
 
-    @Override
     public final void injectOperationsFragment() {
     }
 
@@ -139,7 +137,6 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
     public final void injectOperationDetailsFragment() {
     }
 
-    @Override
     public final void injectSearchFragment() {
     }
 
@@ -151,7 +148,6 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
     public final void injectSettingsPreferenceFragment() {
     }
 
-    @Override
     public final void injectStatementsFragment() {
     }
 
@@ -161,6 +157,51 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
 
     @Override
     public final void injectTimelineListener() {
+    }
+
+    @Override
+    public void injectGalleryFragment(GalleryFragment instance) {
+        bindGallery(instance);
+    }
+
+    /**
+     * The operations list's Hilt base calls this.
+     */
+    @Override
+    public void refresh() {
+        injectOperationsFragment();
+    }
+
+    /**
+     * The search screen's Hilt base calls this.
+     */
+    @Override
+    public void onNavigate() {
+        injectSearchFragment();
+    }
+
+    /**
+     * The statements list's Hilt base calls this.
+     */
+    @Override
+    public void onStatementClicked() {
+        injectStatementsFragment();
+    }
+
+    /**
+     * One no-argument inject serves the operation details and both settings screens, none of which
+     * has injected fields.
+     */
+    @Override
+    public void inject() {
+    }
+
+    @Override
+    public void injectContactUsFragment() {
+    }
+
+    @Override
+    public void bindSuggestions() {
     }
 
     /**
@@ -194,10 +235,10 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
                         }
                         return (T) new ViewModelFactory() {
                             @Override
-                            public final VideoListAdapter create(VideoListListener listener) {
+                            public final VideoListAdapter create(ViewHolder listener) {
                                 // The shared dependency is fetched on every create call, not when
                                 // this factory is built.
-                                return new VideoListAdapter(listener, SwitchingProvider.this.application.sharedDependencyProvider.get(), new VideoDiffCallback(2));
+                                return new VideoListAdapter(listener, SwitchingProvider.this.application.sharedDependencyProvider.get(), new app.news.breaking.ItemDiffCallback(2));
                             }
                         };
                     }

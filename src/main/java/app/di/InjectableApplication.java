@@ -4,6 +4,8 @@ import android.app.Application;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ps.alqassam.alqassamnews.BaseApp;
 
@@ -12,7 +14,7 @@ import ps.alqassam.alqassamnews.BaseApp;
  */
 public abstract class InjectableApplication
         extends Application
-        implements ja.b_2 {
+        implements GeneratedComponentManager<Object> {
 
   /**
    * Guards the injection in onCreate so it runs at most once per instance.
@@ -20,7 +22,7 @@ public abstract class InjectableApplication
   public   boolean   injected = false;
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     return componentManager.generatedComponent();
   }
 
@@ -28,7 +30,7 @@ public abstract class InjectableApplication
           new ApplicationComponentManager(new ComponentSupplier() {
             @Override
             public Object get() {
-              return null;
+              return new AppComponentImpl(new ApplicationContextModule(InjectableApplication.this));
             }
           });
 

@@ -1,9 +1,10 @@
 package app.di;
 
 import androidx.lifecycle.SavedStateHandle;
-import builders.ViewModelBuilder;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.internal.Preconditions;
 
-public final class ViewModelCImpl implements ViewModelBuilder {
+public final class ViewModelCImpl implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     public final AppComponentImpl application;
     public final ActivityRetainedCImpl activityRetained;
     /**
@@ -14,5 +15,25 @@ public final class ViewModelCImpl implements ViewModelBuilder {
     public ViewModelCImpl(AppComponentImpl application, ActivityRetainedCImpl activityRetainedC) {
         this.application = application;
         this.activityRetained = activityRetainedC;
+    }
+
+    @Override
+    public ViewModelCImpl savedStateHandle(SavedStateHandle handle) {
+        this.handle = Preconditions.checkNotNull(handle);
+        return this;
+    }
+
+    /**
+     * No view model here listens for its own clearing, so the lifecycle is not kept.
+     */
+    @Override
+    public ViewModelCImpl viewModelLifecycle(ViewModelLifecycle lifecycle) {
+        return this;
+    }
+
+    @Override
+    public ViewModelFactories build() {
+        Preconditions.checkBuilderRequirement(this.handle, SavedStateHandle.class);
+        return new ViewModelFactories(this.application, this.activityRetained, this.handle);
     }
 }

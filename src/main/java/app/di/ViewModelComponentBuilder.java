@@ -1,14 +1,28 @@
 package app.di;
 
-import builders.RetainedBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Holds only the application component; nothing else is set.
  */
-public final class ViewModelComponentBuilder implements RetainedBuilder {
+public final class ViewModelComponentBuilder implements ActivityRetainedComponentBuilder {
     public final AppComponentImpl application;
 
     public ViewModelComponentBuilder(AppComponentImpl application) {
         this.application = application;
+    }
+
+    /**
+     * The retained component keeps no saved state of its own, so the holder is not kept.
+     */
+    @Override
+    public ViewModelComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+        return this;
+    }
+
+    @Override
+    public ActivityRetainedCImpl build() {
+        return new ActivityRetainedCImpl(this.application);
     }
 }

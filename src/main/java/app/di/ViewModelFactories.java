@@ -12,7 +12,9 @@ import cache.EntityMapper;
 
 import com.google.common.collect.ImmutableMap;
 
+import dagger.internal.LazyClassKeyMap;
 import java.util.Map;
+import javax.inject.Provider;
 
 import ps.alqassam.alqassamnews.domain.AppStateObservables;
 import ps.alqassam.alqassamnews.domain.usecases.BreakingNewsUseCase;
@@ -45,6 +47,8 @@ import ps.alqassam.alqassamnews.ui.screens.videos.FullScreenVideoViewModel;
 import ps.alqassam.alqassamnews.ui.screens.videos.VideosViewModel;
 
 import sources.VideoBinding;
+import suggestion.SuggestionsViewModel;
+import viewmodels.ContactUsViewModel;
 import remote.EventsBinding;
 import remote.RemoteDataSource;
 import repository.AppRepository;
@@ -58,7 +62,7 @@ import repository.TimelineRepository;
  * SavedStateHandle passed to the constructor. Each provider is a SwitchingProvider whose index
  * selects a branch in SwitchingProvider.get.
  */
-public final class ViewModelFactories extends OperationDao_Impl {
+public final class ViewModelFactories extends FragmentComponentBase {
   public final AppComponentImpl component;
 
   public final SavedStateHandle savedStateHandle;
@@ -103,6 +107,10 @@ public final class ViewModelFactories extends OperationDao_Impl {
 
   public SwitchingProvider<VideosViewModel> videosViewModelProvider;
 
+  public SwitchingProvider<SuggestionsViewModel> suggestionsViewModelProvider;
+
+  public SwitchingProvider<ContactUsViewModel> contactUsViewModelProvider;
+
   public ViewModelFactories(AppComponentImpl component,
       ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam) {
     this.component = component;
@@ -139,22 +147,32 @@ public final class ViewModelFactories extends OperationDao_Impl {
     this.statementsViewModelProvider = new SwitchingProvider<StatementsViewModel>(component, this, 17);
     this.timelineViewModelProvider = new SwitchingProvider<TimelineViewModel>(component, this, 18);
     this.videosViewModelProvider = new SwitchingProvider<VideosViewModel>(component, this, 19);
+    this.suggestionsViewModelProvider = new SwitchingProvider<SuggestionsViewModel>(component, this, 20);
+    this.contactUsViewModelProvider = new SwitchingProvider<ContactUsViewModel>(component, this, 21);
   }
 
   @Override
-  public Map<String, la.a_2<ViewModel>> getViewModelProviders() {
+  public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
     // Keys are fully qualified class names and must match each ViewModel's real name exactly, or
     // the lookup finds no provider. The expected size of 20 matches the twenty entries. The Guava
     // builder rejects duplicate keys when build runs, so two entries under one name fail at this
     // call.
-    return ImmutableMap.<String, la.a_2<ViewModel>>builderWithExpectedSize(20).put("ps.alqassam.alqassamnews.ui.screens.breaking.BreakingNewsViewModel", ((la.a_2) breakingNewsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.events.EventsViewModel", ((la.a_2) eventsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.videos.FullScreenVideoViewModel", ((la.a_2) fullScreenVideoViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.gallery.GalleryViewModel", ((la.a_2) galleryViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.home.HomeViewModel", ((la.a_2) homeViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.MainViewModel", ((la.a_2) mainViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.martyrs.details.MartyrsDetailsViewModel", ((la.a_2) martyrsDetailsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.martyrs.MartyrsViewModel", ((la.a_2) martyrsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.news.details.NewsDetailsViewModel", ((la.a_2) newsDetailsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.news.NewsViewModel", ((la.a_2) newsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.operation.details.OperationDetailsViewModel", ((la.a_2) operationDetailsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.operation.OperationsViewModel", ((la.a_2) operationsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.search.results.SearchResultsViewModel", ((la.a_2) searchResultsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.search.SearchViewModel", ((la.a_2) searchViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.settings.SettingsPreferenceViewModel", ((la.a_2) settingsPreferenceViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.splash.SplashViewModel", ((la.a_2) splashViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.statements.details.StatementDetailsViewModel", ((la.a_2) statementDetailsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.statements.StatementsViewModel", ((la.a_2) statementsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.timeline.TimelineViewModel", ((la.a_2) timelineViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.videos.VideosViewModel", ((la.a_2) videosViewModelProvider)).build();
+    return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(22).put("suggestion.SuggestionsViewModel", (Provider) suggestionsViewModelProvider).put("viewmodels.ContactUsViewModel", (Provider) contactUsViewModelProvider).put("ps.alqassam.alqassamnews.ui.screens.breaking.BreakingNewsViewModel", ((Provider) breakingNewsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.events.EventsViewModel", ((Provider) eventsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.videos.FullScreenVideoViewModel", ((Provider) fullScreenVideoViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.gallery.GalleryViewModel", ((Provider) galleryViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.home.HomeViewModel", ((Provider) homeViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.MainViewModel", ((Provider) mainViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.martyrs.details.MartyrsDetailsViewModel", ((Provider) martyrsDetailsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.martyrs.MartyrsViewModel", ((Provider) martyrsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.news.details.NewsDetailsViewModel", ((Provider) newsDetailsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.news.NewsViewModel", ((Provider) newsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.operation.details.OperationDetailsViewModel", ((Provider) operationDetailsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.operation.OperationsViewModel", ((Provider) operationsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.search.results.SearchResultsViewModel", ((Provider) searchResultsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.search.SearchViewModel", ((Provider) searchViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.settings.SettingsPreferenceViewModel", ((Provider) settingsPreferenceViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.splash.SplashViewModel", ((Provider) splashViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.statements.details.StatementDetailsViewModel", ((Provider) statementDetailsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.statements.StatementsViewModel", ((Provider) statementsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.timeline.TimelineViewModel", ((Provider) timelineViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.videos.VideosViewModel", ((Provider) videosViewModelProvider)).build());
+  }
+
+  /**
+   * No view model here takes assisted arguments.
+   */
+  @Override
+  public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return ImmutableMap.of();
   }
 
   /**
    * A single provider class serves every ViewModel type, and providerIndex decides what get
    * constructs.
    */
-  public static final class SwitchingProvider<T> implements la.a_2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final AppComponentImpl component;
 
     public final ViewModelFactories factories;
@@ -250,6 +268,12 @@ public final class ViewModelFactories extends OperationDao_Impl {
 
         case 19: // VideosViewModel
         return (T) new VideosViewModel(AppComponentImpl.createVideosUseCase(component));
+
+        case 20: // SuggestionsViewModel
+        return (T) new SuggestionsViewModel();
+
+        case 21: // ContactUsViewModel
+        return (T) new ContactUsViewModel();
 
         // Reached only when a provider was created with an index outside 0 to 19.
         default: throw new AssertionError(providerIndex);
