@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
@@ -12,11 +13,15 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import pictures.LayoutTwoPictureBinding;
+import twopicture.LayoutTwoPictureBinding;
 
 import player.PlayerBinding;
 
 import app.util.ViewHolder;
+
+import androidx.viewbinding.ViewBindings;
+
+import ps.alqassam.alqassamnews.R;
 
 /**
  * Bindings for three card layouts. Variant 0, 1 or 2 records which constructor ran, and so which
@@ -111,5 +116,65 @@ public final class PlayerCardBinding
         this.extraText = extraText;
         this.subtitleView = subtitleView;
         this.descriptionView = descriptionView;
+    }
+
+    /**
+     * Binds the news details screen (fragment_news_details) as variant 0; a missing view throws with
+     * its id name.
+     */
+    public static PlayerCardBinding bind(final View view) {
+        final int[] ids = {R.id.header_group, R.id.iv_banner, R.id.iv_share, R.id.iv_likes, R.id.iv_views,
+                R.id.images_gallery_container, R.id.tv_title, R.id.tv_date, R.id.tv_likes, R.id.tv_views,
+                R.id.tv_details, R.id.video_player};
+        final View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(view, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new PlayerCardBinding((ConstraintLayout) view, (LinearLayoutCompat) views[0], (AppCompatImageView) views[1],
+                (AppCompatImageView) views[2], (AppCompatImageView) views[3], (AppCompatImageView) views[4],
+                (LinearLayoutCompat) views[5], (MaterialTextView) views[6], (MaterialTextView) views[7],
+                (MaterialTextView) views[8], (MaterialTextView) views[9], (MaterialTextView) views[10],
+                PlayerBinding.bind(views[11]));
+    }
+
+    // The news details screen's views (variant 0) under the names that screen reads them by.
+
+    public PlayerBinding getVideoPlayer() {
+        return (PlayerBinding) this.extraText;
+    }
+
+    public AppCompatImageView getIvBanner() {
+        return this.imageOne;
+    }
+
+    public AppCompatImageView getIvShare() {
+        return this.imageTwo;
+    }
+
+    public MaterialTextView getTvTitle() {
+        return this.titleView;
+    }
+
+    public MaterialTextView getTvDate() {
+        return this.subtitleView;
+    }
+
+    public MaterialTextView getTvLikes() {
+        return this.descriptionView;
+    }
+
+    public MaterialTextView getTvViews() {
+        return (MaterialTextView) this.progressBar;
+    }
+
+    public MaterialTextView getTvDetails() {
+        return (MaterialTextView) this.actionImage;
+    }
+
+    public LinearLayoutCompat getImagesGalleryContainer() {
+        return (LinearLayoutCompat) this.playerContainer;
     }
 }

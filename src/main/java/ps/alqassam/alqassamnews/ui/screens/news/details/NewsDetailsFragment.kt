@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.FragmentNewsDetailsBinding
+import app.ui.binding.PlayerCardBinding
 import html.HtmlFormatter
 import javax.inject.Inject
 import loading.DetailsLoader
@@ -30,7 +30,7 @@ import ps.alqassam.alqassamnews.domain.handlers.video.utils.VideoTag
 
 @AndroidEntryPoint
 class NewsDetailsFragment : Hilt_NewsDetailsFragment(R.layout.fragment_news_details) {
-    lateinit var binding: FragmentNewsDetailsBinding
+    lateinit var binding: PlayerCardBinding
     val viewModel: NewsDetailsViewModel by viewModels()
 
     @Inject
@@ -60,7 +60,7 @@ class NewsDetailsFragment : Hilt_NewsDetailsFragment(R.layout.fragment_news_deta
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding = FragmentNewsDetailsBinding.bind(requireView())
+        binding = PlayerCardBinding.bind(requireView())
         detailsLoader = DetailsLoader(findNavController())
         // Shows the video from the navigation argument at once. bindNews binds it again after the
         // details arrive.
