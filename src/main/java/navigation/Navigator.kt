@@ -3,8 +3,9 @@ package navigation
 import androidx.navigation.NavController
 
 /**
- * The controller a screen navigates with, and for a screen that hosts its own NavHost (home) the
- * controller that hosts the screen itself.
+ * The controller a screen navigates with, and for a screen that hosts its own NavHost the inner
+ * one. Home navigates its sections and details on the controller that hosts home itself (main
+ * graph), while its bottom bar runs on the inner controller (home graph).
  */
 class Navigator(
     val navController: NavController,

@@ -4,7 +4,7 @@ import interactors.OperationInteractor;
 
 import app.ui.binding.ClickListenersHolder;
 
-import app.util.VideoInteractor;
+import app.util.ViewHolder;
 
 import app.interactors.BreakingNewsInteractor;
 
@@ -32,7 +32,7 @@ public final class Dependencies {
 
     public final BreakingNewsInteractor analytics;
 
-    public final VideoInteractor repository;
+    public final ViewHolder repository;
 
     public final ClickListenersHolder imageLoader;
 
@@ -72,7 +72,7 @@ public final class Dependencies {
     }
 
 
-    public Dependencies(VideoInteractor repository2, OperationInteractor<Statement> preferences2, ClickListenersHolder imageLoader2, BreakingNewsInteractor analytics2, EventClickListeners eventClickListeners2, GalleryClickListeners galleryClickListeners2, AdInteractor config2) {
+    public Dependencies(ViewHolder repository2, OperationInteractor<Statement> preferences2, ClickListenersHolder imageLoader2, BreakingNewsInteractor analytics2, EventClickListeners eventClickListeners2, GalleryClickListeners galleryClickListeners2, AdInteractor config2) {
 
 
 

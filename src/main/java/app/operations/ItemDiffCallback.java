@@ -51,28 +51,28 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             default:
                 Label oldItem2 = (Label) o1;
                 Label newItem2 = (Label) o2;
-                if (!Objects.equals(oldItem2.getTitle(), newItem2.getTitle()))
+                if (!Objects.equals(oldItem2.text, newItem2.text))
                     return false;
                 String id1, id2;
                 if (oldItem2 instanceof BreakingNews) {
-                    id1 = ((BreakingNews) oldItem2).getId();
-                    id2 = ((BreakingNews) newItem2).getId();
+                    id1 = ((BreakingNews) oldItem2).getStartTime();
+                    id2 = ((BreakingNews) newItem2).getStartTime();
                 } else if (oldItem2 instanceof EventsGroup) {
-                    id1 = ((EventsGroup) oldItem2).getId();
-                    id2 = ((EventsGroup) newItem2).getId();
+                    id1 = ((EventsGroup) oldItem2).getDate();
+                    id2 = ((EventsGroup) newItem2).getDate();
                 } else if (oldItem2 instanceof Gallery) {
                     Gallery o = (Gallery) oldItem2;
                     Gallery n = (Gallery) newItem2;
-                    return Objects.equals(o.getId(),n.getId()) && Objects.equals(CollectionsKt.first(o.getCovers()).getId(), CollectionsKt.first(n.getCovers()).getId());
+                    return Objects.equals(o.getTitle(),n.getTitle()) && Objects.equals(CollectionsKt.first(o.getPhotos()).getPhoto(), CollectionsKt.first(n.getPhotos()).getPhoto());
                 }else if (oldItem2 instanceof News) {
                     id1 = ((News) oldItem2).getId();
                     id2 = ((News) newItem2).getId();
                 } else if (oldItem2 instanceof Statement) {
-                    id1 = ((Statement) oldItem2).getId();
-                    id2 = ((Statement) newItem2).getId();
+                    id1 = ((Statement) oldItem2).id;
+                    id2 = ((Statement) newItem2).id;
                 } else if (oldItem2 instanceof Video) {
-                    id1 = ((Video) oldItem2).getId();
-                    id2 = ((Video) newItem2).getId();
+                    id1 = ((Video) oldItem2).id;
+                    id2 = ((Video) newItem2).id;
                 } else if (oldItem2 instanceof Ad) {
                     id1 = ((Ad) oldItem2).getId();
                     id2 = ((Ad) newItem2).getId();

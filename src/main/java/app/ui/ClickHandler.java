@@ -9,9 +9,12 @@ import livedata.Event;
 
 import kotlin.Unit;
 
-import helpers.UiHelpers;
 
 import java.util.Objects;
+
+import download.FileDownloader;
+
+import kotlin.text.StringsKt;
 
 import ps.alqassam.alqassamnews.domain.models.News;
 import ps.alqassam.alqassamnews.domain.models.Operation;
@@ -21,7 +24,6 @@ import ps.alqassam.alqassamnews.ui.screens.news.details.NewsDetailsFragment;
 import ps.alqassam.alqassamnews.ui.screens.operation.details.OperationDetailsFragment;
 import ps.alqassam.alqassamnews.ui.screens.timeline.TimelineFragment;
 
-import timeline.TimelineState;
 
 /**
  * One listener type serves several screens, and action selects the target's type. Target and
@@ -43,6 +45,8 @@ public final class ClickHandler implements View.OnClickListener {
         switch (action) {
             case 0: {
                 final MainActivity target = (MainActivity) this.target;
+                // static reads only force class initialization
+                int mainMarker = MainActivity.INIT_MARKER;
                 // Posts a new Event on every click.
                 target.getViewModel().getOpenDrawerEvent().setValue(new Event<>(Unit.INSTANCE));
                 break;
@@ -50,11 +54,11 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 final MartyrVideoFragment target1 = (MartyrVideoFragment) this.target;
                 MartyrVideoFragment.Companion companion = MartyrVideoFragment.Companion;
-                Context context = target1.j0();
-                String url = target1.getArgs().getUrl();
+                Context context = target1.requireContext();
+                String url = target1.getVideoHandler().pickQualityLabel(target1.getVideo());
                 // A missing URL throws rather than opening nothing.
                 Objects.requireNonNull(url);
-                UiHelpers.openMedia(context, url, target1.getViewModel().mediaTitle, null, 24);
+                FileDownloader.downloadFile(context, url, target1.getVideo().title, StringsKt.substringAfterLast(url, '.', url));
                 break;
             }
             case 2: {
@@ -109,9 +113,9 @@ public final class ClickHandler implements View.OnClickListener {
             }
             // Any action other than 0 to 3 is treated as a timeline reload.
             default: {
-                final TimelineState target4 = (TimelineState) this.target;
+                final TimelineFragment target4 = (TimelineFragment) this.target;
                 int timelineMarker = TimelineFragment.INIT_MARKER;
-                target4.source.pager.reload();
+                target4.refresh();
                 break;
             }
         }

@@ -10,7 +10,7 @@ import app.interactors.BreakingNewsInteractor;
 import app.martyrs.MartyrViewHolder;
 import interactors.OperationInteractor;
 import app.media.VideoPlayerController;
-import app.news.list.NewsRow;
+import app.news.list.ListItem;
 import app.news.list.NewsViewHolder;
 import app.operations.OperationViewHolder;
 import ps.alqassam.alqassamnews.domain.handlers.video.utils.VideoTag;
@@ -26,6 +26,7 @@ import ps.alqassam.alqassamnews.domain.models.Operation;
 import ps.alqassam.alqassamnews.domain.models.Statement;
 import ps.alqassam.alqassamnews.domain.models.Video;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 // One click listener shared by several list items; kind selects which action runs.
@@ -58,14 +59,13 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 2: {
                 ClickListenersHolder listeners = (ClickListenersHolder) target;
-                NewsRow.Item row = (NewsRow.Item) item;
-                NewsViewHolder.Companion companion = NewsViewHolder.companion;
-                f_2.w(listeners, "$interactor");
-                f_2.w(row, "$item");
+                ListItem.Item row = (ListItem.Item) item;
+                Intrinsics.checkNotNullParameter(listeners, "$interactor");
+                Intrinsics.checkNotNullParameter(row, "$item");
                 // Kind 2 passes the row's News on, not the row itself.
                 News news = row.news;
-                f_2.w(news, "item");
-                ((ItemListener) listeners.itemListener).onItem(news);
+                Intrinsics.checkNotNullParameter(news, "item");
+                ((Function1) listeners.leftGroup).invoke(news);
                 return;
             }
             case 3: {

@@ -14,17 +14,13 @@ import app.video.list.VideoViewHolder;
 import app.ui.binding.ClickListenersHolder;
 import app.ui.binding.PlayerCardBinding;
 
-import callbacks.LikeClickListener;
-import callbacks.ViewPositionCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import interactors.AdInteractor;
 
-import intrinsics.Equality;
-
-import kotlin.jvm.internal.Intrinsics;
-
-import playback.PlaybackRequest;
-import playback.VideoSource;
+import ps.alqassam.alqassamnews.domain.handlers.video.utils.VideoKind;
+import ps.alqassam.alqassamnews.domain.handlers.video.utils.VideoTag;
 
 import player.PlayerBinding;
 
@@ -66,11 +62,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Kind 0 is created by HeaderViewHolder.bind for the header card.
                 ClickListenersHolder interactor = (ClickListenersHolder) target;
                 ListItem.Header item = (ListItem.Header) payload;
-                Equality.checkNotNullParameter(interactor, "$interactor");
-                Equality.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(interactor, "$interactor");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 News news = item.news;
-                Equality.checkNotNullParameter(news, "item");
-                ((LikeClickListener) interactor.onNewsClick).invoke(news);
+                Intrinsics.checkNotNullParameter(news, "item");
+                ((Function1) interactor.leftGroup).invoke(news);
                 return;
             }
             case 1: {
@@ -86,8 +82,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 Dependencies.GalleryClickListeners interactor = (Dependencies.GalleryClickListeners) target;
                 Gallery item = (Gallery) payload;
                 ItemViewHolder.Companion companion = ItemViewHolder.companion;
-                Equality.checkNotNullParameter(interactor, "$interactor");
-                Equality.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(interactor, "$interactor");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 interactor.onGalleryClick.invoke(item);
                 return;
             }
@@ -95,34 +91,34 @@ public final class ItemClickListener implements View.OnClickListener {
                 ViewHolder videoInteractor = (ViewHolder) target;
                 Video video = (Video) payload;
                 VideoViewHolder.Factory factory = VideoViewHolder.factory;
-                Equality.checkNotNullParameter(videoInteractor, "$videoInteractor");
-                Equality.checkNotNullParameter(video, "$video");
-                ((LikeClickListener) videoInteractor.fourth).invoke(video);
+                Intrinsics.checkNotNullParameter(videoInteractor, "$videoInteractor");
+                Intrinsics.checkNotNullParameter(video, "$video");
+                ((Function1) videoInteractor.fourth).invoke(video);
                 return;
             }
             case 4: {
                 AdInteractor interactor = (AdInteractor) target;
                 SlideViewHolder holder = (SlideViewHolder) payload;
                 SlideViewHolder.Companion companion = SlideViewHolder.companion;
-                Equality.checkNotNullParameter(interactor, "$interactor");
-                Equality.checkNotNullParameter(holder, "this$0");
-                AppCompatImageView imageView = holder.binding.ivSlide;
-                Equality.checkNotNullExpressionValue(imageView, "binding.ivSlide");
-                int adapterPosition = holder.e();
-                ((ViewPositionCallback) interactor.onItemClick).invoke(imageView, adapterPosition);
+                Intrinsics.checkNotNullParameter(interactor, "$interactor");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                AppCompatImageView imageView = holder.binding.imageView;
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivSlide");
+                int adapterPosition = holder.getAdapterPosition();
+                interactor.onItemClick.invoke(imageView, adapterPosition);
                 return;
             }
             default: {
                 NewsDetailsFragment fragment = (NewsDetailsFragment) target;
                 Video video = (Video) payload;
                 int defaultValue = NewsDetailsFragment.defaultValue;
-                Equality.checkNotNullParameter(fragment, "this$0");
-                Equality.checkNotNullParameter(video, "$video");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(video, "$video");
                 PlayerCardBinding playerCardBinding = fragment.binding;
                 // binding is read again before each use. If it is null at click time, the click
                 // throws UninitializedPropertyAccessException naming "binding".
                 if (playerCardBinding == null) {
-                    Equality.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 PlayerView playerView = (PlayerView) ((PlayerBinding) playerCardBinding.extraText).player;
@@ -131,27 +127,27 @@ public final class ItemClickListener implements View.OnClickListener {
                 playerView.setKeepContentOnPlayerReset(true);
                 PlayerCardBinding playerCardBinding2 = fragment.binding;
                 if (playerCardBinding2 == null) {
-                    Equality.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((PlayerView) ((PlayerBinding) playerCardBinding2.extraText).player).setUseController(true);
                 VideoPlayerController videoHandler = fragment.getVideoHandler();
                 PlayerCardBinding playerCardBinding3 = fragment.binding;
                 if (playerCardBinding3 == null) {
-                    Equality.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 PlayerView playerView2 = (PlayerView) ((PlayerBinding) playerCardBinding3.extraText).player;
-                Equality.checkNotNullExpressionValue(playerView2, "binding.videoPlayer.player");
+                Intrinsics.checkNotNullExpressionValue(playerView2, "binding.videoPlayer.player");
                 // The view is attached before playVideo so the new playback renders into this
                 // player view.
                 videoHandler.attachPlayerView(playerView2);
                 VideoPlayerController videoHandler2 = fragment.getVideoHandler();
-                PlaybackRequest request = new PlaybackRequest(0, new VideoSource.ById(video.id));
+                VideoTag request = new VideoTag(0, new VideoKind.NewsVideo(video.id));
                 videoHandler2.playVideo(video, request);
                 PlayerCardBinding playerCardBinding4 = fragment.binding;
                 if (playerCardBinding4 == null) {
-                    Equality.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AppCompatImageView appCompatImageView = (AppCompatImageView) ((PlayerBinding) playerCardBinding4.extraText).thumbnail;
@@ -160,14 +156,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 appCompatImageView.setVisibility(4);
                 PlayerCardBinding playerCardBinding5 = fragment.binding;
                 if (playerCardBinding5 == null) {
-                    Equality.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ((PlayerBinding) playerCardBinding5.extraText).playIcon;
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ((PlayerBinding) playerCardBinding5.extraText).playButton;
                 appCompatImageView2.setVisibility(4);
                 PlayerCardBinding playerCardBinding6 = fragment.binding;
                 if (playerCardBinding6 == null) {
-                    Equality.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 PlayerView playerView3 = (PlayerView) ((PlayerBinding) playerCardBinding6.extraText).player;

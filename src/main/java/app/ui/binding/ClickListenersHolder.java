@@ -3,7 +3,10 @@ package app.ui.binding;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
+import ps.alqassam.alqassamnews.domain.models.News;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +28,7 @@ public final class ClickListenersHolder
     /**
      * Only the third listener is checked for null, so the first two may be null.
      */
-    public ClickListenersHolder(final Function1 first, final Function1 second, final Function1 likeClickListener) {
+    public ClickListenersHolder(final Function1<? super News, Unit> first, final Function1<? super News, Unit> second, final Function1<? super News, Unit> likeClickListener) {
         Intrinsics.checkNotNullParameter(likeClickListener, "likeClickListener");
         this.leftGroup = first;
         this.rightGroup = second;

@@ -3,6 +3,7 @@ package app.ui.clicks
 import android.app.Activity
 import android.view.View
 import android.widget.Toast
+import helpers.NavHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import livedata.Event
 import ps.alqassam.alqassamnews.ui.screens.MainActivity
@@ -45,10 +46,10 @@ class ClickDispatcher(
             }
             3 -> {
                 val frag = target as HomeFragment
-                val uri = UrlHelper.parse("https://en.news.example/")
+                val uri = NavHelper.parseUri("https://en.news.example/")
                 // When parsing yields null, the click does nothing.
                 if (uri != null) {
-                    UrlHelper.openInBrowser(uri, frag.requireContext())
+                    NavHelper.openUri(uri, frag.requireContext())
                 }
             }
             4 -> {

@@ -9,14 +9,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog;
+import com.stfalcon.imageviewer.StfalconImageViewer;
 
-import activity.HostActivity;
+import android.app.Activity;
 
 import common.Resource;
 
-import playback.PlaybackArgs;
-import playback.VideoConstants;
+import ps.alqassam.alqassamnews.domain.handlers.video.utils.VideoKind;
+import ps.alqassam.alqassamnews.domain.handlers.video.utils.VideoTag;
 
 import ps.alqassam.alqassamnews.domain.models.Statement;
 import ps.alqassam.alqassamnews.domain.models.Video;
@@ -25,11 +25,10 @@ import ps.alqassam.alqassamnews.ui.screens.home.HomeFragment;
 import ps.alqassam.alqassamnews.ui.screens.martyrs.details.pager.MartyrVideoFragment;
 import ps.alqassam.alqassamnews.ui.screens.statements.details.StatementDetailsFragment;
 
-import links.ExternalLinks;
+import helpers.NavHelper;
 
-import viewer.ImageViewer;
 
-import videobinding.PlayerBinding;
+import player.PlayerBinding;
 
 import app.media.VideoPlayerController;
 
@@ -51,7 +50,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch(kind) {
             case 0: {
-                HostActivity activity = (HostActivity)target;
+                Activity activity = (Activity)target;
                 activity.finish();
                 // System.exit halts the process after the activity has finished.
                 System.exit(0);
@@ -65,39 +64,38 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 2: {
                 HomeFragment _this = (HomeFragment)target;
-                ExternalLinks links = ExternalLinks.INSTANCE;
-                Uri url = links.parse("https://t.me/example_channel");
+                Uri url = NavHelper.INSTANCE.parseUri("https://t.me/example_channel");
                 // A null parse result opens nothing.
-                if(url != null)  links.open(url, _this.requireContext());
+                if(url != null)  NavHelper.INSTANCE.openUri(url, _this.requireContext());
                 break;
             }
             case 3: {
                 MartyrVideoFragment _this = (MartyrVideoFragment)target;
                 Video video = _this.getVideo();
                 ((PlayerView)((PlayerBinding)_this.getBinding().binding)
-                        .videoPlayer).setKeepContentOnPlayerReset(true);
+                        .player).setKeepContentOnPlayerReset(true);
 
                 ((PlayerView)((PlayerBinding)_this.getBinding().binding)
-                        .videoPlayer).setUseController(true);
+                        .player).setUseController(true);
 
                 // The player view is attached to the controller before playback starts.
                 // Keep-content leaves the last frame shown when the player resets.
                 VideoPlayerController controller = _this.getVideoHandler();
                 PlayerView playerView = (PlayerView)((PlayerBinding)_this.getBinding().binding)
-                        .videoPlayer;
+                        .player;
 
                 controller.attachPlayerView(playerView);
                 VideoPlayerController controler = _this.getVideoHandler();
-                VideoConstants.VideoId videoId = new VideoConstants.VideoId(video.id);
+                VideoKind videoId = new VideoKind.MartyrVideo(video.id);
                 // Afterwards the thumbnail and placeholder are hidden with INVISIBLE (4), keeping
                 // their layout space, and the player is shown with VISIBLE (0).
-                controler.playVideo(video, new PlaybackArgs(0, videoId));
+                controler.playVideo(video, new VideoTag(0, videoId));
                 ((AppCompatImageView)((PlayerBinding)_this.getBinding().binding)
                         .thumbnail).setVisibility(4);
                 ((AppCompatImageView)((PlayerBinding)_this.getBinding().binding)
-                        .placeholder).setVisibility(4);
+                        .playButton).setVisibility(4);
                 ((PlayerView)((PlayerBinding)_this.getBinding().binding)
-                        .videoPlayer).setVisibility(0);
+                        .player).setVisibility(0);
                 break;
             }
             case 4: {
@@ -124,12 +122,10 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 5: {
-                ImageViewer _this = (ImageViewer)target;
+                StfalconImageViewer<?> _this = (StfalconImageViewer<?>)target;
                 // Moves the viewer back one image, so position 3 becomes 2.
                 int curr = _this.currentPosition() - 1;
-                ImageViewerDialog dialog = _this.dialog;
-                dialog.viewerView.setCurrentPosition$imageviewer_release(curr);
-                dialog.viewerView.getCurrentPosition$imageviewer_release();
+                _this.setCurrentPosition(curr);
                 break;
             }
             default: {

@@ -29,16 +29,16 @@ class ClickListener(private val fragment: Fragment, private val action: Int) : V
                 val eventsFragment = fragment as EventsFragment
                 val viewModel: EventsViewModel = eventsFragment.viewModel
                 // The inputs are read at click time, so empty fields are passed as empty strings.
-                viewModel.search(
-                    eventsFragment.binding.searchInput.text.toString(),
-                    eventsFragment.binding.startDateInput.text.toString(),
-                    eventsFragment.binding.endDateInput.text.toString()
+                viewModel.getEventsByDate(
+                    eventsFragment.binding.etDay.text.toString(),
+                    eventsFragment.binding.etMonth.text.toString(),
+                    eventsFragment.binding.etYear.text.toString()
                 )
             }
             1 -> {
                 val videoFragment = fragment as MartyrVideoFragment
                 // The video is taken when clicked, not when the listener was created.
-                val video: Video = videoFragment.currentVideo()
+                val video: Video = videoFragment.video
                 videoFragment.findNavController().navigate(FullScreenVideoArgs(video))
             }
             2 -> {

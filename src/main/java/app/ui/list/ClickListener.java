@@ -5,17 +5,16 @@ import android.view.View;
 import ads.AdInteractor;
 
 import app.news.list.ListItem;
-import app.news.list.NewsListViewHolder;
 import app.operations.OperationViewHolder;
 import app.ui.binding.ClickListenersHolder;
 import app.util.ViewHolder;
 import app.video.list.VideoViewHolder;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import interactors.OperationInteractor;
 
-import listeners.LikeClickListener;
+import kotlin.jvm.functions.Function1;
 
 import ps.alqassam.alqassamnews.domain.models.Ad;
 import ps.alqassam.alqassamnews.domain.models.EventsGroup;
@@ -52,20 +51,19 @@ public final class ClickListener implements View.OnClickListener {
             case 0:
                 AdInteractor adInteractor = (AdInteractor) this.owner;
                 Ad ad = (Ad) this.item;
-                Equality.checkNotNullParameter(adInteractor, "$interactor");
-                Equality.checkNotNullParameter(ad, "$item");
-                ((LikeClickListener) adInteractor.clickListener).onItemClick(ad);
+                Intrinsics.checkNotNullParameter(adInteractor, "$interactor");
+                Intrinsics.checkNotNullParameter(ad, "$item");
+                adInteractor.clickListener.invoke(ad);
                 break;
             case 1:
                 ClickListenersHolder clickListenersHolder = (ClickListenersHolder) this.owner;
                 ListItem.Item item = (ListItem.Item) this.item;
-                NewsListViewHolder.Companion SingleItem = NewsListViewHolder.companion;
-                Equality.checkNotNullParameter(clickListenersHolder, "$interactor");
-                Equality.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(clickListenersHolder, "$interactor");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // The click forwards the wrapped news, not the list item that holds it.
                 News news = item.news;
-                Equality.checkNotNullParameter(news, "item");
-                ((LikeClickListener) clickListenersHolder.rightGroup).onItemClick(news);
+                Intrinsics.checkNotNullParameter(news, "item");
+                ((Function1) clickListenersHolder.rightGroup).invoke(news);
                 break;
             case 2:
                 OperationInteractor operationInteractor = (OperationInteractor) this.owner;
@@ -86,19 +84,19 @@ public final class ClickListener implements View.OnClickListener {
                 Dependencies.EventClickListeners eventClickListeners = (Dependencies.EventClickListeners) this.owner;
                 EventsGroup eventsGroup = (EventsGroup) this.item;
                 CardViewHolder.Companion companion2 = CardViewHolder.companion;
-                Equality.checkNotNullParameter(eventClickListeners, "$interactor");
-                Equality.checkNotNullParameter(eventsGroup, "$item");
+                Intrinsics.checkNotNullParameter(eventClickListeners, "$interactor");
+                Intrinsics.checkNotNullParameter(eventsGroup, "$item");
                 // Event groups go to the event click listener, not to a general item listener.
-                eventClickListeners.onEventClick.onItemClick(eventsGroup);
+                eventClickListeners.onEventClick.invoke(eventsGroup);
                 break;
             default:
                 // Reached for every kind outside 0 to 4, so an unknown kind is treated as a video.
                 ViewHolder viewHolder = (ViewHolder) this.owner;
                 Video video = (Video) this.item;
                 VideoViewHolder.Factory Factory2 = VideoViewHolder.factory;
-                Equality.checkNotNullParameter(viewHolder, "$videoInteractor");
-                Equality.checkNotNullParameter(video, "$video");
-                ((LikeClickListener) viewHolder.third).onItemClick(video);
+                Intrinsics.checkNotNullParameter(viewHolder, "$videoInteractor");
+                Intrinsics.checkNotNullParameter(video, "$video");
+                ((Function1) viewHolder.third).invoke(video);
                 break;
         }
     }

@@ -6,12 +6,20 @@ import ps.alqassam.alqassamnews.domain.models.Gallery;
 import ps.alqassam.alqassamnews.domain.models.Video;
 import ps.alqassam.alqassamnews.ui.screens.timeline.TimelineFragment;
 
-import app.util.VideoInteractor;
+import app.util.ViewHolder;
 import app.media.VideoPlayerController;
 
-import helpers.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import download.VideoDownloader;
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
+
+import ps.alqassam.alqassamnews.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import gallery.SlideItem;
 
@@ -37,29 +45,29 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                VideoInteractor videoInteractor = (VideoInteractor) this.first;
+                ViewHolder videoInteractor = (ViewHolder) this.first;
                 VideoPlayerController videoHandler = (VideoPlayerController) this.second;
                 Video video = (Video) this.third;
-                Equality.checkNotNullParameter(videoInteractor, "$videoInteractor");
-                Equality.checkNotNullParameter(videoHandler, "$videoHandler");
-                Equality.checkNotNullParameter(video, "$video");
+                Intrinsics.checkNotNullParameter(videoInteractor, "$videoInteractor");
+                Intrinsics.checkNotNullParameter(videoHandler, "$videoHandler");
+                Intrinsics.checkNotNullParameter(video, "$video");
                 String qualityLabel = videoHandler.getQualityLabel();
-                Equality.checkNotNull(qualityLabel);
+                Intrinsics.checkNotNull(qualityLabel);
                 String title = video.title;
-                Equality.checkNotNullParameter(title, "title");
-                ((VideoDownloader) videoInteractor.second).download(qualityLabel, title);
+                Intrinsics.checkNotNullParameter(title, "title");
+                ((Function2<String, String, Unit>) videoInteractor.second).invoke(qualityLabel, title);
                 return;
             default:
                 TimelineFragment fragment = (TimelineFragment) this.first;
                 Gallery gallery = (Gallery) this.second;
                 SlideItem click = (SlideItem) this.third;
                 int i = TimelineFragment.DEFAULT_POSITION;
-                Equality.checkNotNullParameter(fragment, "this$0");
-                Equality.checkNotNullParameter(gallery, "$gallery");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(gallery, "$gallery");
                 // The caption counts photos from 1 while the list index starts at 0. For example,
                 // position 2 opens photos.get(2) with the caption "<title> - 3". A position
                 // outside the list throws from get.
-                Equality.navigator.openGallery(fragment, gallery.photos.get(click.getPosition()).url, gallery.title + " - " + (click.getPosition() + 1));
+                fragment.getNavigator().getNavController().navigate(R.id.action_timeline_to_gallery, BundleKt.bundleOf(new Pair<>("gallery", gallery)));
                 return;
         }
     }

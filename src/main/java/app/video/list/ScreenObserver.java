@@ -32,14 +32,11 @@ import ps.alqassam.alqassamnews.ui.screens.statements.StatementsFragment;
 
 import app.media.VideoPlayerController;
 
-import helpers.Equality;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import videoplayer.PlayerBinding;
+import player.PlayerBinding;
 
 import ps.alqassam.alqassamnews.domain.handlers.video.utils.LoadState;
-import playback.VideoConstants;
 import ps.alqassam.alqassamnews.domain.handlers.video.utils.VideoTag;
 import ps.alqassam.alqassamnews.domain.handlers.video.utils.VideoKind;
 
@@ -109,6 +106,7 @@ public final class ScreenObserver implements Observer {
             case 1:
                 MainActivity activity = (MainActivity) this.owner;
                 ScreenState event = (ScreenState) obj;
+                int i = MainActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ToolbarState state2 = event.getToolbarState();
                 if (Intrinsics.areEqual(state2, ToolbarState.Default.INSTANCE)) {
@@ -184,19 +182,19 @@ public final class ScreenObserver implements Observer {
                 return;
             case 3:
                 MartyrVideoFragment martyrFragment = (MartyrVideoFragment) this.owner;
-                VideoRequest request = (VideoRequest) obj;
+                VideoTag request = (VideoTag) obj;
                 MartyrVideoFragment.Companion companion = MartyrVideoFragment.Companion;
-                Equality.checkNotNullParameter(martyrFragment, "this$0");
+                Intrinsics.checkNotNullParameter(martyrFragment, "this$0");
                 // Does nothing until the fragment's video is set.
                 if (martyrFragment.video != null) {
                     String id = martyrFragment.getVideo().id;
                     // If the controller's current location equals a Url built from this video's
                     // id, this fragment's video is the one playing. The shared player is then
                     // attached to this view and the still images are hidden.
-                    if (Equality.areEqual(martyrFragment.getVideoHandler().getCurrentTag().location, new VideoConstants.Url(id))) {
+                    if (Intrinsics.areEqual(martyrFragment.getVideoHandler().getCurrentTag().location, new VideoKind.MartyrVideo(id))) {
                         VideoPlayerController videoHandler = martyrFragment.getVideoHandler();
                         PlayerView playerView = (PlayerView) ((PlayerBinding) martyrFragment.getBinding().binding).player;
-                        Equality.checkNotNullExpressionValue(playerView, "binding.videoPlayer.player");
+                        Intrinsics.checkNotNullExpressionValue(playerView, "binding.videoPlayer.player");
                         videoHandler.attachPlayerView(playerView);
                         ((AppCompatImageView) ((PlayerBinding) martyrFragment.getBinding().binding).thumbnail).setVisibility(4);
                         ((AppCompatImageView) ((PlayerBinding) martyrFragment.getBinding().binding).playButton).setVisibility(4);
@@ -208,7 +206,7 @@ public final class ScreenObserver implements Observer {
                     // from rendering into a view that does not own the current video. Thumbnail
                     // and play button come back, and the spinner is hidden.
                     PlayerView playerView2 = (PlayerView) ((PlayerBinding) martyrFragment.getBinding().binding).player;
-                    Equality.checkNotNullExpressionValue(playerView2, "binding.videoPlayer.player");
+                    Intrinsics.checkNotNullExpressionValue(playerView2, "binding.videoPlayer.player");
                     playerView2.setPlayer(null);
                     ((AppCompatImageView) ((PlayerBinding) martyrFragment.getBinding().binding).thumbnail).setVisibility(0);
                     ((AppCompatImageView) ((PlayerBinding) martyrFragment.getBinding().binding).playButton).setVisibility(0);
@@ -224,18 +222,18 @@ public final class ScreenObserver implements Observer {
                 NewsDetailsFragment newsFragment = (NewsDetailsFragment) this.owner;
                 LoadState state3 = (LoadState) obj;
                 int i3 = NewsDetailsFragment.defaultValue;
-                Equality.checkNotNullParameter(newsFragment, "this$0");
-                VideoConstants location = newsFragment.getVideoHandler().getCurrentTag().location;
+                Intrinsics.checkNotNullParameter(newsFragment, "this$0");
+                VideoKind location = newsFragment.getVideoHandler().getCurrentTag().location;
                 News data = newsFragment.getViewModel().getNews();
-                Equality.checkNotNull(data);
+                Intrinsics.checkNotNull(data);
                 Video videoItem = data.video;
-                Equality.checkNotNull(videoItem);
+                Intrinsics.checkNotNull(videoItem);
                 String id2 = videoItem.id;
-                if (Equality.areEqual(location, new VideoConstants.Id(id2))) {
+                if (Intrinsics.areEqual(location, new VideoKind.NewsVideo(id2))) {
                     // Loaded shows the thumbnail and play button and hides the player. Loading and
                     // Idle both show the player and hide the stills, differing only in the
                     // spinner. Error and unknown states change nothing.
-                    if (Equality.areEqual(state3, LoadState.Loaded.INSTANCE)) {
+                    if (Intrinsics.areEqual(state3, LoadState.Idle.INSTANCE)) {
                         // binding is read again before each view. Whenever a read finds it null,
                         // throwUninitializedPropertyAccessException is reached, and any views not
                         // yet updated keep their old visibility.
@@ -253,18 +251,18 @@ public final class ScreenObserver implements Observer {
                                         ((PlayerView) ((PlayerBinding) binding4.extraText).player).setVisibility(4);
                                         return;
                                     }
-                                    Equality.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                Equality.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Equality.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Equality.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
-                    } else if (Equality.areEqual(state3, LoadState.Loading.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(state3, LoadState.Buffering.INSTANCE)) {
                         PlayerCardBinding binding5 = newsFragment.binding;
                         if (binding5 != null) {
                             ((ProgressBar) ((PlayerBinding) binding5.extraText).progressBar).setVisibility(0);
@@ -279,18 +277,18 @@ public final class ScreenObserver implements Observer {
                                         ((PlayerView) ((PlayerBinding) binding8.extraText).player).setVisibility(0);
                                         return;
                                     }
-                                    Equality.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                Equality.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Equality.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Equality.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
-                    } else if (Equality.areEqual(state3, LoadState.Idle.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(state3, LoadState.Ready.INSTANCE)) {
                         PlayerCardBinding binding9 = newsFragment.binding;
                         if (binding9 != null) {
                             ((ProgressBar) ((PlayerBinding) binding9.extraText).progressBar).setVisibility(4);
@@ -305,19 +303,19 @@ public final class ScreenObserver implements Observer {
                                         ((PlayerView) ((PlayerBinding) binding12.extraText).player).setVisibility(0);
                                         return;
                                     }
-                                    Equality.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                Equality.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Equality.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Equality.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        Equality.areEqual(state3, LoadState.Error.INSTANCE);
+                        Intrinsics.areEqual(state3, LoadState.Ended.INSTANCE);
                         return;
                     }
                 } else {

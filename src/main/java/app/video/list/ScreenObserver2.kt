@@ -11,9 +11,9 @@ import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import common.Resource
 import app.model.MartyrDetails
-import app.video.playback.LoadState
+import ps.alqassam.alqassamnews.domain.handlers.video.utils.LoadState
 import ps.alqassam.alqassamnews.domain.handlers.video.utils.VideoTag
-import app.video.playback.VideoConstants
+import ps.alqassam.alqassamnews.domain.handlers.video.utils.VideoKind
 import com.google.android.material.tabs.TabLayoutMediator
 import ps.alqassam.alqassamnews.domain.models.Event
 import ps.alqassam.alqassamnews.domain.models.Statement
@@ -198,7 +198,7 @@ class ScreenObserver2(val owner: Any, val kind: Int) : Observer<Any?> {
                     val id = frag.video.id
                     // Only reacts when the shared handler is currently on this martyr's video.
                     // States from other videos are ignored.
-                    if (frag.videoHandler.currentTag.location == VideoConstants.MartyrVideo(id)) {
+                    if (frag.videoHandler.currentTag.location == VideoKind.MartyrVideo(id)) {
                         when (state) {
                             LoadState.Idle -> {
                                 frag.binding.videoPlayer.progressBar.visibility = View.INVISIBLE
@@ -230,10 +230,10 @@ class ScreenObserver2(val owner: Any, val kind: Int) : Observer<Any?> {
             4 -> {
 
                 val frag = owner as NewsDetailsFragment
-                val item = value as PlayingVideo
+                val item = value as VideoTag
                 // Requires the current news to exist and to have a video. Otherwise the !!
                 // operators throw.
-                if (item.location == VideoConstants.NewsVideo(frag.viewModel.currentNews()!!.video!!.id)) {
+                if (item.location == VideoKind.NewsVideo(frag.viewModel.getNews()!!.video!!.id)) {
                     // Reattaches the shared player to this view whenever it becomes the active
                     // location again.
                     frag.videoHandler.attachPlayerView(frag.binding.videoPlayer.player)

@@ -223,4 +223,9 @@ class MainActivity : HiltActivity() {
         handleNotificationIntent()
     }
 
+    companion object {
+        // Constants the shared click and observer classes read (their reads only load this class).
+        const val INIT_MARKER = 0
+        const val defaultIndex = 0
+    }
 }

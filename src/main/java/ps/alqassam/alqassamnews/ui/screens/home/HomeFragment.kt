@@ -30,7 +30,7 @@ import listeners.DialogEventObserver
 import listeners.MoreTouchListener
 import listeners.ScreenStateObserver
 import livedata.EventObserver
-import app.navigation.NavHolder
+import navigation.Navigator
 import popup.MorePopupAdapter
 import popup.MoreSectionsInteractor
 import ps.alqassam.alqassamnews.R
@@ -51,7 +51,7 @@ class HomeFragment : Hilt_HomeFragment(ScreenState(R.layout.fragment_home, Toolb
      * Set in onViewCreated; any access before that throws.
      */
     lateinit var binding: PlayerBinding
-    private lateinit var navigator: NavHolder
+    private lateinit var navigator: Navigator
 
     private val viewModel: HomeViewModel by viewModels()
 
@@ -111,7 +111,7 @@ class HomeFragment : Hilt_HomeFragment(ScreenState(R.layout.fragment_home, Toolb
 
         // The inner controller serves the bottom bar; the sections and details that replace the
         // home screen are navigated on the controller that hosts this fragment.
-        navigator = NavHolder(parentController)
+        navigator = Navigator(parentController, navController)
 
         val navigationView = binding.icons.navigationView
         // Null tint keeps each menu icon's own colors.

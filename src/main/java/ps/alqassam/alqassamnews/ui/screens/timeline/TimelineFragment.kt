@@ -52,7 +52,7 @@ import app.media.VideoPlayerController
 import ps.alqassam.alqassamnews.utils.common.ImagesUtils
 import retry.RetryAction
 import interactors.OperationInteractor
-import app.util.VideoInteractor
+import app.util.ViewHolder
 
 @AndroidEntryPoint
 class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline) {
@@ -72,7 +72,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline) {
      * onViewCreated sets navigator.
      */
     private val timelineInteractor = Dependencies(
-        VideoInteractor(
+        ViewHolder(
             { videoNewsModel -> navigator.navController.navigate(TimelineToFullscreenVideoDirections(videoNewsModel)) },
             { url, title ->
                 toast(getString(R.string.video_download_started))
@@ -314,6 +314,15 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline) {
             pagingAdapter.refresh()
         }
     }
+
+    companion object {
+        // Constants the shared click classes read (their reads only load this class).
+        const val INIT_MARKER = 0
+        const val DEFAULT_POSITION = 0
+    }
+
+    /** Reloads the timeline from its first page. */
+    fun refresh() = pagingAdapter.refresh()
 
     private var scrollToTopCallback: (() -> Unit)? = null
     fun scrollToTop() {

@@ -44,7 +44,7 @@ class MartyrBiographyFragment : Fragment() {
 
             // A missing URL is passed as an empty string, so the loader always gets a non-null
             // value.
-            ImagesUtils.loadImage(binding.ivImage, image_url ?: "", ImageView.ScaleType.FIT_CENTER, true, null)
+            ImagesUtils.loadImage(binding.ivImage, image_url ?: "", ImageView.ScaleType.FIT_CENTER, true, false)
         }
     }
 

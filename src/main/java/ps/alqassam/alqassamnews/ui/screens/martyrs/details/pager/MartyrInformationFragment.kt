@@ -6,16 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import app.ui.binding.ScreenBinding
+import app.ui.binding.MartyrInformationBinding
 import ps.alqassam.alqassamnews.R
 import ps.alqassam.alqassamnews.utils.common.ImagesUtils
 
 class MartyrInformationFragment : Fragment() {
 
-    private lateinit var binding: ScreenBinding
+    private lateinit var binding: MartyrInformationBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ScreenBinding.bind(inflater.inflate(R.layout.fragment_martyr_information, container, false))
+        binding = MartyrInformationBinding.bind(inflater.inflate(R.layout.fragment_martyr_information, container, false))
         return binding.root
     }
 
@@ -37,7 +37,7 @@ class MartyrInformationFragment : Fragment() {
 
             // A missing URL becomes an empty string, so the loader always receives a non-null
             // value.
-            ImagesUtils.loadImage(binding.imageView, image_url ?: "", ImageView.ScaleType.FIT_CENTER, true, null)
+            ImagesUtils.loadImage(binding.imageView, image_url ?: "", ImageView.ScaleType.FIT_CENTER, true, false)
         }
     }
 }

@@ -42,7 +42,7 @@ class MartyrPhotosFragment : Fragment() {
                     adjustViewBounds = true
                     ImagesUtils.loadImage(
                         view = this,
-                        image = photo_url,
+                        url = photo_url,
                         placeholder = false
                     )
                     binding.photosContainer.addView(this)

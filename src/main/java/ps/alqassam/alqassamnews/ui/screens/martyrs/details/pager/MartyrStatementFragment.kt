@@ -5,16 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.database.CrossProcessLock
+import app.ui.binding.MartyrStatementBinding
 import html.HtmlFormatter
 import ps.alqassam.alqassamnews.R
 
 class MartyrStatementFragment : Fragment() {
 
-    private lateinit var binding: CrossProcessLock
+    private lateinit var binding: MartyrStatementBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = CrossProcessLock.bind(inflater.inflate(R.layout.fragment_martyr_statement, container, false))
+        binding = MartyrStatementBinding.bind(inflater.inflate(R.layout.fragment_martyr_statement, container, false))
 
         val args = arguments
         if (args != null) {
