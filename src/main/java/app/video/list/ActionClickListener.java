@@ -19,7 +19,6 @@ import ps.alqassam.alqassamnews.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
 import gallery.SlideItem;
 
