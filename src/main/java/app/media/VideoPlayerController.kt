@@ -41,9 +41,9 @@ class VideoPlayerController(val context: Context, val videosUseCase: VideosUseCa
      * video's last quality.
      */
     var selectedQuality: String = "480p"
-    private val tagLiveData = MutableLiveData<VideoTag>()
+    val tagLiveData = MutableLiveData<VideoTag>()
     val tag: LiveData<VideoTag> = tagLiveData
-    private val stateLiveData = MutableLiveData<LoadState>()
+    val stateLiveData = MutableLiveData<LoadState>()
     val state: LiveData<LoadState> = stateLiveData
 
     init {

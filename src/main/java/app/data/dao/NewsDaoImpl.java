@@ -419,7 +419,7 @@ public final class NewsDaoImpl implements NewsDao {
                     final List<VideoEntity.QualityEntity> _tmpQualities;
                     // Qualities go through converters here, not through n9.h_2 as on the write
                     // side.
-                    _tmpQualities = this.converters.toQualityList(_tmp_2);
+                    _tmpQualities = this.converters.toList(_tmp_2);
                     final int _tmpResolutionX;
                     // Resolutions are read with getInt and have no null check, unlike the string
                     // columns.

@@ -23,8 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class VideoDaoImpl implements VideoDao {
     /**
-     * Used only when reading: getAll turns the stored quality string back into a list with
-     * toQualityList.
+     * Used only when reading: getAll turns the stored quality string back into a list with toList.
      */
     public final Dimens converters = new Dimens();
     public final RoomDatabase database;
@@ -100,7 +99,7 @@ public final class VideoDaoImpl implements VideoDao {
                 // the quality list is stored as a serialized string
                 String fromList = new Gson().toJson(videoEntity.getQualities());
                 // A null serialized result is stored as SQL NULL. Whatever string is stored must
-                // be readable by converters.toQualityList in getAll.
+                // be readable by converters.toList in getAll.
                 if (fromList == null) {
                     sqliteStatement.bindNull(11);
                 } else {
@@ -234,9 +233,9 @@ public final class VideoDaoImpl implements VideoDao {
                     str11 = query.getString(columnIndex11);
                 }
                 // Arguments are positional in lookup order. The qualities string goes through
-                // converters.toQualityList. The two resolution columns are read with getInt without a
+                // converters.toList. The two resolution columns are read with getInt without a
                 // null check, unlike the text columns.
-                arrayList.add(new VideoEntity(str, str2, str3, str4, str5, str6, str7, str8, str9, str10, this.converters.toQualityList(str11), query.getInt(columnIndex12), query.getInt(columnIndex13)));
+                arrayList.add(new VideoEntity(str, str2, str3, str4, str5, str6, str7, str8, str9, str10, this.converters.toList(str11), query.getInt(columnIndex12), query.getInt(columnIndex13)));
             }
         } finally {
             // The cursor and the query object are released even when reading a row throws.

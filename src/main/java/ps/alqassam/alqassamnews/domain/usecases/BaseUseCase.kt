@@ -38,7 +38,7 @@ abstract class BaseUseCase {
         params: PagingSource.LoadParams<Int>,
         requestFactory: (page: Int) -> R,
         requestFn: suspend (request: R) -> T,
-        transform: suspend (response: T, page: Int) -> List<M>
+        map: suspend (response: T, page: Int) -> List<M>
     ): PagingSource.LoadResult<Int, M> {
         // A null key means the first load, so paging starts at 1. Page 1 gets prevKey null and
         // nextKey 2; page 3 gets prevKey 2 and nextKey 4.
@@ -48,7 +48,7 @@ abstract class BaseUseCase {
         // any request.
         val update: suspend (response: T) -> List<M> = {
             appState.update(it)
-            transform(it, page)
+            map(it, page)
         }
         return try {
             val resource = try {
@@ -87,11 +87,11 @@ abstract class BaseUseCase {
     suspend fun <T : ApiResponse, M, R : BaseRequest > makeRequestWithRequestState(
         request: () -> R,
         requestFn: suspend (request: R) -> T,
-        transform: (response: T) -> M
+        map: (response: T) -> M
     ): Resource<M> {
         val update: suspend (response: T) -> M = {
             appState.update(it)
-            transform(it)
+            map(it)
         }
         return try {
             try {

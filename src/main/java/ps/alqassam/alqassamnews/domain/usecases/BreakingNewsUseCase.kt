@@ -52,7 +52,7 @@ class BreakingNewsUseCase @Inject constructor(
                     )
                     dataSources.remote.getBreakingNews(params)
                 },
-                transform = { response, page ->
+                map = { response, page ->
                     val data = response.result.map { item -> BreakingNews(item.endTime, item.startTime, item.title) }
                     // The first page replaces the locally cached breaking news
                     if (page == 1) {

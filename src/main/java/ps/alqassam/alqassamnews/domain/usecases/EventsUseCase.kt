@@ -23,7 +23,7 @@ class EventsUseCase @Inject constructor(
 
                 api.api.getEventsByDate(params)
             },
-            transform = { it.result.map { item -> Event(item.date, item.event) } }
+            map = { it.result.map { item -> Event(item.date, item.event) } }
         )
     }
 }

@@ -48,7 +48,7 @@ class MartyrsUseCase(
         makeRequestWithRequestState(
             request = { UrlRequest("https://news-portal.example/arabic/api/martyrs/id/$id.json") },
             requestFn = { components.api.getByUrl(it.url) },
-            transform = { articleDetailMapper.toArticleDetail(it) }
+            map = { articleDetailMapper.toArticleDetail(it) }
         )
 
     /**
@@ -58,7 +58,7 @@ class MartyrsUseCase(
         makeRequestWithRequestState(
             request = { UrlRequest(id) },
             requestFn = { components.api.getByUrl(it.url) },
-            transform = { articleDetailMapper.toArticleDetail(it) }
+            map = { articleDetailMapper.toArticleDetail(it) }
         )
 
     inner class MartyrsPagingSource : PagingSource<Int, MartyrMinimal>() {
@@ -91,7 +91,7 @@ class MartyrsUseCase(
                     ))
                 )
             },
-            transform = { it, page ->
+            map = { it, page ->
                 // The first page is cached locally as JSON
                 if (page == 1) components.dao.insert(MartyrsEntity(Gson().toJson(it)))
                 feedMapper.toMartyrs(it)

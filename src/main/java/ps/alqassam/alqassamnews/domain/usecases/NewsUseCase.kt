@@ -7,7 +7,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import cache.EntityMapper
 import app.entity.NewsEntity
-import app.mappers.StubFragmentA
+import app.mappers.StubFragmentA as NewsResponseMapper
 import app.mappers.VideoMapper
 import ps.alqassam.alqassamnews.domain.models.News
 import ps.alqassam.alqassamnews.domain.models.Video
@@ -17,7 +17,7 @@ import repository.NewsRepository
 
 class NewsUseCase(
     val dataSource: NewsRepository,
-    private val responseMapper: StubFragmentA,
+    private val responseMapper: NewsResponseMapper,
     val entityMapper: EntityMapper,
     private val detailMapper: VideoMapper
 ) : BaseUseCase() {

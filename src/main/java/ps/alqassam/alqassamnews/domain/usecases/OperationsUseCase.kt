@@ -8,20 +8,20 @@ import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.entity.OperationEntity
-import app.mappers.ArticleDetailMapper
-import app.mappers.FeedMapper
-import app.mappers.StubFragmentC
+import app.mappers.ArticleDetailMapper as ApiToDomainMapper
+import app.mappers.FeedMapper as DomainToEntityMapper
+import app.mappers.StubFragmentC as ApiToDetailsDomainMapper
 import ps.alqassam.alqassamnews.domain.models.Operation
 import repository.OperationsRepository
-import api.request.OperationDetailsRequest
+import request.OperationDetailsRequest
 import api.request.SearchPageRequest
 import common.Resource
 
 class OperationsUseCase(
     val repository: OperationsRepository,
-    val responseMapper: ArticleDetailMapper,
-    val entityMapper: FeedMapper,
-    val detailsMapper: StubFragmentC,
+    val responseMapper: ApiToDomainMapper,
+    val entityMapper: DomainToEntityMapper,
+    val detailsMapper: ApiToDetailsDomainMapper,
 ) : BaseUseCase() {
     /**
      * Each call builds a new Pager and flow, so callers should keep the returned LiveData rather
@@ -43,7 +43,7 @@ class OperationsUseCase(
         return makeRequestWithRequestState(
             request = { OperationDetailsRequest(operationId) },
             requestFn = { request -> repository.api.getOperationDetails(request.id) },
-            transform = { response ->
+            map = { response ->
                 Operation(
                     category = response.result.category,
                     date = response.result.date,
@@ -96,7 +96,7 @@ class OperationsUseCase(
                         )
                     )
                 },
-                transform = { response, currentPage ->
+                map = { response, currentPage ->
                     val operations = response.results.map { operation ->
                         Operation(
                             category = operation.category,

@@ -1,17 +1,17 @@
 package ps.alqassam.alqassamnews.domain.usecases
 
-import app.mappers.FeedMapper
-import app.mappers.StubFragmentA
+import app.mappers.FeedMapper as DomainToEntityMapper
+import app.mappers.StubFragmentA as ApiToStatusDomainMapper
 import app.model.AppStatus
 import app.model.Release
 import repository.AppRepository
-import api.request.AppInfoRequest
+import request.AppInfoRequest
 import common.Resource
 
 class ReleasesUseCase(
     val repository: AppRepository,
-    val releaseMapper: FeedMapper,
-    val statusMapper: StubFragmentA
+    val releaseMapper: DomainToEntityMapper,
+    val statusMapper: ApiToStatusDomainMapper
 
 ) : BaseUseCase() {
     /**
@@ -21,7 +21,7 @@ class ReleasesUseCase(
         return makeRequestWithRequestState(
             request = { AppInfoRequest() },
             requestFn = { repository.api.getAppInfo() },
-            transform = { response ->
+            map = { response ->
                 val app = response.app!!
                 AppStatus(
                     app.appEnabled,
@@ -39,7 +39,7 @@ class ReleasesUseCase(
         return makeRequestWithRequestState(
             request = { AppInfoRequest() },
             requestFn = { repository.api.getAppInfo() },
-            transform = { response ->
+            map = { response ->
                 val stable = response.app!!.releases.stable
                 val description = stable.description
                     ?.replace("{version}", stable.version)

@@ -6,7 +6,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.mappers.StubFragmentA
+import app.mappers.StubFragmentA as SearchCategoryMapper
 import app.mappers.VideoMapper
 import ps.alqassam.alqassamnews.domain.models.SearchCategory
 import ps.alqassam.alqassamnews.domain.models.SearchCategoryState
@@ -19,7 +19,7 @@ import retrofit2.HttpException
 
 class SearchUseCase(
     private val remoteDataSource: RemoteDataSource,
-    private val categoryMapper: StubFragmentA,
+    private val categoryMapper: SearchCategoryMapper,
     private val resultMapper: VideoMapper
 ) : BaseUseCase() {
 
@@ -89,7 +89,7 @@ class SearchUseCase(
                 val params = request.params + mapOf("query" to request.query)
                 remoteDataSource.api.getCategories(params)
             },
-            transform = { response ->
+            map = { response ->
                 response.result.facets
                     .filter { SearchCategoryState.resolve(it.category) != null }
                     .map { facet ->

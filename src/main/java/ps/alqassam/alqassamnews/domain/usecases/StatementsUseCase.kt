@@ -13,8 +13,8 @@ import api.request.ShareUrlRequest
 import app.data.dao.StatementDao
 import app.entity.StatementEntity
 import app.mappers.ArticleDetailMapper
-import app.mappers.StubFragmentA
-import app.mappers.StubFragmentC
+import app.mappers.StubFragmentA as StatementEntityMapper
+import app.mappers.StubFragmentC as StatementDetailsMapper
 import common.Resource
 import ps.alqassam.alqassamnews.domain.models.Statement
 import repository.StatementsRepository
@@ -26,8 +26,8 @@ import repository.StatementsRepository
 class StatementsUseCase(
     val repository: StatementsRepository,
     val statementMapper: ArticleDetailMapper,
-    val statementEntityMapper: StubFragmentA,
-    val statementDetailsMapper: StubFragmentC
+    val statementEntityMapper: StatementEntityMapper,
+    val statementDetailsMapper: StatementDetailsMapper
 ) : BaseUseCase() {
 
     fun getStatementsPagingData(): LiveData<PagingData<Statement>> {
@@ -66,7 +66,7 @@ class StatementsUseCase(
                         )
                     )
                 },
-                transform = { res, page ->
+                map = { res, page ->
                     val result = res.result
                         .map {
                             // A missing like count is shown as "0", so likesCount is never null.
@@ -118,7 +118,7 @@ class StatementsUseCase(
         return makeRequestWithRequestState(
             request = { ShareUrlRequest(url) },
             requestFn = { requestDTO -> repository.api.getStatementDetails(requestDTO.url) },
-            transform = { res ->
+            map = { res ->
                 Statement(
                     category = res.result.category,
                     date = res.result.date,

@@ -11,7 +11,7 @@ import api.request.PopularPageRequest
 import app.data.dao.TimelineDao
 import app.entity.TimelineEntity
 import app.mappers.FeedMapper
-import app.model.Label
+import app.model.Label as FeedItem
 import com.google.gson.Gson
 import ps.alqassam.alqassamnews.domain.models.BreakingNews
 import java.time.LocalDateTime
@@ -28,15 +28,15 @@ class TimelineUseCase(
     val timelineDao: TimelineDao
 ) : BaseUseCase() {
 
-    fun getTimelinePagingData(): LiveData<PagingData<Label>> {
+    fun getTimelinePagingData(): LiveData<PagingData<FeedItem>> {
         val pagingSource = Pager(PagingConfig(pageSize = 20)) {
             TimelinePagingSource()
         }.flow
         return pagingSource.asLiveData()
     }
 
-    inner class TimelinePagingSource : PagingSource<Int, Label>() {
-        override fun getRefreshKey(state: PagingState<Int, Label>): Int? {
+    inner class TimelinePagingSource : PagingSource<Int, FeedItem>() {
+        override fun getRefreshKey(state: PagingState<Int, FeedItem>): Int? {
             return state.anchorPosition?.let { anchorPosition ->
                 state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
                     ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
@@ -45,7 +45,7 @@ class TimelineUseCase(
 
         override suspend fun load(
             params: LoadParams<Int>
-        ): LoadResult<Int, Label> {
+        ): LoadResult<Int, FeedItem> {
             return makePagingRequest(
                 params = params,
                 requestFactory = { pageNumber ->
@@ -59,7 +59,7 @@ class TimelineUseCase(
                         )
                     )
                 },
-                transform = { res, page ->
+                map = { res, page ->
                     // The first page is cached as JSON.
                     if (page == 1) {
                         // Only page 1 is stored. The whole response is serialized, not the

@@ -8,7 +8,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.mappers.StubFragmentA
+import app.mappers.StubFragmentA as VideoDetailsMapper
 import app.mappers.VideoMapper
 import ps.alqassam.alqassamnews.domain.models.Video
 import ps.alqassam.alqassamnews.domain.repositories.VideosRepository
@@ -21,7 +21,7 @@ class VideosUseCase @Inject constructor(
     val repository: VideosRepository,
     private val responseMapper: VideoMapper,
     val entityMapper: VideoMapper,
-    private val detailsMapper: StubFragmentA,
+    private val detailsMapper: VideoDetailsMapper,
 ) : BaseUseCase() {
 
     /**
@@ -43,7 +43,7 @@ class VideosUseCase @Inject constructor(
         requestFn = { request ->
             repository.api.getVideoDetails(request.url)
         },
-        transform = { response ->
+        map = { response ->
             val videoResponse = response.result
             Video(
                 date = videoResponse.date,
@@ -98,7 +98,7 @@ class VideosUseCase @Inject constructor(
                             "count" to request.pageSize.toString())
                     )
                 },
-                transform = { response, page ->
+                map = { response, page ->
                     val videos = response.result.map { videoResponse ->
                         Video(
                             date = videoResponse.date,

@@ -1,5 +1,6 @@
-package api.request;
+package request;
 
+import api.request.BaseRequest;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OperationDetailsRequest extends BaseRequest {

@@ -1,4 +1,6 @@
-package api.request;
+package request;
+
+import api.request.BaseRequest;
 
 /**
  * The request for the app status and releases; it carries no values.
