@@ -21,7 +21,7 @@ public final class TimelineResponse extends ApiResponse {
      * key name. It stays null when the key is absent.
      */
     @SerializedName("result")
-    private List<Result> results;
+    private List<TimelineResult> results;
 
     @SerializedName("status")
     private boolean status;
@@ -40,7 +40,7 @@ public final class TimelineResponse extends ApiResponse {
      * One timeline entry. Fields for events, photos and video sit side by side, and any of them
      * may be missing from a given entry. Gson leaves absent reference fields null.
      */
-    public static final class Result {
+    public static final class TimelineResult {
 
         @SerializedName("ardate")
         private String ardate;
@@ -1053,10 +1053,10 @@ public final class TimelineResponse extends ApiResponse {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof Result)) {
+            if (!(obj instanceof TimelineResult)) {
                 return false;
             }
-            Result result = (Result) obj;
+            TimelineResult result = (TimelineResult) obj;
             if (!Intrinsics.areEqual(this.ardate, result.ardate)) {
                 return false;
             }
@@ -1341,7 +1341,7 @@ public final class TimelineResponse extends ApiResponse {
      * Returns the held list itself, not a copy, so a caller's changes show in this response. It is
      * null when the "result" key is absent.
      */
-    public final List<Result> getResults() {
+    public final List<TimelineResult> getResults() {
         return this.results;
     }
 

@@ -19,8 +19,8 @@ import ps.alqassam.alqassamnews.domain.models.Video;
 
 import api.response.MartyrsResponse;
 import api.response.TimelineResponse;
-import api.response.TimelineResponse.Result;
-import api.response.TimelineResponse.Result.Rel;
+import api.response.TimelineResponse.TimelineResult;
+import api.response.TimelineResponse.TimelineResult.Rel;
 
 import kotlin.collections.CollectionsKt;
 
@@ -49,10 +49,10 @@ public final class FeedMapper {
      * remaining result gives exactly one item.
      */
     public final List<Label> toFeedItems(TimelineResponse response) {
-        Iterable<Result> results = response.getResults();
+        Iterable<TimelineResult> results = response.getResults();
         // Keep only the post types that can be shown in the feed
-        ArrayList<Result> supported = new ArrayList<>();
-        for (Result it : results) {
+        ArrayList<TimelineResult> supported = new ArrayList<>();
+        for (TimelineResult it : results) {
             // This list must stay in step with the switch below. A type added only here maps to
             // NOT_AVAILABLE, and a case added only below is never reached because its results are
             // filtered out first.
@@ -62,7 +62,7 @@ public final class FeedMapper {
             }
         }
         ArrayList<Label> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(supported, 10));
-        for (Result result : supported) {
+        for (TimelineResult result : supported) {
             String postType = result.getPostType();
             Label item;
             // Dispatches on hashCode, then confirms with equals. Another string that shares a hash
@@ -119,10 +119,10 @@ public final class FeedMapper {
                         int photosCount2 = photosCount.intValue();
                         String date2 = result.getDate();
                         Intrinsics.checkNotNull(date2);
-                        Iterable<Result.Photo> photos = result.getPhotos();
+                        Iterable<TimelineResult.Photo> photos = result.getPhotos();
                         Intrinsics.checkNotNull(photos);
                         ArrayList<Gallery.Photo> photoList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(photos, 10));
-                        for (Result.Photo photo : photos) {
+                        for (TimelineResult.Photo photo : photos) {
                             // Each photo's rel and like link are read without checks, so a null
                             // one throws for the whole feed.
                             photoList.add(new Gallery.Photo(photo.getLikes(), new Gallery.Interactions(photo.getRel().getLike().getUrl()), photo.getTitle(), photo.getRel().getPhoto()));
@@ -238,10 +238,10 @@ public final class FeedMapper {
                         Intrinsics.checkNotNull(groupDate);
                         String eventDate = result.getEventMonthDay();
                         Intrinsics.checkNotNull(eventDate);
-                        Iterable<Result.Event> events = result.getEvents();
+                        Iterable<TimelineResult.Event> events = result.getEvents();
                         Intrinsics.checkNotNull(events);
                         ArrayList<Event> eventList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(events, 10));
-                        for (Result.Event event : events) {
+                        for (TimelineResult.Event event : events) {
                             eventList.add(new Event(event.getDate(), event.getEvent()));
                         }
                         item = new EventsGroup(groupDate, eventDate, eventList);
@@ -282,10 +282,10 @@ public final class FeedMapper {
                         Intrinsics.checkNotNull(itemThumbnail);
                         String itemTitle = result.getTitle();
                         Intrinsics.checkNotNull(itemTitle);
-                        Iterable<Result.VideoFile> videoFiles = result.getVideo();
+                        Iterable<TimelineResult.VideoFile> videoFiles = result.getVideo();
                         Intrinsics.checkNotNull(videoFiles);
                         ArrayList<Video.Quality> qualityList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(videoFiles, 10));
-                        for (Result.VideoFile videoFile : videoFiles) {
+                        for (TimelineResult.VideoFile videoFile : videoFiles) {
                             qualityList.add(new Video.Quality(videoFile.getQuality(), videoFile.getUrl()));
                         }
                         String itemViews = result.getViews();
