@@ -42,9 +42,9 @@ class VideoPlayerController(val context: Context, val videosUseCase: VideosUseCa
      */
     var selectedQuality: String = "480p"
     val tagLiveData = MutableLiveData<VideoTag>()
-    val tag: LiveData<VideoTag> = tagLiveData
+    val tagLiveDataPublic: LiveData<VideoTag> = tagLiveData
     val stateLiveData = MutableLiveData<LoadState>()
-    val state: LiveData<LoadState> = stateLiveData
+    val stateLiveDataPublic: LiveData<LoadState> = stateLiveData
 
     init {
         player.addListener(

@@ -56,12 +56,12 @@ class VideoPlayerControllerTest {
         controller.playVideo(video("1", "240p", "480p", "720p"), VideoTag(2, VideoKind.Default))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(server.baseUrl() + "1/480p.mp4", playingUrl())
-        assertEquals(VideoTag(2, VideoKind.Default), controller.tag.value)
+        assertEquals(VideoTag(2, VideoKind.Default), controller.tagLiveDataPublic.value)
 
         controller.playVideo(video("2", "240p", "360p"), VideoTag(0, VideoKind.NewsVideo("2")))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(server.baseUrl() + "2/360p.mp4", playingUrl())
-        assertEquals(VideoTag(0, VideoKind.NewsVideo("2")), controller.tag.value)
+        assertEquals(VideoTag(0, VideoKind.NewsVideo("2")), controller.tagLiveDataPublic.value)
         assertEquals(VideoTag(0, VideoKind.NewsVideo("2")), controller.currentTag)
     }
 
@@ -77,7 +77,7 @@ class VideoPlayerControllerTest {
         spinner.onItemSelectedListener!!.onItemSelected(spinner, null, 2, 2)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(server.baseUrl() + "3/720p.mp4", playingUrl())
-        assertEquals(VideoTag(1, VideoKind.Default), controller.tag.value)
+        assertEquals(VideoTag(1, VideoKind.Default), controller.tagLiveDataPublic.value)
     }
 
     @Test
