@@ -6,4 +6,4 @@ import app.data.dao.StatementDao
 /**
  * Where the statements use case reads statements: the remote API and the cache of the first page.
  */
-class StatementsRepository(val api: AlQassamApi, val dao: StatementDao)
+class StatementsRepository(val api: AlQassamApi, val local: StatementDao)

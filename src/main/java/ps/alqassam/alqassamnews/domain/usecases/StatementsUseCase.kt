@@ -21,7 +21,7 @@ import repository.StatementsRepository
 
 /**
  * Pages statements from the API in repository.api and caches the first page in the
- * StatementDao held in repository.dao.
+ * StatementDao held in repository.local.
  */
 class StatementsUseCase(
     val repository: StatementsRepository,
@@ -85,8 +85,8 @@ class StatementsUseCase(
                         }
                     // The first page replaces the cached statements.
                     if (page == 1) {
-                        repository.dao.deleteAll()
-                        repository.dao.insert(result.map {
+                        repository.local.deleteAll()
+                        repository.local.insert(result.map {
                             // List entries carry no body, so cached rows are stored with an empty
                             // one.
                             StatementEntity(
