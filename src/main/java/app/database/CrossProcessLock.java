@@ -35,8 +35,8 @@ public final class CrossProcessLock implements SqliteQuery {
     public Object sql;
 
     /**
-     * Builds a loading dialog. owner holds the Dialog and sql holds the VideoBinding, which show,
-     * hide and dismiss rely on.
+     * Builds a loading dialog. owner holds the Dialog and sql holds the VideoBinding, which show2
+     * and dismiss2 rely on.
      */
     public CrossProcessLock(Context context, ViewGroup viewGroup) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_loading, viewGroup, false);
@@ -48,7 +48,7 @@ public final class CrossProcessLock implements SqliteQuery {
         this.sql = new VideoBinding((MaterialCardView) view, materialTextView);
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, 0);
         builder.setView((MaterialCardView) ((VideoBinding) this.sql).root);
-        // The dialog cannot be cancelled by the user, so it stays up until hide or dismiss is called.
+        // The dialog cannot be cancelled by the user, so it stays up until dismiss2 is called.
         builder.setCancelable(false);
         this.owner = builder.create();
     }
@@ -186,7 +186,7 @@ public final class CrossProcessLock implements SqliteQuery {
     }
 
     /**
-     * After this, show, hide, dismiss and release2 throw NullPointerException.
+     * After this, show2, dismiss2 and release2 throw NullPointerException.
      */
     public void clear() {
         this.owner = null;

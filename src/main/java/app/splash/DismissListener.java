@@ -20,7 +20,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
       Release release = this.release;
       SplashActivity activity = this.activity;
       if (!release.forceUpgrade) {
-         SplashActivity.launchMainActivity(activity);
+         activity.launchMainActivity();
       }
 
    }

@@ -19,6 +19,7 @@ import app.ui.binding.CardLayoutBinding
 import app.ui.binding.HeaderBinding
 import app.ui.binding.ScreenBinding
 import localization.LocaleContextWrapper
+import logging.ULogger as Logger
 import navigation.NavigationClickListener
 import network.hideNoInternet
 import network.showNoInternet
@@ -26,7 +27,6 @@ import app.video.list.ScreenObserver
 import ps.alqassam.alqassamnews.R
 import ps.alqassam.alqassamnews.service.NotificationData
 import java.util.Locale
-import timber.log.Timber
 
 class MainActivity : HiltActivity() {
 
@@ -40,9 +40,9 @@ class MainActivity : HiltActivity() {
     fun handleNotificationIntent() {
         val notificationData: Any? =
             intent.extras?.get("notification_data")
-        Timber.d("Main activity Notification handler --- notification data = $notificationData")
+        Logger.log("Main activity Notification handler --- notification data = $notificationData")
         if (notificationData != null && notificationData is NotificationData) {
-            Timber.d("Notification data is not null && is instance of NotificationData")
+            Logger.log("Notification data is not null && is instance of NotificationData")
             viewModel.notificationData = notificationData
             intent.removeExtra("notification_data")
         }
@@ -150,7 +150,7 @@ class MainActivity : HiltActivity() {
 
                                                 viewModel.screenStateView.observe(this, ScreenObserver(this, 1))
 
-                                                // The app closes when the server disables it.
+                                                // m0_2.J is called only when inProgress is false.
                                                 lifecycleScope.launchWhenStarted {
                                                     viewModel.eventObservable.collect { inProgress ->
                                                         if (!inProgress) {

@@ -1,6 +1,8 @@
 package ps.alqassam.alqassamnews.ui.screens
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.Flow
 
 import livedata.Event
 
@@ -18,10 +20,12 @@ class MainViewModel (
 
     /**
      * Each private field is exposed through a getter that returns the same instance, not a copy,
-     * typed as MutableLiveData.
+     * typed as y_2.
      */
     private val _screenState = MutableLiveData<ScreenState>()
     val screenStateView: MutableLiveData<ScreenState> get() = _screenState
+    /** The same screen state as a flow (home's drawer reads it so). */
+    val uiState: Flow<ScreenState> = _screenState.asFlow()
 
     private val _loadingEvents = MutableLiveData<Event<Unit>>()
     val loadingEventsView: MutableLiveData<Event<Unit>> get() = _loadingEvents
@@ -31,7 +35,7 @@ class MainViewModel (
 
     /** A message to show in a dialog. */
     private val _dialogEvents = MutableLiveData<Event<String>>()
-    val dialogEventsView: MutableLiveData<Event<String>> get() = _dialogEvents
+    val messageEvent: MutableLiveData<Event<String>> get() = _dialogEvents
 
     /** Home toolbar: the search icon and the menu (drawer) icon. */
     val openSearchEvent = MutableLiveData<Event<Unit>>()
@@ -41,8 +45,10 @@ class MainViewModel (
     val stateObservable = ConnectivityStateHolder.isConnected
     val eventObservable = appState.secondFlow
     /**
-     * Set by MainActivity from the launching intent; HomeFragment takes it and clears it.
+     * Starts null; nothing in this class assigns it.
      */
     var notificationData: NotificationData? = null
+    /** The same pending notification under the name home reads and clears it by. */
+    var pendingNotification: NotificationData? by this::notificationData
 
 }

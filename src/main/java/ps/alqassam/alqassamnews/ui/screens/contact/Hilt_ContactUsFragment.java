@@ -77,8 +77,8 @@ public abstract class Hilt_ContactUsFragment extends BaseFragment implements Gen
         }
     }
 
-    public Hilt_ContactUsFragment(int layoutId) {
-        super(layoutId);
+    public Hilt_ContactUsFragment(int bindingInflater) {
+        super(bindingInflater);
     }
 
     @Override

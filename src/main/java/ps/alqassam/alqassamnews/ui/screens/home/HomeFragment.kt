@@ -14,6 +14,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
@@ -29,7 +30,7 @@ import links.OpenClickListener
 import listeners.DialogEventObserver
 import listeners.MoreTouchListener
 import listeners.ScreenStateObserver
-import livedata.EventObserver
+import livedata.EventObserver as LiveDataObserver
 import navigation.Navigator
 import popup.MorePopupAdapter
 import popup.MoreSectionsInteractor
@@ -152,18 +153,18 @@ class HomeFragment : Hilt_HomeFragment(ScreenState(R.layout.fragment_home, Toolb
 
         // Bound to viewLifecycleOwner, so these observers stop when the view is destroyed rather
         // than the fragment.
-        mainViewModel.screenStateView.observe(viewLifecycleOwner, ScreenStateObserver(this, 0))
+        mainViewModel.uiState.asLiveData().observe(viewLifecycleOwner, ScreenStateObserver(this, 0))
 
-        mainViewModel.openSearchEvent.observe(viewLifecycleOwner, EventObserver<Unit> {
+        mainViewModel.openSearchEvent.observe(viewLifecycleOwner, LiveDataObserver<Unit> {
             navigator.navController
                 .navigate(R.id.action_homeFragment_to_navigation_search, null, null)
         })
 
-        mainViewModel.openDrawerEvent.observe(viewLifecycleOwner, EventObserver<Unit> {
+        mainViewModel.openDrawerEvent.observe(viewLifecycleOwner, LiveDataObserver<Unit> {
             binding.drawerLayout.openDrawer(GravityCompat.START)
         })
 
-        mainViewModel.dialogEventsView.observe(viewLifecycleOwner, DialogEventObserver(this, 0))
+        mainViewModel.messageEvent.observe(viewLifecycleOwner, DialogEventObserver(this, 0))
     }
 
     /**
@@ -315,8 +316,8 @@ class HomeFragment : Hilt_HomeFragment(ScreenState(R.layout.fragment_home, Toolb
         // returns.
         val n: NotificationData?
         mainViewModel.apply {
-            n = this.notificationData
-            this.notificationData = null
+            n = this.pendingNotification
+            this.pendingNotification = null
         }
         if (n == null) return
         when (n) {

@@ -47,8 +47,8 @@ public abstract class Hilt_NewsFragment
     super(screenState);
   }
 
-  public Hilt_NewsFragment(int layoutId) {
-    super(layoutId);
+  public Hilt_NewsFragment(int argumentsContributor) {
+    super(argumentsContributor);
   }
   
   @Override

@@ -24,9 +24,9 @@ import com.google.firebase.ktx.initialize
 import com.google.firebase.messaging.FirebaseMessaging
 import app.splash.DismissListener
 import app.splash.DownloadClickListener
-import app.splash.InjectableActivity
+import app.splash.InjectableActivity as BaseActivity
 import app.splash.UpdateState
-import app.ui2.ScreenSizeKt
+import app.ui2.ScreenSizeKt.getScreenWidth as screenWidth
 import html.HtmlFormatter
 import java.util.Locale
 import kotlinx.coroutines.CompletableJob
@@ -40,10 +40,10 @@ import ps.alqassam.alqassamnews.databinding.DialogNoInternetConnectionBinding
 import ps.alqassam.alqassamnews.service.NotificationData
 import ps.alqassam.alqassamnews.ui.dialogs.NoInternetRetryListener
 import ps.alqassam.alqassamnews.ui.screens.MainActivity
-import localization.LocaleContextWrapper
+import localization.LocaleContextWrapper as LocaleHelper
 
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : InjectableActivity() {
+class SplashActivity : BaseActivity() {
 
     private val viewModel: SplashViewModel by viewModels()
 
@@ -168,6 +168,9 @@ class SplashActivity : InjectableActivity() {
      */
     private val bootstrapper: CompletableJob = Job()
 
+    /** Opens the main screen; the new-version dialog's dismiss listener calls this. */
+    fun launchMainActivity() = launchMainActivity(this)
+
     companion object {
         @JvmStatic
         fun proceedToNext(act: SplashActivity) {
@@ -175,8 +178,7 @@ class SplashActivity : InjectableActivity() {
         }
 
         // Called once both splash animation and app status are done
-        @JvmStatic
-        fun launchMainActivity(act: SplashActivity) {
+        private fun launchMainActivity(act: SplashActivity) {
             act.apply {
                 applicationContext.apply {
                     // Firebase is initialised before FirebaseMessaging.getInstance, which needs an
@@ -214,7 +216,7 @@ class SplashActivity : InjectableActivity() {
         }
 
         // Example: a screen width of 1080 gives a contentWidth of 1048.
-        contentWidth = ScreenSizeKt.getScreenWidth(this) - 32
+        contentWidth = screenWidth(this) - 32
 
         Glide.with(binding.ivSplash)
             .asGif()
@@ -232,7 +234,7 @@ class SplashActivity : InjectableActivity() {
      */
     override fun attachBaseContext(newBase: Context) { //Language configure
         val locale = Locale("ar")
-        val contextWithLocale = LocaleContextWrapper.wrap(newBase, locale)
+        val contextWithLocale = LocaleHelper.wrap(newBase, locale)
         super.attachBaseContext(contextWithLocale)
     }
 }

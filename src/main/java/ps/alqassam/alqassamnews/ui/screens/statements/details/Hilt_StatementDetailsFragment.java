@@ -91,8 +91,8 @@ public abstract class Hilt_StatementDetailsFragment extends BaseFragment
     }
 
     // Constructor passing its argument on to BaseFragment
-    public Hilt_StatementDetailsFragment(int layoutId) {
-        super(layoutId);
+    public Hilt_StatementDetailsFragment(int contentLayout) {
+        super(contentLayout);
     }
 
     public Hilt_StatementDetailsFragment(ScreenState screenState) {
