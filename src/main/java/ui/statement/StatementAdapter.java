@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.StatementBinding;
 
@@ -25,7 +25,6 @@ import app.news.breaking.ItemClickListener;
 import listeners.like.LikeClickListener;
 import listeners.details.DetailsClickListener;
 
-import runtime.Equality;
 
 /**
  * A paged list of statements. The first row is shown as a header and every other row as a plain
@@ -38,7 +37,6 @@ public final class StatementAdapter extends BasePagingAdapter<Statement, Recycle
 
     public StatementAdapter(OperationInteractor interactor) {
         super(new ItemDiffCallback(1));
-        Equality.checkNotNullParameter(interactor, "interactor");
         this.interactor = interactor;
     }
 
@@ -52,7 +50,6 @@ public final class StatementAdapter extends BasePagingAdapter<Statement, Recycle
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Equality.checkNotNullParameter(parent, "parent");
         // Type 1 is built by the header factory at the end and type 2 is inflated inline. Any
         // other type throws.
         if(viewType != 1) {

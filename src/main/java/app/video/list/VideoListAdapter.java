@@ -7,33 +7,33 @@ import androidx.recyclerview.widget.RecyclerView;
 import ps.alqassam.alqassamnews.domain.models.Video;
 import ps.alqassam.alqassamnews.ui.adapters.list.base.BasePagingAdapter;
 
-import app.util.VideoInteractor;
+import app.util.ViewHolder;
 import app.media.VideoPlayerController;
 import app.news.breaking.ItemDiffCallback;
 
-import playback.VideoConstants;
+import ps.alqassam.alqassamnews.domain.handlers.video.utils.VideoKind;
 
-import helpers.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging adapter whose rows are always VideoViewHolder. The casts in onBindViewHolder and u rely
  * on onCreateViewHolder being the only source of holders.
  */
-public final class VideoListAdapter extends BasePagingAdapter {
-    public final VideoInteractor interactor;
+public final class VideoListAdapter extends BasePagingAdapter<Video, RecyclerView.ViewHolder> {
+    public final ViewHolder interactor;
     public final VideoPlayerController videoHandler;
 
-    public VideoListAdapter(VideoInteractor interactor, VideoPlayerController videoHandler, ItemDiffCallback itemDiff) {
+    public VideoListAdapter(ViewHolder interactor, VideoPlayerController videoHandler, ItemDiffCallback itemDiff) {
         super(itemDiff);
-        Equality.checkNotNullParameter(interactor, "interactor");
-        Equality.checkNotNullParameter(videoHandler, "videoHandler");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(videoHandler, "videoHandler");
         this.interactor = interactor;
         this.videoHandler = videoHandler;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Equality.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return VideoViewHolder.factory.create(parent);
     }
 
@@ -43,16 +43,16 @@ public final class VideoListAdapter extends BasePagingAdapter {
         Video message = (Video) getItem(position);
         // A null item leaves the holder unbound, so it keeps whatever it showed before.
         if (message != null) {
-            videoHolder.bind(message, interactor, videoHandler, VideoConstants.Location.DEFAULT);
+            videoHolder.bind(message, interactor, videoHandler, VideoKind.Default.INSTANCE);
         }
     }
 
     @Override
-    public final void u(RecyclerView.ViewHolder holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         // Hands the holder to unbind, which removes the observers bind registered with
         // observeForever. Nothing else here removes them.
         VideoViewHolder videoHolder = (VideoViewHolder) holder;
-        Equality.checkNotNullParameter(videoHolder, "holder");
+        Intrinsics.checkNotNullParameter(videoHolder, "holder");
         videoHolder.unbind();
     }
 }

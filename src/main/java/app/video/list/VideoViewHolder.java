@@ -14,9 +14,9 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewutil.BindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.PlayerCardBinding;
+import app.ui.binding.ListItemVideoBinding;
 
 import kotlin.Result;
 
@@ -24,18 +24,17 @@ import ps.alqassam.alqassamnews.R;
 import ps.alqassam.alqassamnews.domain.models.Video;
 import ps.alqassam.alqassamnews.utils.common.ImagesUtils;
 
-import app.util.VideoInteractor;
+import app.util.ViewHolder;
 import app.media.VideoPlayerController;
 import app.news.breaking.ItemClickListener;
 import app.ui.list.ClickListener;
-import app.news.list.ListItemClickListener;
 import details.DetailsClickListener;
 
-import playback.VideoConstants;
+import ps.alqassam.alqassamnews.domain.handlers.video.utils.VideoKind;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import helpers.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one video card. Both observers are created once per holder, so the removeObserver
@@ -43,19 +42,19 @@ import helpers.Equality;
  */
 public final class VideoViewHolder extends RecyclerView.ViewHolder {
     public static final Factory factory = new Factory();
-    public final PlayerCardBinding binding;
+    public final ListItemVideoBinding binding;
     public final ScreenObserver playbackObserver;
-    public final StateObserver stateObserver;
+    public final ScreenObserver2 stateObserver;
     /**
      * Set by bind. getVideoHandler and getVideoLocation throw the uninitialized-property error
      * before the first bind, so isCurrentVideo and unbind need a prior bind.
      */
     public VideoPlayerController videoHandler;
-    public VideoConstants videoLocation;
+    public VideoKind videoLocation;
 
     public static final class Factory {
         public final VideoViewHolder create(ViewGroup parent) {
-            Equality.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             // Inflated with attachToRoot false because RecyclerView adds item views to the parent
             // itself.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_video, parent, false);
@@ -63,39 +62,39 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
             // i2 always holds the id being checked, so the exception below names the first
             // required child that is missing. All eleven children must exist, or creation throws.
             int i2 = R.id.iv_like;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) BindingUtils.findChildViewById(view, R.id.iv_like);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_like);
             if (appCompatImageView != null) {
                 i2 = R.id.iv_share;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) BindingUtils.findChildViewById(view, R.id.iv_share);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_share);
                 if (appCompatImageView2 != null) {
                     i2 = R.id.iv_views;
-                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) BindingUtils.findChildViewById(view, R.id.iv_views);
+                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_views);
                     if (appCompatImageView3 != null) {
                         i2 = R.id.play_button;
-                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) BindingUtils.findChildViewById(view, R.id.play_button);
+                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.play_button);
                         if (appCompatImageView4 != null) {
                             i2 = R.id.player;
-                            PlayerView playerView = (PlayerView) BindingUtils.findChildViewById(view, R.id.player);
+                            PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(view, R.id.player);
                             if (playerView != null) {
                                 i2 = R.id.progress;
-                                ProgressBar progressBar = (ProgressBar) BindingUtils.findChildViewById(view, R.id.progress);
+                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress);
                                 if (progressBar != null) {
                                     i2 = R.id.thumbnail;
-                                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) BindingUtils.findChildViewById(view, R.id.thumbnail);
+                                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.thumbnail);
                                     if (appCompatImageView5 != null) {
                                         i2 = R.id.tvDate;
-                                        MaterialTextView materialTextView = (MaterialTextView) BindingUtils.findChildViewById(view, R.id.tvDate);
+                                        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvDate);
                                         if (materialTextView != null) {
                                             i2 = R.id.tv_details;
-                                            AppCompatTextView appCompatTextView = (AppCompatTextView) BindingUtils.findChildViewById(view, R.id.tv_details);
+                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_details);
                                             if (appCompatTextView != null) {
                                                 i2 = R.id.tv_likes;
-                                                MaterialTextView materialTextView2 = (MaterialTextView) BindingUtils.findChildViewById(view, R.id.tv_likes);
+                                                MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_likes);
                                                 if (materialTextView2 != null) {
                                                     i2 = R.id.tv_views;
-                                                    MaterialTextView materialTextView3 = (MaterialTextView) BindingUtils.findChildViewById(view, R.id.tv_views);
+                                                    MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_views);
                                                     if (materialTextView3 != null) {
-                                                        PlayerCardBinding binding = new PlayerCardBinding(materialCardView, materialCardView, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, playerView, progressBar, appCompatImageView5, materialTextView, appCompatTextView, materialTextView2, materialTextView3);
+                                                        ListItemVideoBinding binding = new ListItemVideoBinding(materialCardView, materialCardView, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, playerView, progressBar, appCompatImageView5, materialTextView, appCompatTextView, materialTextView2, materialTextView3);
                                                         return new VideoViewHolder(binding);
                                                     }
                                                 }
@@ -113,10 +112,10 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    public VideoViewHolder(PlayerCardBinding binding) {
+    public VideoViewHolder(ListItemVideoBinding binding) {
         super(binding.getCard());
         this.binding = binding;
-        this.stateObserver = new StateObserver(this, 0);
+        this.stateObserver = new ScreenObserver2(this, 0);
         this.playbackObserver = new ScreenObserver(this, 0);
     }
 
@@ -125,15 +124,15 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
      * equal to f().
      */
     public final boolean isCurrentVideo() {
-        return Equality.areEqual(getVideoHandler().getCurrentTag().location, getVideoLocation()) && getVideoHandler().getCurrentTag().position == f();
+        return Intrinsics.areEqual(getVideoHandler().getCurrentTag().location, getVideoLocation()) && getVideoHandler().getCurrentTag().position == getBindingAdapterPosition();
     }
 
-    public final VideoConstants getVideoLocation() {
-        VideoConstants videoConstants = this.videoLocation;
+    public final VideoKind getVideoLocation() {
+        VideoKind videoConstants = this.videoLocation;
         if (videoConstants != null) {
             return videoConstants;
         }
-        Equality.throwUninitializedPropertyAccessException("videoLocation");
+        Intrinsics.throwUninitializedPropertyAccessException("videoLocation");
         throw null;
     }
 
@@ -142,7 +141,7 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
         if (videoPlayerController != null) {
             return videoPlayerController;
         }
-        Equality.throwUninitializedPropertyAccessException("videoHandler");
+        Intrinsics.throwUninitializedPropertyAccessException("videoHandler");
         throw null;
     }
 
@@ -153,31 +152,31 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
      */
     public final void unbind() {
         if (isCurrentVideo()) {
-            getVideoHandler().player.setPlayWhenReady(false);
+            getVideoHandler().getPlayer().setPlayWhenReady(false);
         }
-        getVideoHandler().videoState.removeObserver(this.stateObserver);
-        getVideoHandler().playbackState.removeObserver(this.playbackObserver);
+        getVideoHandler().getTag().removeObserver(this.stateObserver);
+        getVideoHandler().getState().removeObserver(this.playbackObserver);
     }
 
-    public final void bind(Video video, VideoInteractor videoInteractor, VideoPlayerController videoHandler, VideoConstants videoLocation) {
-        Equality.checkNotNullParameter(videoInteractor, "videoInteractor");
-        Equality.checkNotNullParameter(videoHandler, "videoHandler");
+    public final void bind(Video video, ViewHolder videoInteractor, VideoPlayerController videoHandler, VideoKind videoLocation) {
+        Intrinsics.checkNotNullParameter(videoInteractor, "videoInteractor");
+        Intrinsics.checkNotNullParameter(videoHandler, "videoHandler");
         this.videoHandler = videoHandler;
         this.videoLocation = videoLocation;
         Object heightResult;
         // The height is tried once inside try. If getVideoHeight throws, no sizing is done and the
         // player and thumbnail keep whatever heights they already had.
         try {
-            heightResult = Equality.getVideoHeight(video);
+            heightResult = VideoHeight.getVideoHeight(video);
         } catch (Throwable th) {
-            heightResult = ResultUtils.createFailure(th);
+            heightResult = ResultKt.createFailure(th);
         }
         // Resize only when the height could be computed
         if (!(heightResult instanceof Result.Failure)) {
             ((Number) heightResult).intValue();
             View view = (PlayerView) this.binding.playerContainer;
-            Equality.checkNotNullExpressionValue(view, "binding.player");
-            int height = Equality.getVideoHeight(video);
+            Intrinsics.checkNotNullExpressionValue(view, "binding.player");
+            int height = VideoHeight.getVideoHeight(video);
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             // A view that has no layout params yet is left unsized. The thumbnail below follows
             // the same rule.
@@ -186,8 +185,8 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
                 view.setLayoutParams(layoutParams);
             }
             View appCompatImageView = (AppCompatImageView) this.binding.actionImage;
-            Equality.checkNotNullExpressionValue(appCompatImageView, "binding.thumbnail");
-            int height2 = Equality.getVideoHeight(video);
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.thumbnail");
+            int height2 = VideoHeight.getVideoHeight(video);
             ViewGroup.LayoutParams layoutParams2 = appCompatImageView.getLayoutParams();
             if (layoutParams2 != null) {
                 layoutParams2.height = height2;
@@ -195,8 +194,8 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
             }
         }
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) this.binding.actionImage;
-        Equality.checkNotNullExpressionValue(appCompatImageView2, "binding.thumbnail");
-        ImagesUtils.loadImage(appCompatImageView2, video.image, null, true, null, 36);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.thumbnail");
+        ImagesUtils.INSTANCE.loadImage(appCompatImageView2, video.image, android.widget.ImageView.ScaleType.CENTER_CROP, true, false, drawable -> kotlin.Unit.INSTANCE);
         this.binding.titleView.setText(video.date);
         this.binding.subtitleView.setText(video.likes);
         this.binding.descriptionView.setText(video.views);
@@ -205,11 +204,11 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
         ((PlayerView) this.binding.playerContainer).setUseController(true);
         // These observers are not tied to any lifecycle. Each bind must be matched by unbind, or
         // the controller keeps notifying this holder.
-        videoHandler.videoState.observeForever(this.stateObserver);
-        videoHandler.playbackState.observeForever(this.playbackObserver);
+        videoHandler.getTag().observeForever(this.stateObserver);
+        videoHandler.getState().observeForever(this.playbackObserver);
         ((AppCompatImageView) this.binding.imageFour).setOnClickListener(new ItemClickListener(this, video, 6));
         this.binding.imageTwo.setOnClickListener(new ClickListener(videoInteractor, video, 5));
-        this.binding.imageOne.setOnClickListener(new ListItemClickListener(videoInteractor, video, 3));
+        this.binding.imageOne.setOnClickListener(new app.news.list.ItemClickListener(videoInteractor, video, 3));
         // The fullscreen and download buttons are looked up inside the player's view and may be
         // absent. A missing button simply gets no listener.
         View findViewById = (AppCompatImageButton) ((PlayerView) this.binding.playerContainer).findViewById(R.id.exo_fullscreen);
@@ -224,7 +223,7 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
         // rendering in this row after a rebind.
         if (isCurrentVideo()) {
             PlayerView playerView = (PlayerView) this.binding.playerContainer;
-            Equality.checkNotNullExpressionValue(playerView, "binding.player");
+            Intrinsics.checkNotNullExpressionValue(playerView, "binding.player");
             videoHandler.attachPlayerView(playerView);
         }
     }

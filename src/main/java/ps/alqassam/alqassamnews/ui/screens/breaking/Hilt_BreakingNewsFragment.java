@@ -2,40 +2,45 @@ package ps.alqassam.alqassamnews.ui.screens.breaking;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import breakinginjector.BreakingNewsFragment_GeneratedInjector;
 
-import common.ViewBindings;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import ps.alqassam.alqassamnews.ui.screens.base.BaseFragment;
+
+import state.ScreenState;
 
 /**
  * Base for the breaking-news fragment. It builds its component lazily and injects at most once,
  * whichever attach path runs first.
  */
-public abstract class Hilt_BreakingNewsFragment extends BaseFragment implements GeneratedComponentOwner {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+public abstract class Hilt_BreakingNewsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean hasParentContext;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void O(Activity activity) {
-        R = true;
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
         // Once a wrapper exists, a later attach must bring the activity that f_2.b gives for it.
         // Otherwise checkState fails with this message.
-        ViewBindings.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The flag is set before injecting, so a later O or P call skips injection even if this
         // one throws.
@@ -48,9 +53,9 @@ public abstract class Hilt_BreakingNewsFragment extends BaseFragment implements 
     }
 
     @Override
-    public final LayoutInflater V(Bundle savedInstanceState) {
-        LayoutInflater layoutInflaterOnGetLayoutInflater = super.V(savedInstanceState);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -60,29 +65,33 @@ public abstract class Hilt_BreakingNewsFragment extends BaseFragment implements 
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         // The wrapper is built once from whatever super.t() returns at that moment; later calls
         // keep it unchanged.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.t(), this);
-            this.hasParentContext = contexts.ContextChecks.hasParentContext(super.t());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public Hilt_BreakingNewsFragment(binding.BindingInflater bindingInflater) {
-        super(bindingInflater);
+    public Hilt_BreakingNewsFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    public Hilt_BreakingNewsFragment(ScreenState screenState) {
+        super(screenState);
     }
 
     @Override
-    public final void P(Context context) {
-        super.P(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -93,15 +102,15 @@ public abstract class Hilt_BreakingNewsFragment extends BaseFragment implements 
     }
 
     @Override
-    public final o0_2.b_2 o() {
-        return factories.ViewModelFactories.forFragment(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context t() {
+    public final Context getContext() {
         // Before the wrapper is built, hasParentContext is still false, so a null super.t() gives
         // null rather than a wrapper around null.
-        if (super.t() == null && !this.hasParentContext) {
+        if (super.getContext() == null && !this.hasParentContext) {
             return null;
         }
         initializeComponentContext();

@@ -4,7 +4,7 @@ import adapters.EventsAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
-import androidx.fragment.app.m0_2
+import app.video.list.ScreenObserver2
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,14 +14,15 @@ import databinding.EventsBinding
 import decoration.ListItemDecoration
 import listeners.OnEventClickListener
 import ps.alqassam.alqassamnews.R
+import ps.alqassam.alqassamnews.utils.smoothScrollToTop
 
 class EventsFragment : Hilt_EventsFragment(R.layout.fragment_events) {
 
-    private lateinit var binding: EventsBinding
+    lateinit var binding: EventsBinding
 
-    private val viewModel: EventsViewModel by viewModels()
+    val viewModel: EventsViewModel by viewModels()
 
-    private val adapter: EventsAdapter by lazy {
+    val adapter: EventsAdapter by lazy {
         EventsAdapter(clickListener = OnEventClickListener { })
     }
 
@@ -30,12 +31,7 @@ class EventsFragment : Hilt_EventsFragment(R.layout.fragment_events) {
 
         binding = EventsBinding.bind(requireView())
 
-        // Only Success replaces the list; Loading and failures leave whatever was shown before.
-        viewModel.events.observe(viewLifecycleOwner) { resource ->
-            if (resource is Resource.Success) {
-                adapter.setData(resource.data)
-            }
-        }
+        viewModel.events.observe(viewLifecycleOwner, ScreenObserver2(this, 1))
 
         binding.recyclerView.apply {
             setHasFixedSize(true)
@@ -93,11 +89,11 @@ class EventsFragment : Hilt_EventsFragment(R.layout.fragment_events) {
         }
     }
 
-    private fun scrollToTop() {
+    fun scrollToTop() {
         val firstVisibleItemPosition =
             (binding.recyclerView.layoutManager as LinearLayoutManager)
                 .findFirstVisibleItemPosition()
 
-        m0_2.K(binding.recyclerView, firstVisibleItemPosition)
+        binding.recyclerView.smoothScrollToTop(firstVisibleItemPosition)
     }
 }

@@ -6,16 +6,17 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import common.ViewBindings;
+import dagger.hilt.internal.Preconditions;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import eventsinjector.EventsFragment_GeneratedInjector;
 
@@ -25,20 +26,20 @@ import ps.alqassam.alqassamnews.ui.screens.base.BaseFragment;
  * Base for the events fragment. Its component manager is created lazily under a lock and injection
  * runs at most once.
  */
-public abstract class Hilt_EventsFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_EventsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean hasParentContext;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void O(Activity activity) {
-        R = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // The check only applies after a wrapper exists. The first attach always passes because
         // componentContext is null then.
-        ViewBindings.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             // The flag is raised before the injector call, so a repeat attach never injects twice.
@@ -50,9 +51,9 @@ public abstract class Hilt_EventsFragment extends BaseFragment implements Genera
     }
 
     @Override
-    public final LayoutInflater V(Bundle savedInstanceState) {
-        LayoutInflater layoutInflaterOnGetLayoutInflater = super.V(savedInstanceState);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -62,31 +63,31 @@ public abstract class Hilt_EventsFragment extends BaseFragment implements Genera
                 if (this.componentManager == null) {
                     // Only this locked branch assigns the manager. With the volatile field, every
                     // caller then gets the same instance from f().
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             // hasParentContext is written together with the wrapper. It stays false until this
             // branch first runs.
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.t(), this);
-            this.hasParentContext = ContextChecks.hasParentContext(super.t());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public Hilt_EventsFragment(binding.BindingInflater bindingInflater) {
-        super(bindingInflater);
+    public Hilt_EventsFragment(int layoutId) {
+        super(layoutId);
     }
 
     @Override
-    public final void P(Context context) {
+    public final void onAttach(Context context) {
         // The wrapper takes super.t() once, so super.P has to come first or an earlier value stays
         // in the wrapper for good.
-        super.P(context);
+        super.onAttach(context);
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -97,15 +98,15 @@ public abstract class Hilt_EventsFragment extends BaseFragment implements Genera
     }
 
     @Override
-    public final o0_2.b_2 o() {
-        return factories.ViewModelFactories.forFragment(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context t() {
+    public final Context getContext() {
         // A null super.t() with no recorded parent context returns null instead of building a
         // wrapper around null.
-        if (super.t() == null && !this.hasParentContext) {
+        if (super.getContext() == null && !this.hasParentContext) {
             return null;
         }
         initializeComponentContext();

@@ -6,14 +6,16 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import common.ViewBindings;
+import dagger.hilt.internal.Preconditions;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import galleryinjector.GalleryFragment_GeneratedInjector;
 
@@ -23,20 +25,20 @@ import ps.alqassam.alqassamnews.ui.screens.base.BaseFragment;
  * Base for the gallery fragment. It shares one lazily built component and injects only once,
  * whichever attach path comes first.
  */
-public abstract class Hilt_GalleryFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_GalleryFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean hasParentContext;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void O(Activity activity) {
-        R = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A second attach must present the activity that f_2.b gives for the existing wrapper; a
         // different one fails this check.
-        ViewBindings.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             // Setting the flag first means a later O or P call will not repeat injection, even if
@@ -47,10 +49,10 @@ public abstract class Hilt_GalleryFragment extends BaseFragment implements Gener
     }
 
     @Override
-    public final LayoutInflater V(Bundle savedInstanceState) {
-        LayoutInflater layoutInflaterOnGetLayoutInflater = super.V(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a context that wraps both the inflater and this fragment.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -60,28 +62,28 @@ public abstract class Hilt_GalleryFragment extends BaseFragment implements Gener
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.t(), this);
-            this.hasParentContext = contexts.ContextChecks.hasParentContext(super.t());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public Hilt_GalleryFragment(binding.BindingInflater bindingInflater) {
+    public Hilt_GalleryFragment(int bindingInflater) {
         super(bindingInflater);
     }
 
     @Override
-    public final void P(Context context) {
+    public final void onAttach(Context context) {
         // The wrapper is created once from super.t(), so super.P runs before it.
-        super.P(context);
+        super.onAttach(context);
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -90,14 +92,14 @@ public abstract class Hilt_GalleryFragment extends BaseFragment implements Gener
     }
 
     @Override
-    public final o0_2.b_2 o() {
-        return factories.ViewModelFactories.forFragment(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context t() {
+    public final Context getContext() {
         // Until a wrapper exists hasParentContext is false, so a null super.t() returns null.
-        if (super.t() == null && !this.hasParentContext) {
+        if (super.getContext() == null && !this.hasParentContext) {
             return null;
         }
         initializeComponentContext();

@@ -72,7 +72,7 @@ class MartyrsFragment : Hilt_MartyrsFragment(R.layout.fragment_martyrs) {
     }
 
     @Inject
-    protected lateinit var pagingAdapterFactory: RepositoryFactory<MartyrMinimal, MartyrViewHolder>
+    lateinit var pagingAdapterFactory: RepositoryFactory<MartyrMinimal, MartyrViewHolder>
 
     private lateinit var navigator: Navigator
 

@@ -8,17 +8,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.nav.search.StatementListener;
 
-import ja.b_2;
+import state.ScreenState;
 
 import ps.alqassam.alqassamnews.ui.screens.base.BaseFragment;
 
 public abstract class Hilt_StatementsFragment extends BaseFragment
-        implements b_2 {
+        implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext; // Hilt-aware wrapper around the fragment's context
     public boolean disableContextWrapper;   // Result of the context check made when the wrapper is created
@@ -28,14 +32,14 @@ public abstract class Hilt_StatementsFragment extends BaseFragment
     public boolean injected = false; // Set once the component has been requested on attach
 
     @Override // Called when the fragment is attached to an activity
-    public final void O(Activity activity) {
-        R = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Read before inject() runs, so a null here means this is the first attach and the check
         // below passes.
         ContextWrapper wrapper = componentContext;
 
         // Ensure attached context is the same as previous attached context
-        gd.a0_2.p(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -47,23 +51,23 @@ public abstract class Hilt_StatementsFragment extends BaseFragment
         // attach paths fire.
         if (!injected) {
             injected = true;
-            StatementListener listener = (StatementListener) f();
+            StatementListener listener = (StatementListener) generatedComponent();
             StatementsFragment fragment = (StatementsFragment) this;
             listener.onStatementClicked();
         }
     }
 
     @Override // Called when layout inflater is created
-    public final LayoutInflater V(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.V(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Return the inflater using the component-aware context wrapper
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // Returns the generated component, creating the component manager on first use
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // manager; the second null test stops two threads each creating one.
         if (componentManager == null) {
@@ -73,50 +77,54 @@ public abstract class Hilt_StatementsFragment extends BaseFragment
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     // Initializes the context wrapper if needed.
     public final void inject() {
         if (componentContext == null) {
             // Wrap the current context with a Hilt-aware wrapper
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.t(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
             // Computed once from the context at the time of wrapping and never refreshed later.
-            disableContextWrapper = fa.a_2.a(super.t());
+            disableContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Constructor: passes the argument on to BaseFragment
-    public Hilt_StatementsFragment(ng.b_2 contentLayout) {
-        super(contentLayout);
+    public Hilt_StatementsFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    public Hilt_StatementsFragment(ScreenState screenState) {
+        super(screenState);
     }
 
     @Override // Called when the fragment is attached to a context
-    public final void P(Context context) {
-        super.P(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
 
         inject();
 
         if (!injected) {
             injected = true;
-            StatementListener listener = (StatementListener) f();
+            StatementListener listener = (StatementListener) generatedComponent();
             StatementsFragment fragment = (StatementsFragment) this;
             listener.onStatementClicked();
         }
     }
 
     @Override // Provide ViewModel factory with Hilt integration
-    public final ViewModelProvider.Factory o() {
-        return ha.a_2.b(
-                this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // Return the context wrapper if needed
-    public final Context t() {
+    public final Context getContext() {
         // Null only while the base context is null and the stored flag is false; otherwise the
         // wrapper is created if needed and returned.
-        if (super.t() == null && !disableContextWrapper) {
+        if (super.getContext() == null && !disableContextWrapper) {
             return null;
         }
 

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import androidx.fragment.app.m0_2
+import ps.alqassam.alqassamnews.utils.isAtTop
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -22,20 +22,26 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
+import app.ui.binding.FabListBinding
 import app.ui.binding.ListBinding
 import app.nav.search.ActionStatementsToStatementDetails
 import app.video.list.ScreenObserver
 import interactors.OperationInteractor
 import ui.statement.StatementAdapter
 import navigation.Navigator
-import decorations.ListDecoration
-import loadstate.RetryAction
-import layouts.Screen
+import decoration.ListItemDecoration
+import loadstate.LoadingStateAdapter
+import state.ScreenState
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import ps.alqassam.alqassamnews.R
+import ps.alqassam.alqassamnews.domain.models.Statement
+import ps.alqassam.alqassamnews.utils.isNotAtTop
+import ps.alqassam.alqassamnews.utils.smoothScrollToTop
+import retry.RetryAction
+import state.ToolbarState
 
 /**
  * A fragment for displaying a list of publications. which :
@@ -45,7 +51,7 @@ import ps.alqassam.alqassamnews.R
  *  - Allow user to share publication links
  */
 @AndroidEntryPoint
-class StatementsFragment : Hilt_StatementsFragment(Screen.STATEMENTS.layoutRes) {
+class StatementsFragment : Hilt_StatementsFragment(ScreenState(R.layout.list, ToolbarState.Home)) {
 
     private val viewModel: StatementsViewModel by viewModels()
     private lateinit var navigator: Navigator
@@ -54,7 +60,7 @@ class StatementsFragment : Hilt_StatementsFragment(Screen.STATEMENTS.layoutRes) 
      * The first action is for item clicks and relies on navigator, which is assigned only in
      * onViewCreated.
      */
-    private val statementInteractor = OperationInteractor(
+    private val statementInteractor = OperationInteractor<Statement>(
         { view ->
             navigator.navController.navigate(
                 ActionStatementsToStatementDetails(
@@ -77,7 +83,6 @@ class StatementsFragment : Hilt_StatementsFragment(Screen.STATEMENTS.layoutRes) 
         },
         { view ->
         },
-        2
     )
 
     /**
@@ -88,13 +93,12 @@ class StatementsFragment : Hilt_StatementsFragment(Screen.STATEMENTS.layoutRes) 
         StatementAdapter(statementInteractor)
     }
 
-    private lateinit var binding: ListBinding
+    private lateinit var binding: FabListBinding
     private var scrollToTopCallback: (() -> Unit)? = null
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            val scrollHelper = m0_2.A
-            if (scrollHelper.m(recyclerView)) {
+            if (recyclerView.isNotAtTop()) {
                 binding.fab.isVisible = true
             } else {
                 // Invisible rather than gone, so the button keeps its layout space.
@@ -103,7 +107,7 @@ class StatementsFragment : Hilt_StatementsFragment(Screen.STATEMENTS.layoutRes) 
 
             // The pending callback runs once and is then cleared, so a scroll-to-top triggers a
             // single refresh, not one per later scroll event.
-            if (scrollHelper.B(recyclerView)) {
+            if (recyclerView.isAtTop()) {
                 scrollToTopCallback?.invoke()
                 scrollToTopCallback = null
             }
@@ -135,8 +139,7 @@ class StatementsFragment : Hilt_StatementsFragment(Screen.STATEMENTS.layoutRes) 
         val errorScreen = ViewBindings.findChildViewById<AppCompatImageView>(rootView, R.id.view_error_screen)
             ?: throw missingView(R.id.view_error_screen)
 
-        binding = ListBinding(
-            rootView as ConstraintLayout,
+        binding = FabListBinding(
             fabButton,
             listView,
             refreshLayout,
@@ -213,17 +216,17 @@ class StatementsFragment : Hilt_StatementsFragment(Screen.STATEMENTS.layoutRes) 
 
             // The header and the footer both retry the failed load on the same adapter.
             adapter = pagingAdapter.withLoadStateHeaderAndFooter(
-                header = RetryAction { pagingAdapter.retry() },
-                footer = RetryAction { pagingAdapter.retry() }
+                header = LoadingStateAdapter(RetryAction { pagingAdapter.retry() }),
+                footer = LoadingStateAdapter(RetryAction { pagingAdapter.retry() })
             )
 
-            addItemDecoration(ListDecoration())
+            addItemDecoration(ListItemDecoration())
 
             addOnScrollListener(scrollListener)
         }
 
         binding.fab.setOnClickListener { scrollToTop() }
-        navigator = Navigator(findNavController(), 2)
+        navigator = Navigator(findNavController())
 
         binding.swipeRefreshLayout.setOnRefreshListener { pagingAdapter.refresh() }
 
@@ -259,7 +262,7 @@ class StatementsFragment : Hilt_StatementsFragment(Screen.STATEMENTS.layoutRes) 
                 .findFirstVisibleItemPosition()
                 .let {
                         
-                    m0_2.K(this, it)
+                    smoothScrollToTop(it)
                 }
         }
     }

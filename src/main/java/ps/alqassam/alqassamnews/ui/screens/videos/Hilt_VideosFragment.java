@@ -13,12 +13,12 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import videos.VideosFragmentListener;
 
-import ja.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ps.alqassam.alqassamnews.ui.screens.base.BaseFragment;
 
 public abstract class Hilt_VideosFragment extends BaseFragment
-        implements b_2 {
+        implements GeneratedComponentManager<Object> {
 
     // Hilt-aware wrapper around the fragment's context.
     public ContextWrapper componentContext;
@@ -37,16 +37,16 @@ public abstract class Hilt_VideosFragment extends BaseFragment
 
     // Called when the fragment is attached to an activity.
     @Override
-    public final void O(Activity activity) {
+    public final void onAttach(Activity activity) {
 
-        R = true;
+        super.onAttach(activity);
 
         // A wrapper exists only after an earlier attach; its activity must then match the one
         // attaching now.
         ContextWrapper wrapper = componentContext;
 
         // The fragment must not be attached again to a different activity.
-        gd.a0_2.p(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -58,7 +58,7 @@ public abstract class Hilt_VideosFragment extends BaseFragment
 
             injected = true;
 
-            VideosFragmentListener listener = (VideosFragmentListener) f();
+            VideosFragmentListener listener = (VideosFragmentListener) generatedComponent();
             VideosFragment fragment = (VideosFragment) this;
 
             listener.bindVideos(fragment);
@@ -68,16 +68,16 @@ public abstract class Hilt_VideosFragment extends BaseFragment
 
     // Returns a layout inflater bound to the Hilt-aware context.
     @Override
-    public final LayoutInflater V(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.V(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Returns the generated component, creating the component manager on first use.
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked creation; without volatile a thread could see a partly constructed
         // manager.
         if (componentManager == null) {
@@ -90,7 +90,7 @@ public abstract class Hilt_VideosFragment extends BaseFragment
             }
         }
 
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     // Creates the context wrapper if it hasn't been created yet.
@@ -98,23 +98,23 @@ public abstract class Hilt_VideosFragment extends BaseFragment
 
         if (componentContext == null) {
 
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.t(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Never recomputed, since later inject() calls skip this block.
-            disableContextWrapper = fa.a_2.a(super.t());
+            disableContextWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
     }
 
     // Constructor for 'Hilt_VideosFragment' class.
-    public Hilt_VideosFragment(ng.b_2 contentLayout) {
+    public Hilt_VideosFragment(state.ScreenState contentLayout) {
         super(contentLayout);
     }
 
     // Called when the fragment is attached to a context.
     @Override
-    public final void P(Context context) {
+    public final void onAttach(Context context) {
 
-        super.P(context);
+        super.onAttach(context);
 
         inject();
 
@@ -123,7 +123,7 @@ public abstract class Hilt_VideosFragment extends BaseFragment
         if (!injected) {
             injected = true;
 
-            VideosFragmentListener listener = (VideosFragmentListener) f();
+            VideosFragmentListener listener = (VideosFragmentListener) generatedComponent();
             // ClassCastException here if the subclass is not VideosFragment.
             VideosFragment fragment = (VideosFragment) this;
 
@@ -134,18 +134,18 @@ public abstract class Hilt_VideosFragment extends BaseFragment
 
     // Returns a Hilt-aware ViewModel factory.
     @Override
-    public final ViewModelProvider.Factory o() {
-        return ha.a_2.b(
-                this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory());
     }
 
     // Returns the Hilt-aware context.
     @Override
-    public final Context t() {
+    public final Context getContext() {
 
         // Null only when the base context is null and no true flag was stored; otherwise the
         // wrapper is built if missing and returned.
-        if (super.t() == null && !disableContextWrapper) {
+        if (super.getContext() == null && !disableContextWrapper) {
             return null;
         }
 

@@ -3,6 +3,7 @@ package ps.alqassam.alqassamnews.ui.adapters.list.timeline;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -14,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import adlayout.ItemAdBinding;
+import bindings.ItemAdBinding;
 
 import app.ui.list.ClickListener;
 import app.ui.list.NewsViewHolder;
@@ -22,7 +23,7 @@ import app.ui.list.NewsViewHolder;
 import app.ui.binding.ItemBinding;
 import app.ui.binding.ItemRowBinding;
 import app.ui.binding.LayoutFourPlusPictureBinding;
-import app.ui.binding.PlayerCardBinding;
+import app.ui.binding.ListItemGalleryBinding;
 
 import app.news.breaking.BreakingNewsViewHolder;
 
@@ -36,7 +37,7 @@ import ui.CardViewHolder;
 import ui.Dependencies;
 import ui.ItemViewHolder;
 
-import interactors.AdInteractor;
+import ads.AdInteractor;
 
 import app.model.Label;
 
@@ -44,14 +45,14 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import metrics.Dimens;
+import layout.ContentWidthKt;
 
 import app.news.list.ItemClickListener;
 import app.news.list.ListItem;
 
-import playback.VideoConstants;
+import ps.alqassam.alqassamnews.domain.handlers.video.utils.VideoKind;
 
 import app.media.VideoPlayerController;
 
@@ -68,7 +69,7 @@ import ps.alqassam.alqassamnews.utils.common.ImagesUtils;
 
 import ui.statement.StatementRow;
 
-import app.util.ViewHolder;
+import app.ui.binding.LayoutThreePictureBinding;
 
 import twopicture.LayoutTwoPictureBinding;
 
@@ -103,28 +104,28 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
         // Each holder check below relies on getItemViewType and onCreateViewHolder having paired
         // this holder class with the item class it casts to. A mismatch surfaces here as a
         // ClassCastException.
-        if (holder instanceof news.HeaderViewHolder) {
-            ((news.HeaderViewHolder) holder).bind(new ListItem.Header((News) item), this.interactor.imageLoader);
+        if (holder instanceof app.news.list.HeaderViewHolder) {
+            ((app.news.list.HeaderViewHolder) holder).bind(new ListItem.Header((News) item), this.interactor.imageLoader);
             return;
         }
         if (holder instanceof CardViewHolder) {
             CardViewHolder cardViewHolder = (CardViewHolder) holder;
             EventsGroup group = (EventsGroup) item;
-            Dependencies.EventsGroupInteractor eventsInteractor = this.interactor.eventClickListeners;
+            Dependencies.EventClickListeners eventsInteractor = this.interactor.eventClickListeners;
             ItemRowBinding binding = cardViewHolder.binding;
             // The card view is also the root passed to ItemRowBinding, so this click listener
             // covers the whole row.
-            binding.tvDate.setText(group.date);
-            ((MaterialCardView) binding.cardView).setOnClickListener(new ClickListener(eventsInteractor, group, 4));
+            binding.title.setText(group.getDate());
+            ((MaterialCardView) binding.rightView).setOnClickListener(new ClickListener(eventsInteractor, group, 4));
             return;
         }
-        if (holder instanceof statement.HeaderViewHolder) {
-            ((statement.HeaderViewHolder) holder).bind(new StatementRow.Header((Statement) item), this.interactor.preferences);
+        if (holder instanceof ui.statement.HeaderViewHolder) {
+            ((ui.statement.HeaderViewHolder) holder).bind(new StatementRow.Header((Statement) item), this.interactor.preferences);
             return;
         }
         // Video holders get the shared videoHandler. onViewRecycled unbinds them again.
         if (holder instanceof VideoViewHolder) {
-            ((VideoViewHolder) holder).bind((Video) item, this.interactor.repository, this.videoHandler, VideoConstants.Mode.DEFAULT);
+            ((VideoViewHolder) holder).bind((Video) item, this.interactor.repository, this.videoHandler, VideoKind.Default.INSTANCE);
             return;
         }
         // The empty holder created for type 8 matches none of these branches, so placeholders are
@@ -134,52 +135,52 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
         } else if (holder instanceof ItemViewHolder) {
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
             Gallery gallery = (Gallery) item;
-            Dependencies.GalleryInteractor galleryInteractor = this.interactor.galleryClickListeners;
-            PlayerCardBinding binding = itemViewHolder.binding;
-            ((AppCompatTextView) binding.tvDetails).setText(gallery.details);
-            binding.tvSticker.setText(CollectionsKt___CollectionsKt.p1(gallery.photos).title);
-            binding.tvDate.setText(gallery.date);
+            Dependencies.GalleryClickListeners galleryInteractor = this.interactor.galleryClickListeners;
+            ListItemGalleryBinding binding = itemViewHolder.binding;
+            ((AppCompatTextView) binding.tvDetails).setText(gallery.getTitle());
+            binding.tvSticker.setText(CollectionsKt.first(gallery.getPhotos()).getTitle());
+            binding.tvDate.setText(gallery.getDate());
             // Hide every picture layout, then show the one matching the photo count.
             View onePictureRoot = ((ItemBinding) binding.layoutOnePicture).getRoot();
             onePictureRoot.setVisibility(View.GONE);
             View twoPictureRoot = (LinearLayoutCompat) ((LayoutTwoPictureBinding) binding.layoutTwoPicture).root;
             twoPictureRoot.setVisibility(View.GONE);
-            View threePictureRoot = (LinearLayoutCompat) ((ViewHolder) binding.layoutThreePicture).root;
+            View threePictureRoot = (LinearLayoutCompat) ((LayoutThreePictureBinding) binding.layoutThreePicture).root;
             threePictureRoot.setVisibility(View.GONE);
             View fourPlusPictureRoot = ((LayoutFourPlusPictureBinding) binding.layoutFourPlusPicture).root;
             fourPlusPictureRoot.setVisibility(View.GONE);
-            List<Gallery.Photo> photos = gallery.photos;
+            List<Gallery.Photo> photos = gallery.getPhotos();
             int size = photos.size();
             // Exactly one of the four layouts is made visible, chosen by the photo count.
             if (size == 1) {
                 ItemBinding onePicture = (ItemBinding) binding.layoutOnePicture;
                 View root = onePicture.getRoot();
                 root.setVisibility(View.VISIBLE);
-                ImagesUtils.loadImage(onePicture.ivImage, CollectionsKt___CollectionsKt.p1(photos).url, null, false, null, 60);
+                ImagesUtils.loadImage(onePicture.imageView, CollectionsKt.first(photos).getPhoto());
             } else if (size == 2) {
                 LayoutTwoPictureBinding twoPicture = (LayoutTwoPictureBinding) binding.layoutTwoPicture;
                 View root = (LinearLayoutCompat) twoPicture.root;
                 root.setVisibility(View.VISIBLE);
-                ImagesUtils.loadImage((AppCompatImageView) twoPicture.ivImage1, photos.get(0).url, null, false, null, 60);
-                ImagesUtils.loadImage((AppCompatImageView) twoPicture.ivImage2, photos.get(1).url, null, false, null, 60);
+                ImagesUtils.loadImage((AppCompatImageView) twoPicture.ivImage1, photos.get(0).getPhoto());
+                ImagesUtils.loadImage((AppCompatImageView) twoPicture.ivImage2, photos.get(1).getPhoto());
             } else if (size == 3) {
-                ViewHolder threePicture = (ViewHolder) binding.layoutThreePicture;
+                LayoutThreePictureBinding threePicture = (LayoutThreePictureBinding) binding.layoutThreePicture;
                 View root = (LinearLayoutCompat) threePicture.root;
                 root.setVisibility(View.VISIBLE);
-                ImagesUtils.loadImage((AppCompatImageView) threePicture.ivImage1, photos.get(0).url, null, false, null, 60);
-                ImagesUtils.loadImage((AppCompatImageView) threePicture.ivImage2, photos.get(1).url, null, false, null, 60);
-                ImagesUtils.loadImage((AppCompatImageView) threePicture.ivImage3, photos.get(2).url, null, false, null, 60);
+                ImagesUtils.loadImage((AppCompatImageView) threePicture.ivImage1, photos.get(0).getPhoto());
+                ImagesUtils.loadImage((AppCompatImageView) threePicture.ivImage2, photos.get(1).getPhoto());
+                ImagesUtils.loadImage((AppCompatImageView) threePicture.ivImage3, photos.get(2).getPhoto());
             } else {
                 LayoutFourPlusPictureBinding fourPlusPicture = (LayoutFourPlusPictureBinding) binding.layoutFourPlusPicture;
                 View root = fourPlusPicture.root;
                 root.setVisibility(View.VISIBLE);
-                ImagesUtils.loadImage(fourPlusPicture.ivImage1, photos.get(0).url, null, false, null, 60);
-                ImagesUtils.loadImage(fourPlusPicture.ivImage2, photos.get(1).url, null, false, null, 60);
-                ImagesUtils.loadImage(fourPlusPicture.ivImage3, photos.get(2).url, null, false, null, 60);
+                ImagesUtils.loadImage(fourPlusPicture.ivImage1, photos.get(0).getPhoto());
+                ImagesUtils.loadImage(fourPlusPicture.ivImage2, photos.get(1).getPhoto());
+                ImagesUtils.loadImage(fourPlusPicture.ivImage3, photos.get(2).getPhoto());
                 // Unlike the first three, the fourth image gets a callback built from the full
                 // photo list and this binding.
-                ImagesUtils.loadImage(fourPlusPicture.ivImage4, photos.get(3).url, null, false,
-                        new GalleryViewHolder$handleFourPlusPicturesImageView$1$1(photos, fourPlusPicture), 28);
+                ImagesUtils.loadImage(fourPlusPicture.ivImage4, photos.get(3).getPhoto(), ImageView.ScaleType.CENTER_CROP, true, true,
+                        new FourPlusPicturesCallback(photos, fourPlusPicture));
             }
             ((MaterialCardView) binding.cardView).setOnClickListener(new ItemClickListener(galleryInteractor, gallery, 2));
         } else if (holder instanceof NewsViewHolder) {
@@ -189,14 +190,14 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
             ItemAdBinding binding = newsViewHolder.binding;
             View adImage = (AppCompatImageView) binding.ivAdvertisement;
             // Scale the ad image height to a 1242x631 aspect ratio of the screen width.
-            int height = Dimens.screenWidth * 631 / 1242;
+            int height = ContentWidthKt.getContentWidth() * 631 / 1242;
             ViewGroup.LayoutParams layoutParams = adImage.getLayoutParams();
             // Without layout params the height stays as the layout file defines it.
             if (layoutParams != null) {
                 layoutParams.height = height;
                 adImage.setLayoutParams(layoutParams);
             }
-            ImagesUtils.loadImage((AppCompatImageView) binding.ivAdvertisement, ad.imageUrl, null, false, null, 60);
+            ImagesUtils.loadImage((AppCompatImageView) binding.ivAdvertisement, ad.getPicture());
             ((MaterialCardView) binding.cardView).setOnClickListener(new ClickListener(adInteractor, ad, 0));
         }
     }
@@ -254,7 +255,7 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
         RecyclerView.ViewHolder fVarCreate;
         if (viewType != 1) {
             if (viewType == 2) {
-                CardViewHolder.Companion companion = CardViewHolder.INSTANCE;
+                CardViewHolder.Companion companion = CardViewHolder.companion;
                 View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_event_group, parent, false);
                 // This variable always holds the id currently being looked up, so the exception
                 // below names the first child that was missing.
@@ -278,13 +279,13 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
                 throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
             }
             if (viewType == 3) {
-                fVarCreate = statement.HeaderViewHolder.factory.create(parent);
+                fVarCreate = ui.statement.HeaderViewHolder.factory.create(parent);
             } else if (viewType != 4) {
                 if (viewType == 5) {
                     fVarCreate = BreakingNewsViewHolder.factory.create(parent);
                 } else if (viewType != 6) {
                     if (viewType == 7) {
-                        NewsViewHolder.Companion companion2 = NewsViewHolder.INSTANCE;
+                        NewsViewHolder.Companion companion2 = NewsViewHolder.Companion;
                         View viewInflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_ad, parent, false);
                         // The ad layout's root must itself be a MaterialCardView. That root
                         // doubles as the card field, which is where the ad click listener goes.
@@ -304,7 +305,7 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
                     Objects.requireNonNull(viewInflate3, "rootView");
                     fVarCreate = new EmptyViewHolder(new EmptyItemBinding((ConstraintLayout) viewInflate3));
                 } else {
-                    ItemViewHolder.Companion companion4 = ItemViewHolder.INSTANCE;
+                    ItemViewHolder.Companion companion4 = ItemViewHolder.companion;
                     View viewInflate4 = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_gallery, parent, false);
                     // The gallery layout needs the image container, the likes and sticker icons,
                     // four nested picture layouts, and four text views. Each nested layout has its
@@ -362,7 +363,7 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
                                                                     if (appCompatImageView11 != null) {
                                                                         AppCompatImageView appCompatImageView12 = (AppCompatImageView) ViewBindings.findChildViewById(viewFindChildViewById3, R.id.iv_image3);
                                                                         if (appCompatImageView12 != null) {
-                                                                            ViewHolder viewHolder = new ViewHolder((LinearLayoutCompat) viewFindChildViewById3, appCompatImageView10, appCompatImageView11, appCompatImageView12);
+                                                                            LayoutThreePictureBinding viewHolder = new LayoutThreePictureBinding((LinearLayoutCompat) viewFindChildViewById3, appCompatImageView10, appCompatImageView11, appCompatImageView12);
                                                                             i3 = R.id.layout_two_picture;
                                                                             View viewFindChildViewById4 = ViewBindings.findChildViewById(viewInflate4, R.id.layout_two_picture);
                                                                             if (viewFindChildViewById4 != null) {
@@ -389,7 +390,7 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
                                                                                                         // The card view again serves as both the root and
                                                                                                         // the card field, so the gallery click listener set
                                                                                                         // in binding covers the whole card.
-                                                                                                        PlayerCardBinding playerCardBinding = new PlayerCardBinding(materialCardView3, constraintLayout, materialCardView3, appCompatImageView3, appCompatImageView4, layoutFourPlusPictureBinding, itemBinding, viewHolder, layoutTwoPictureBinding, materialTextView3, appCompatTextView, materialTextView4, materialTextView5);
+                                                                                                        ListItemGalleryBinding playerCardBinding = new ListItemGalleryBinding(materialCardView3, constraintLayout, materialCardView3, appCompatImageView3, appCompatImageView4, layoutFourPlusPictureBinding, itemBinding, viewHolder, layoutTwoPictureBinding, materialTextView3, appCompatTextView, materialTextView4, materialTextView5);
                                                                                                         return new ItemViewHolder(playerCardBinding);
                                                                                                     }
                                                                                                 }
@@ -439,7 +440,7 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
             return fVarCreate;
         }
         // Type 1 skips all the branches above and is created here.
-        fVarCreate = news.HeaderViewHolder.factory.create(parent);
+        fVarCreate = app.news.list.HeaderViewHolder.FACTORY.create(parent);
         return fVarCreate;
     }
 }

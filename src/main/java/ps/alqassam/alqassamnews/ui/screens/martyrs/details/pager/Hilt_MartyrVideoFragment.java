@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import gd.a0_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -58,7 +58,7 @@ public abstract class Hilt_MartyrVideoFragment
     ContextWrapper contextWrapper = this.contextWrapper;
     // The condition holds only when there is no wrapper yet or it still maps to this activity. A
     // kept-alive fragment would carry an old one.
-    a0_2.p((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectContextWrapper();
     if (!componentInjected) {
       componentInjected = true;
@@ -70,7 +70,7 @@ public abstract class Hilt_MartyrVideoFragment
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive a context bound to this fragment and can reach its component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
   
   @Override
@@ -87,7 +87,7 @@ public abstract class Hilt_MartyrVideoFragment
   public final void injectContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       // Taken once, at wrapper creation. The wrapper is not reset here, so later attaches reuse
       // both.
       usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

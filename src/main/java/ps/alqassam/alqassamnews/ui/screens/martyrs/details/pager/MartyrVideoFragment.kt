@@ -9,27 +9,30 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import app.media.VideoPlayerController
 import app.video.list.ScreenObserver
-import app.video.list.StateObserver
+import app.video.list.ScreenObserver2
 import dagger.hilt.android.AndroidEntryPoint
-import download.DownloadClickListener
-import fullscreen.FullscreenClickListener
+import app.ui.ClickHandler
+import app.ui.clicks2.ClickListener
 import javax.inject.Inject
 import listeners.VideoLoadListener
-import playback.PlayClickListener
+import androidx.navigation.fragment.findNavController
 import ps.alqassam.alqassamnews.R
 import ps.alqassam.alqassamnews.domain.models.Video
 import ps.alqassam.alqassamnews.utils.common.ImagesUtils
 import views.VideoBinding
+import player.PlayerBinding
 
 @AndroidEntryPoint
-class MartyrVideoFragment : Fragment() {
+class MartyrVideoFragment : Hilt_MartyrVideoFragment() {
 
     @Inject
     lateinit var videoHandler: VideoPlayerController
 
-    private lateinit var video: Video
-    private lateinit var binding: VideoBinding
-    private val statusObserver = StateObserver(this, 3)
+    lateinit var video: Video
+    lateinit var binding: VideoBinding
+    /** The page's views once created, else null. */
+    val _binding: VideoBinding? get() = if (this::binding.isInitialized) binding else null
+    private val statusObserver = ScreenObserver2(this, 3)
     private val urlObserver = ScreenObserver(this, 3)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -43,17 +46,17 @@ class MartyrVideoFragment : Fragment() {
             ImagesUtils.loadImage(binding.videoPlayer.thumbnail, video.image)
             // Observing with viewLifecycleOwner stops updates when this view is destroyed, even if
             // the fragment instance survives in the pager.
-            videoHandler.stateLiveDataPublic.observe(viewLifecycleOwner, statusObserver)
-            videoHandler.tagLiveDataPublic.observe(viewLifecycleOwner, urlObserver)
+            videoHandler.state.observe(viewLifecycleOwner, statusObserver)
+            videoHandler.tag.observe(viewLifecycleOwner, urlObserver)
 
-            binding.videoPlayer.playButton.setOnClickListener(PlayClickListener(this, 3))
+            binding.videoPlayer.playButton.setOnClickListener(app.ui.clicks.ClickHandler(this, 3))
             // Both buttons are looked up inside the player's layout. If either id is absent, that
             // listener is simply not set.
             binding.videoPlayer.playerView.findViewById<AppCompatImageButton>(R.id.exo_fullscreen)
-                ?.setOnClickListener(FullscreenClickListener(this, 1))
+                ?.setOnClickListener(ClickListener(this, 1))
             binding.videoPlayer.playerView.findViewById<AppCompatImageView>(R.id.exo_download)
-                ?.setOnClickListener(DownloadClickListener(this, 1))
-            q8.b_2.v(this).b(VideoLoadListener(this))
+                ?.setOnClickListener(ClickHandler(this, 1))
+            findNavController().addOnDestinationChangedListener(VideoLoadListener(this))
         }
 
         return binding.root
@@ -65,6 +68,9 @@ class MartyrVideoFragment : Fragment() {
         // itself is not released here.
         videoHandler.player.playWhenReady = false
     }
+
+    /** The player include's player view, under the name this page reads it by. */
+    private val PlayerBinding.playerView get() = player
 
     companion object
 }
