@@ -2,6 +2,7 @@ package details;
 
 import android.view.View;
 
+import app.util.VideoInteractor;
 import app.util.ViewHolder;
 
 import kotlin.Unit;
@@ -14,11 +15,11 @@ import ps.alqassam.alqassamnews.domain.models.Video;
  * interactor's click action, which opens the full-screen player.
  */
 public final class DetailsClickListener implements View.OnClickListener {
-    public final ViewHolder interactor;
+    public final VideoInteractor interactor;
     public final Video video;
     public final int kind;
 
-    public DetailsClickListener(ViewHolder interactor, Video video, int kind) {
+    public DetailsClickListener(VideoInteractor interactor, Video video, int kind) {
         this.interactor = interactor;
         this.video = video;
         this.kind = kind;
@@ -27,6 +28,6 @@ public final class DetailsClickListener implements View.OnClickListener {
     @Override
     @SuppressWarnings("unchecked")
     public void onClick(View view) {
-        ((Function1<Video, Unit>) interactor.first).invoke(video);
+        ((Function1<Video, Unit>) ((ViewHolder) interactor).first).invoke(video);
     }
 }

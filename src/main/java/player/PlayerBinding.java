@@ -12,7 +12,9 @@ import ps.alqassam.alqassamnews.R;
 
 /**
  * Views of the shared video player include (layout_video_player): the still thumbnail with its
- * play button over it, the player view and the loading spinner.
+ * play button over it, the player view and the loading spinner. The martyr video's play listener
+ * reads the player view as videoPlayer and the play button as placeholder; the news details play
+ * listener reads the play button as playIcon.
  */
 public final class PlayerBinding
 {
@@ -20,6 +22,8 @@ public final class PlayerBinding
     public final AppCompatImageView thumbnail, playButton;
     public final PlayerView player;
     public final ProgressBar progressBar;
+    public final PlayerView videoPlayer;
+    public final AppCompatImageView placeholder, playIcon;
 
     public PlayerBinding(final FrameLayout root, final AppCompatImageView thumbnail, final AppCompatImageView playButton, final PlayerView player, final ProgressBar progressBar) {
         this.root = root;
@@ -27,6 +31,9 @@ public final class PlayerBinding
         this.playButton = playButton;
         this.player = player;
         this.progressBar = progressBar;
+        this.videoPlayer = player;
+        this.placeholder = playButton;
+        this.playIcon = playButton;
     }
 
     public static PlayerBinding bind(final View root) {

@@ -2,11 +2,11 @@ package ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ListItemGalleryBinding;
+import app.ui.binding.PlayerCardBinding;
 
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public static final Companion companion = new Companion();
-    public final ListItemGalleryBinding binding;
+    public final PlayerCardBinding binding;
 
     public static final class Companion {
     }
@@ -14,7 +14,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     /**
      * The card from the binding becomes itemView, the view RecyclerView reuses for this holder.
      */
-    public ItemViewHolder(ListItemGalleryBinding binding2) {
+    public ItemViewHolder(PlayerCardBinding binding2) {
         super(binding2.getCard());
         this.binding = binding2;
     }

@@ -102,16 +102,16 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(video, "$video");
                 VideoPlayerController controller = holder.getVideoHandler();
-                PlayerView player = holder.binding.playerContainer;
+                PlayerView player = (PlayerView) holder.binding.player;
                 Intrinsics.checkNotNullExpressionValue(player, "binding.player");
                 // This row's player view is attached before playVideo starts playback.
                 controller.attachPlayerView(player);
                 // After this, the placeholder and loading indicator become 4 (View.INVISIBLE,
                 // still taking layout space), and the player becomes 0 (View.VISIBLE).
                 holder.getVideoHandler().playVideo(video, new VideoTag(holder.getBindingAdapterPosition(), holder.getVideoLocation()));
-                ((AppCompatImageView) holder.binding.actionImage).setVisibility(4);
-                ((AppCompatImageView) holder.binding.imageFour).setVisibility(4);
-                ((PlayerView) holder.binding.playerContainer).setVisibility(0);
+                ((AppCompatImageView) holder.binding.placeholder).setVisibility(4);
+                ((AppCompatImageView) holder.binding.loadingIndicator).setVisibility(4);
+                ((PlayerView) holder.binding.player).setVisibility(0);
                 return;
             }
         }

@@ -102,7 +102,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 SlideViewHolder.Companion companion = SlideViewHolder.companion;
                 Intrinsics.checkNotNullParameter(interactor, "$interactor");
                 Intrinsics.checkNotNullParameter(holder, "this$0");
-                AppCompatImageView imageView = holder.binding.imageView;
+                AppCompatImageView imageView = holder.binding.ivSlide;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivSlide");
                 int adapterPosition = holder.getAdapterPosition();
                 interactor.onItemClick.invoke(imageView, adapterPosition);
@@ -159,7 +159,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ((PlayerBinding) playerCardBinding5.extraText).playButton;
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ((PlayerBinding) playerCardBinding5.extraText).playIcon;
                 appCompatImageView2.setVisibility(4);
                 PlayerCardBinding playerCardBinding6 = fragment.binding;
                 if (playerCardBinding6 == null) {

@@ -18,22 +18,33 @@ import ps.alqassam.alqassamnews.R;
 public final class FabListBinding
 {
     public final FloatingActionButton fab;
-    public final AppCompatImageView viewErrorScreen;
+    public final AppCompatImageView imageView;
     public final RecyclerView recyclerView;
-    public final SwipeRefreshLayout swipeRefreshLayoutTimeline;
+    public final SwipeRefreshLayout refreshLayout;
 
-    public FabListBinding(final FloatingActionButton fab, final RecyclerView recyclerView, final SwipeRefreshLayout swipeRefreshLayoutTimeline, final AppCompatImageView viewErrorScreen) {
+    public FabListBinding(final FloatingActionButton fab, final RecyclerView recyclerView, final SwipeRefreshLayout refreshLayout, final AppCompatImageView imageView) {
         this.fab = fab;
         this.recyclerView = recyclerView;
-        this.swipeRefreshLayoutTimeline = swipeRefreshLayoutTimeline;
-        this.viewErrorScreen = viewErrorScreen;
+        this.refreshLayout = refreshLayout;
+        this.imageView = imageView;
     }
 
     /**
-     * The refresh layout under the name the breaking-news and statements screens read.
+     * The refresh layout under the names the list screens read.
      */
     public SwipeRefreshLayout getSwipeRefreshLayout() {
-        return swipeRefreshLayoutTimeline;
+        return refreshLayout;
+    }
+
+    public SwipeRefreshLayout getSwipeRefreshLayoutTimeline() {
+        return refreshLayout;
+    }
+
+    /**
+     * The error image under the name the list screens read.
+     */
+    public AppCompatImageView getViewErrorScreen() {
+        return imageView;
     }
 
     /**

@@ -8,6 +8,8 @@ public final class ItemBinding
     public final int variant;
     public final ConstraintLayout root;
     public final AppCompatImageView imageView;
+    // The image under the name the slide click listener reads it by
+    public final AppCompatImageView ivSlide;
 
     /**
      * Both branches return root. Variant is only recorded; for example, SlideAdapter passes 1.
@@ -27,5 +29,6 @@ public final class ItemBinding
         this.variant = variant;
         this.root = root;
         this.imageView = imageView;
+        this.ivSlide = imageView;
     }
 }

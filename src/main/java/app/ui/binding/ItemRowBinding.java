@@ -11,6 +11,8 @@ public final class ItemRowBinding
     public final MaterialTextView title;
     public final View rightView;
     public final View leftView;
+    // The right view (the event group's card) under the name the timeline adapter reads it by
+    public final View cardView;
 
     /**
      * Views are stored as given, with no null checks; leftView comes before rightView, then
@@ -22,5 +24,6 @@ public final class ItemRowBinding
         this.rightView = rightView;
         this.container = container;
         this.title = title;
+        this.cardView = rightView;
     }
 }

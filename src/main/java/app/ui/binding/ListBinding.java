@@ -19,6 +19,11 @@ public final class ListBinding
      */
     public final View fab, recyclerView, refreshLayout;
     public final AppCompatImageView imageView;
+    /**
+     * The second constructor's row, name and count under the names the search category row reads
+     * them by; null after the first constructor.
+     */
+    public final View container, nameView, countView;
 
     public ListBinding(final ConstraintLayout root, final FloatingActionButton fab, final RecyclerView recyclerView, final SwipeRefreshLayout refreshLayout, final AppCompatImageView imageView) {
         this.root = root;
@@ -26,6 +31,7 @@ public final class ListBinding
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.imageView = imageView;
+        this.container = this.nameView = this.countView = null;
     }
 
     /**
@@ -37,5 +43,8 @@ public final class ListBinding
         this.imageView = imageView;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
+        this.container = fab;
+        this.nameView = recyclerView;
+        this.countView = refreshLayout;
     }
 }

@@ -13,7 +13,9 @@ import com.google.android.material.textview.MaterialTextView;
  * Views of one video row (list_item_video), typed, under the names the row's holder, observers and
  * click listeners read: imageOne iv_like, imageTwo iv_share, imageThree iv_views, imageFour
  * play_button, playerContainer player, progressBar progress, actionImage thumbnail, titleView
- * tvDate, extraText tv_details, subtitleView tv_likes, descriptionView tv_views.
+ * tvDate, extraText tv_details, subtitleView tv_likes, descriptionView tv_views. The play-click
+ * listener reads the player view as player, the thumbnail as placeholder and the play button as
+ * loadingIndicator.
  */
 public final class ListItemVideoBinding
 {
@@ -23,6 +25,8 @@ public final class ListItemVideoBinding
     public final ProgressBar progressBar;
     public final MaterialTextView titleView, subtitleView, descriptionView;
     public final AppCompatTextView extraText;
+    public final PlayerView player;
+    public final AppCompatImageView placeholder, loadingIndicator;
 
     public ListItemVideoBinding(final MaterialCardView root, final MaterialCardView card, final AppCompatImageView imageView, final AppCompatImageView imageView2, final AppCompatImageView imageView3, final AppCompatImageView imageView4, final PlayerView playerView, final ProgressBar progressBar, final AppCompatImageView imageView5, final MaterialTextView titleView, final AppCompatTextView extraText, final MaterialTextView subtitleView, final MaterialTextView descriptionView) {
         this.root = root;
@@ -38,6 +42,9 @@ public final class ListItemVideoBinding
         this.extraText = extraText;
         this.subtitleView = subtitleView;
         this.descriptionView = descriptionView;
+        this.player = playerView;
+        this.placeholder = imageView5;
+        this.loadingIndicator = imageView4;
     }
 
     public MaterialCardView getCard() {

@@ -47,6 +47,19 @@ public final class PlayerCardBinding
      * binding and a text view. Variant 2 holds a ProgressBar, an image view and a text view.
      */
     public final Object progressBar, actionImage, extraText;
+    /**
+     * The text views that variant 0 (news details) and variant 1 (gallery card) both show, under
+     * the names those screens read; null in variant 2.
+     */
+    public MaterialTextView tvDate;
+    public AppCompatTextView tvDetails;
+    // Variant 1's views under the names the timeline's gallery card reads
+    public MaterialCardView cardView;
+    public ItemBinding layoutOnePicture;
+    public LayoutTwoPictureBinding layoutTwoPicture;
+    public ViewHolder layoutThreePicture;
+    public LayoutFourPlusPictureBinding layoutFourPlusPicture;
+    public MaterialTextView tvSticker;
 
     public PlayerCardBinding(final ConstraintLayout root, final LinearLayoutCompat headerGroup, final AppCompatImageView imageOne, final AppCompatImageView imageTwo, final AppCompatImageView imageThree, final AppCompatImageView imageFour, final LinearLayoutCompat playerContainer, final MaterialTextView titleView, final MaterialTextView subtitleView, final MaterialTextView descriptionView, final MaterialTextView progressBar, final MaterialTextView actionImage, final PlayerBinding extraText) {
         this.variant = 0;
@@ -63,6 +76,8 @@ public final class PlayerCardBinding
         this.progressBar = progressBar;
         this.actionImage = actionImage;
         this.extraText = extraText;
+        this.tvDate = subtitleView;
+        this.tvDetails = actionImage;
     }
 
     /**
@@ -95,6 +110,14 @@ public final class PlayerCardBinding
         this.extraText = extraText;
         this.subtitleView = subtitleView;
         this.descriptionView = descriptionView;
+        this.cardView = playerContainer;
+        this.layoutOnePicture = imageFour;
+        this.layoutTwoPicture = actionImage;
+        this.layoutThreePicture = progressBar;
+        this.layoutFourPlusPicture = imageThree;
+        this.tvDate = titleView;
+        this.tvDetails = extraText;
+        this.tvSticker = descriptionView;
     }
 
     /**
@@ -158,10 +181,6 @@ public final class PlayerCardBinding
         return this.titleView;
     }
 
-    public MaterialTextView getTvDate() {
-        return this.subtitleView;
-    }
-
     public MaterialTextView getTvLikes() {
         return this.descriptionView;
     }
@@ -170,8 +189,12 @@ public final class PlayerCardBinding
         return (MaterialTextView) this.progressBar;
     }
 
-    public MaterialTextView getTvDetails() {
-        return (MaterialTextView) this.actionImage;
+    /**
+     * The card that a row's holder hands to RecyclerView: variant 1's outer card, variant 2's inner
+     * one.
+     */
+    public MaterialCardView getCard() {
+        return (MaterialCardView) this.headerGroup;
     }
 
     public LinearLayoutCompat getImagesGalleryContainer() {

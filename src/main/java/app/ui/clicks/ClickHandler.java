@@ -73,16 +73,16 @@ public final class ClickHandler implements View.OnClickListener {
                 MartyrVideoFragment _this = (MartyrVideoFragment)target;
                 Video video = _this.getVideo();
                 ((PlayerView)((PlayerBinding)_this.getBinding().binding)
-                        .player).setKeepContentOnPlayerReset(true);
+                        .videoPlayer).setKeepContentOnPlayerReset(true);
 
                 ((PlayerView)((PlayerBinding)_this.getBinding().binding)
-                        .player).setUseController(true);
+                        .videoPlayer).setUseController(true);
 
                 // The player view is attached to the controller before playback starts.
                 // Keep-content leaves the last frame shown when the player resets.
                 VideoPlayerController controller = _this.getVideoHandler();
                 PlayerView playerView = (PlayerView)((PlayerBinding)_this.getBinding().binding)
-                        .player;
+                        .videoPlayer;
 
                 controller.attachPlayerView(playerView);
                 VideoPlayerController controler = _this.getVideoHandler();
@@ -93,9 +93,9 @@ public final class ClickHandler implements View.OnClickListener {
                 ((AppCompatImageView)((PlayerBinding)_this.getBinding().binding)
                         .thumbnail).setVisibility(4);
                 ((AppCompatImageView)((PlayerBinding)_this.getBinding().binding)
-                        .playButton).setVisibility(4);
+                        .placeholder).setVisibility(4);
                 ((PlayerView)((PlayerBinding)_this.getBinding().binding)
-                        .player).setVisibility(0);
+                        .videoPlayer).setVisibility(0);
                 break;
             }
             case 4: {

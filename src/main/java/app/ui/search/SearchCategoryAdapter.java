@@ -70,9 +70,9 @@ public final class SearchCategoryAdapter extends ListAdapter<SearchCategory, Sea
         Objects.requireNonNull(item);
         String count = new StringBuilder().append('(').append(item.count).append(')').toString();
         ListBinding binding = holder.binding;
-        ((MaterialTextView) binding.recyclerView).setText(item.name);
-        ((MaterialTextView) binding.refreshLayout).setText(count);
-        ((ConstraintLayout) binding.fab).setOnClickListener(new LikeClickListener(interactor, item, 4));
+        ((MaterialTextView) binding.nameView).setText(item.name);
+        ((MaterialTextView) binding.countView).setText(count);
+        ((ConstraintLayout) binding.container).setOnClickListener(new LikeClickListener(interactor, item, 4));
     }
 
 }

@@ -51,16 +51,16 @@ class ScreenObserver2(val owner: Any, val kind: Int) : Observer<Any?> {
                 if (ad.location == h.videoLocation && ad.position == h.bindingAdapterPosition) {
                     h.binding.actionImage.visibility = View.INVISIBLE
                     h.binding.imageFour.visibility = View.INVISIBLE
-                    h.binding.playerContainer.visibility = View.VISIBLE
+                    h.binding.player.visibility = View.VISIBLE
                 } else {
                     // Reset if its state is different that this holder
                     h.videoHandler
                     // Detaching the player keeps a recycled holder from rendering another item's
                     // video surface.
-                    h.binding.playerContainer.player = null
+                    h.binding.player.player = null
                     h.binding.actionImage.visibility = View.VISIBLE
                     h.binding.imageFour.visibility = View.VISIBLE
-                    h.binding.playerContainer.visibility = View.INVISIBLE
+                    h.binding.player.visibility = View.INVISIBLE
                     h.binding.progressBar.visibility = View.INVISIBLE
                 }
             }
@@ -133,11 +133,11 @@ class ScreenObserver2(val owner: Any, val kind: Int) : Observer<Any?> {
                         // The adapter must hold the new tab list before the mediator attaches, or
                         // the tab count and titles would not match the pages.
                         frag.viewPagerAdapter.notifyDataSetChanged()
-                        TabLayoutMediator(frag.binding.tabLayout, frag.binding.viewPager) { tab, position ->
+                        TabLayoutMediator(frag.binding.rightGroup, frag.binding.likeClickListener) { tab, position ->
                             tab.text = frag.viewPagerAdapter.tabs[position].second
                         }.attach()
 
-                        val tabLayout = frag.binding.tabLayout
+                        val tabLayout = frag.binding.rightGroup
                         val tabCount = tabLayout.tabCount
 
                         for (i in 0 until tabCount) {
@@ -171,7 +171,7 @@ class ScreenObserver2(val owner: Any, val kind: Int) : Observer<Any?> {
                             videoIndex?.let {
                                 // Jumps without smooth scrolling, so the pages in between are not
                                 // scrolled through.
-                                frag.binding.viewPager.setCurrentItem(it, false)
+                                frag.binding.likeClickListener.setCurrentItem(it, false)
                             }
                         }
                     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ps.alqassam.alqassamnews.domain.models.Video;
 import ps.alqassam.alqassamnews.ui.adapters.list.base.BasePagingAdapter;
 
-import app.util.ViewHolder;
+import app.util.VideoInteractor;
 import app.media.VideoPlayerController;
 import app.news.breaking.ItemDiffCallback;
 
@@ -20,10 +20,10 @@ import kotlin.jvm.internal.Intrinsics;
  * on onCreateViewHolder being the only source of holders.
  */
 public final class VideoListAdapter extends BasePagingAdapter<Video, RecyclerView.ViewHolder> {
-    public final ViewHolder interactor;
+    public final VideoInteractor interactor;
     public final VideoPlayerController videoHandler;
 
-    public VideoListAdapter(ViewHolder interactor, VideoPlayerController videoHandler, ItemDiffCallback itemDiff) {
+    public VideoListAdapter(VideoInteractor interactor, VideoPlayerController videoHandler, ItemDiffCallback itemDiff) {
         super(itemDiff);
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(videoHandler, "videoHandler");

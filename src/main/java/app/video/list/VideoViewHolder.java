@@ -24,7 +24,7 @@ import ps.alqassam.alqassamnews.R;
 import ps.alqassam.alqassamnews.domain.models.Video;
 import ps.alqassam.alqassamnews.utils.common.ImagesUtils;
 
-import app.util.ViewHolder;
+import app.util.VideoInteractor;
 import app.media.VideoPlayerController;
 import app.news.breaking.ItemClickListener;
 import app.ui.list.ClickListener;
@@ -158,7 +158,7 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
         getVideoHandler().getState().removeObserver(this.playbackObserver);
     }
 
-    public final void bind(Video video, ViewHolder videoInteractor, VideoPlayerController videoHandler, VideoKind videoLocation) {
+    public final void bind(Video video, VideoInteractor videoInteractor, VideoPlayerController videoHandler, VideoKind videoLocation) {
         Intrinsics.checkNotNullParameter(videoInteractor, "videoInteractor");
         Intrinsics.checkNotNullParameter(videoHandler, "videoHandler");
         this.videoHandler = videoHandler;

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import dagger.hilt.android.AndroidEntryPoint
 import app.interactors.BreakingNewsInteractor
-import retry.RetryAction
+import retry.RetryAction as LoadStateInteractor
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import decoration.ListItemDecoration
@@ -28,7 +28,7 @@ import ps.alqassam.alqassamnews.R
 import ps.alqassam.alqassamnews.domain.models.BreakingNews
 import app.ui.binding.FabListBinding
 import app.news.breaking.BreakingNewsAdapter
-import loadstate.LoadingStateAdapter
+import loadstate.LoadingStateAdapter as BasePagingAdapterLoadState
 
 @AndroidEntryPoint class BreakingNewsFragment : Hilt_BreakingNewsFragment(R.layout.fragment_breaking_news) {
 
@@ -75,8 +75,8 @@ import loadstate.LoadingStateAdapter
         binding.recyclerView.apply {
             setHasFixedSize(true)
             adapter = pagingAdapter.withLoadStateHeaderAndFooter(
-                header = LoadingStateAdapter(RetryAction { pagingAdapter.retry() }),
-                footer = LoadingStateAdapter(RetryAction { pagingAdapter.retry() })
+                header = BasePagingAdapterLoadState(LoadStateInteractor { pagingAdapter.retry() }),
+                footer = BasePagingAdapterLoadState(LoadStateInteractor { pagingAdapter.retry() })
             )
             addItemDecoration(ListItemDecoration())
             addOnScrollListener(scrollListener)

@@ -27,10 +27,10 @@ import kotlinx.coroutines.launch
 import app.ui.binding.FabListBinding
 import app.factory.RepositoryFactory
 import interactors.OperationInteractor
-import loadstate.LoadingStateAdapter
-import decoration.ListItemDecoration
+import loadstate.LoadingStateAdapter as LoadStateRetry
+import decoration.ListItemDecoration as DividerDecoration
 import navigation.MartyrDetailsDirection
-import navigation.Navigator
+import navigation.Navigator as MartyrsNavigator
 import observers.MartyrsObserver
 import app.martyrs.MartyrViewHolder
 import ps.alqassam.alqassamnews.R
@@ -74,7 +74,7 @@ class MartyrsFragment : Hilt_MartyrsFragment(R.layout.fragment_martyrs) {
     @Inject
     lateinit var pagingAdapterFactory: RepositoryFactory<MartyrMinimal, MartyrViewHolder>
 
-    private lateinit var navigator: Navigator
+    private lateinit var navigator: MartyrsNavigator
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -159,16 +159,16 @@ class MartyrsFragment : Hilt_MartyrsFragment(R.layout.fragment_martyrs) {
         binding.recyclerView.setHasFixedSize(true)
         // Header and footer both retry the failed prepend or append load.
         binding.recyclerView.adapter = pagingAdapter.withLoadStateHeaderAndFooter(
-            LoadingStateAdapter { pagingAdapter.retry() },
-            LoadingStateAdapter { pagingAdapter.retry() })
-        binding.recyclerView.addItemDecoration(ListItemDecoration())
+            LoadStateRetry { pagingAdapter.retry() },
+            LoadStateRetry { pagingAdapter.retry() })
+        binding.recyclerView.addItemDecoration(DividerDecoration())
 
         binding.recyclerView.addOnScrollListener(scrollListener)
 
         binding.fab.setOnClickListener {
             scrollToTop()
         }
-        navigator = Navigator(findNavController())
+        navigator = MartyrsNavigator(findNavController())
         binding.refreshLayout.setOnRefreshListener {
             pagingAdapter.refresh()
         }
@@ -225,7 +225,4 @@ class MartyrsFragment : Hilt_MartyrsFragment(R.layout.fragment_martyrs) {
         val topVisiblePosition = layoutManager.findFirstCompletelyVisibleItemPosition()
         binding.recyclerView.smoothScrollToTop(topVisiblePosition)
     }
-
-    /** The list layout's pull-to-refresh container, under the name this screen reads it by. */
-    private val FabListBinding.refreshLayout get() = swipeRefreshLayoutTimeline
 }

@@ -250,7 +250,4 @@ class OperationsFragment :
     companion object {
         const val DEFAULT_POSITION = 0
     }
-
-    /** The list layout's refresh view, under the name this screen uses. */
-    private val ListBinding.refreshLayout get() = swipeRefreshLayoutTimeline
 }

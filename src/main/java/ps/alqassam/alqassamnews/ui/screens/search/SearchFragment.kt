@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.FragmentSearchBinding
+import app.ui.binding.ClickListenersHolder
 import listeners.ItemClickListener
 import app.navigation.NavHolder
 import observers.ResultsObserver
@@ -26,7 +26,7 @@ import app.ui2.TextChangeWatcher
 @AndroidEntryPoint
 class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
 
-    private lateinit var binding: FragmentSearchBinding
+    private lateinit var binding: ClickListenersHolder
     private val viewModel: SearchViewModel by viewModels()
 
     private val navigator: NavHolder by lazy {
@@ -63,7 +63,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
             val searchInputLayout =
                 ViewBindings.findChildViewById<TextInputLayout>(rootView, R.id.search_input_layout)
             if (searchInputLayout != null) {
-                binding = FragmentSearchBinding(rootView as ConstraintLayout, recyclerView, searchInputLayout)
+                binding = ClickListenersHolder(rootView as ConstraintLayout, recyclerView, searchInputLayout)
 
                 recyclerView.apply {
                     adapter = this@SearchFragment.adapter
@@ -75,7 +75,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
 
                 viewModel.results.observe(viewLifecycleOwner, ResultsObserver(this, 2))
 
-                binding.searchInputLayout.editText?.addTextChangedListener(
+                (binding.likeClickListener as TextInputLayout).editText?.addTextChangedListener(
                     TextChangeWatcher { text ->
 
                         viewModel.search(text)

@@ -29,8 +29,8 @@ import app.video.list.ScreenObserver
 import interactors.OperationInteractor
 import ui.statement.StatementAdapter
 import navigation.Navigator
-import decoration.ListItemDecoration
-import loadstate.LoadingStateAdapter
+import decoration.ListItemDecoration as ListDecoration
+import loadstate.LoadingStateAdapter as RetryAction
 import state.ScreenState
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import dagger.hilt.android.AndroidEntryPoint
@@ -40,7 +40,6 @@ import ps.alqassam.alqassamnews.R
 import ps.alqassam.alqassamnews.domain.models.Statement
 import ps.alqassam.alqassamnews.utils.isNotAtTop
 import ps.alqassam.alqassamnews.utils.smoothScrollToTop
-import retry.RetryAction
 import state.ToolbarState
 
 /**
@@ -216,11 +215,11 @@ class StatementsFragment : Hilt_StatementsFragment(ScreenState(R.layout.list, To
 
             // The header and the footer both retry the failed load on the same adapter.
             adapter = pagingAdapter.withLoadStateHeaderAndFooter(
-                header = LoadingStateAdapter(RetryAction { pagingAdapter.retry() }),
-                footer = LoadingStateAdapter(RetryAction { pagingAdapter.retry() })
+                header = RetryAction { pagingAdapter.retry() },
+                footer = RetryAction { pagingAdapter.retry() }
             )
 
-            addItemDecoration(ListItemDecoration())
+            addItemDecoration(ListDecoration())
 
             addOnScrollListener(scrollListener)
         }

@@ -37,8 +37,8 @@ import app.ui.binding.CardLayoutBinding
 import app.ui.binding.FragmentTimelineBinding
 import app.ui.binding.ClickListenersHolder
 import binding.ViewGallerySwipeArrowsBinding
-import app.interactors.BreakingNewsInteractor
-import decoration.ListItemDecoration
+import app.interactors.BreakingNewsInteractor as AnalyticsHandler
+import decoration.ListItemDecoration as ItemSpacingDecoration
 import app.navigation.timeline.TimelineToFullscreenVideoDirections
 import app.navigation.timeline.TimelineToNewsDetailsDirections
 import app.navigation.timeline.TimelineToStatementDetailsDirections
@@ -47,7 +47,7 @@ import app.factory.TimelineAdapterFactory
 import ui.Dependencies
 import helpers.NavHelper
 import loadstate.LoadingStateAdapter
-import navigation.Navigator
+import navigation.Navigator as TimelineNavigator
 import app.media.VideoPlayerController
 import ps.alqassam.alqassamnews.utils.common.ImagesUtils
 import retry.RetryAction
@@ -65,7 +65,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline) {
     @Inject
     lateinit var videoHandler: VideoPlayerController
 
-    lateinit var navigator: Navigator
+    lateinit var navigator: TimelineNavigator
     /**
      * Built at construction, before injection and before a view exists. The lambdas read navigator
      * and requireContext() only when a click arrives, so items must not invoke them before
@@ -106,7 +106,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline) {
             },
             { news -> }
         ),
-        BreakingNewsInteractor(
+        AnalyticsHandler(
             { },
             { breakingNews ->
                 requireContext().share("عاجل | إعلام القسام | ${breakingNews.title.trim()}")
@@ -206,7 +206,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline) {
             )
         // Every navigation lambda in timelineInteractor goes through this navigator, so it has to
         // be set before the list gets its adapter.
-        navigator = Navigator(
+        navigator = TimelineNavigator(
             findNavController()
         )
         // First press scrolls back to the top, then two presses within two seconds exit.
@@ -241,7 +241,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline) {
                 LoadingStateAdapter(RetryAction { pagingAdapter.retry() }),
                 LoadingStateAdapter(RetryAction { pagingAdapter.retry() })
             )
-            addItemDecoration(ListItemDecoration())
+            addItemDecoration(ItemSpacingDecoration())
             addOnScrollListener(scrollListener)
         }
         viewModel.timelineLiveData.observe(viewLifecycleOwner) {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.FragmentNavigatorExtras
-import app.ui.binding.FullScreenVideoBinding
+import app.storage.events.PhotosBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.media.VideoPlayerController
@@ -26,11 +26,11 @@ class FullScreenVideoFragment : Hilt_FullScreenVideoFragment(ScreenState(R.layou
     @Inject
     lateinit var videoHandler: VideoPlayerController
 
-    private lateinit var binding: FullScreenVideoBinding
+    private lateinit var binding: PhotosBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = FullScreenVideoBinding.bind(requireView())
+        binding = PhotosBinding.bind(requireView())
     }
 
     override fun onResume() {

@@ -23,7 +23,7 @@ import app.ui.list.NewsViewHolder;
 import app.ui.binding.ItemBinding;
 import app.ui.binding.ItemRowBinding;
 import app.ui.binding.LayoutFourPlusPictureBinding;
-import app.ui.binding.ListItemGalleryBinding;
+import app.ui.binding.PlayerCardBinding;
 
 import app.news.breaking.BreakingNewsViewHolder;
 
@@ -69,7 +69,7 @@ import ps.alqassam.alqassamnews.utils.common.ImagesUtils;
 
 import ui.statement.StatementRow;
 
-import app.ui.binding.LayoutThreePictureBinding;
+import app.util.ViewHolder;
 
 import twopicture.LayoutTwoPictureBinding;
 
@@ -116,7 +116,7 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
             // The card view is also the root passed to ItemRowBinding, so this click listener
             // covers the whole row.
             binding.title.setText(group.getDate());
-            ((MaterialCardView) binding.rightView).setOnClickListener(new ClickListener(eventsInteractor, group, 4));
+            ((MaterialCardView) binding.cardView).setOnClickListener(new ClickListener(eventsInteractor, group, 4));
             return;
         }
         if (holder instanceof ui.statement.HeaderViewHolder) {
@@ -136,7 +136,7 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
             Gallery gallery = (Gallery) item;
             Dependencies.GalleryClickListeners galleryInteractor = this.interactor.galleryClickListeners;
-            ListItemGalleryBinding binding = itemViewHolder.binding;
+            PlayerCardBinding binding = itemViewHolder.binding;
             ((AppCompatTextView) binding.tvDetails).setText(gallery.getTitle());
             binding.tvSticker.setText(CollectionsKt.first(gallery.getPhotos()).getTitle());
             binding.tvDate.setText(gallery.getDate());
@@ -145,7 +145,7 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
             onePictureRoot.setVisibility(View.GONE);
             View twoPictureRoot = (LinearLayoutCompat) ((LayoutTwoPictureBinding) binding.layoutTwoPicture).root;
             twoPictureRoot.setVisibility(View.GONE);
-            View threePictureRoot = (LinearLayoutCompat) ((LayoutThreePictureBinding) binding.layoutThreePicture).root;
+            View threePictureRoot = (LinearLayoutCompat) ((ViewHolder) binding.layoutThreePicture).root;
             threePictureRoot.setVisibility(View.GONE);
             View fourPlusPictureRoot = ((LayoutFourPlusPictureBinding) binding.layoutFourPlusPicture).root;
             fourPlusPictureRoot.setVisibility(View.GONE);
@@ -164,7 +164,7 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
                 ImagesUtils.loadImage((AppCompatImageView) twoPicture.ivImage1, photos.get(0).getPhoto());
                 ImagesUtils.loadImage((AppCompatImageView) twoPicture.ivImage2, photos.get(1).getPhoto());
             } else if (size == 3) {
-                LayoutThreePictureBinding threePicture = (LayoutThreePictureBinding) binding.layoutThreePicture;
+                ViewHolder threePicture = (ViewHolder) binding.layoutThreePicture;
                 View root = (LinearLayoutCompat) threePicture.root;
                 root.setVisibility(View.VISIBLE);
                 ImagesUtils.loadImage((AppCompatImageView) threePicture.ivImage1, photos.get(0).getPhoto());
@@ -363,7 +363,7 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
                                                                     if (appCompatImageView11 != null) {
                                                                         AppCompatImageView appCompatImageView12 = (AppCompatImageView) ViewBindings.findChildViewById(viewFindChildViewById3, R.id.iv_image3);
                                                                         if (appCompatImageView12 != null) {
-                                                                            LayoutThreePictureBinding viewHolder = new LayoutThreePictureBinding((LinearLayoutCompat) viewFindChildViewById3, appCompatImageView10, appCompatImageView11, appCompatImageView12);
+                                                                            ViewHolder viewHolder = new ViewHolder((LinearLayoutCompat) viewFindChildViewById3, appCompatImageView10, appCompatImageView11, appCompatImageView12);
                                                                             i3 = R.id.layout_two_picture;
                                                                             View viewFindChildViewById4 = ViewBindings.findChildViewById(viewInflate4, R.id.layout_two_picture);
                                                                             if (viewFindChildViewById4 != null) {
@@ -390,7 +390,7 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
                                                                                                         // The card view again serves as both the root and
                                                                                                         // the card field, so the gallery click listener set
                                                                                                         // in binding covers the whole card.
-                                                                                                        ListItemGalleryBinding playerCardBinding = new ListItemGalleryBinding(materialCardView3, constraintLayout, materialCardView3, appCompatImageView3, appCompatImageView4, layoutFourPlusPictureBinding, itemBinding, viewHolder, layoutTwoPictureBinding, materialTextView3, appCompatTextView, materialTextView4, materialTextView5);
+                                                                                                        PlayerCardBinding playerCardBinding = new PlayerCardBinding(materialCardView3, constraintLayout, materialCardView3, appCompatImageView3, appCompatImageView4, layoutFourPlusPictureBinding, itemBinding, viewHolder, layoutTwoPictureBinding, materialTextView3, appCompatTextView, materialTextView4, materialTextView5);
                                                                                                         return new ItemViewHolder(playerCardBinding);
                                                                                                     }
                                                                                                 }

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import databinding.LayoutTwoPictureBinding
 
-import search.SearchResultInteractor
+import search.SearchResultInteractor as ClickInteractor
 
 import javax.inject.Inject
 
@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 
 import livedata.observeNewValues
 
-import loadstate.LoadingStateAdapter
+import loadstate.LoadingStateAdapter as RetryLoadStateAdapter
 
 import navigation.Navigator
 
@@ -65,14 +65,14 @@ class SearchResultsFragment : Hilt_SearchResultsFragment(CoreResources.Layout.se
         SearchResultsAdapter(searchResultInteractor)
     }
 
-    private val loadStateAdapter: LoadingStateAdapter by lazy {
-        LoadingStateAdapter(RetryAction { adapter.retry() })
+    private val loadStateAdapter: RetryLoadStateAdapter by lazy {
+        RetryLoadStateAdapter(RetryAction { adapter.retry() })
     }
 
     @Inject
     lateinit var videoHandler: VideoPlayerController
 
-    private val searchResultInteractor = SearchResultInteractor { searchResult ->
+    private val searchResultInteractor = ClickInteractor { searchResult ->
 
         when (searchResult.categoryState) {
 

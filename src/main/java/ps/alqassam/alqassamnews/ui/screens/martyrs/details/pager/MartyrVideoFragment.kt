@@ -9,12 +9,13 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import app.media.VideoPlayerController
 import app.video.list.ScreenObserver
-import app.video.list.ScreenObserver2
+import app.video.list.ScreenObserver2 as StateObserver
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.ClickHandler
-import app.ui.clicks2.ClickListener
+import app.ui.ClickHandler as DownloadClickListener
+import app.ui.clicks2.ClickListener as FullscreenClickListener
 import javax.inject.Inject
 import listeners.VideoLoadListener
+import app.ui.clicks.ClickHandler as PlayClickListener
 import androidx.navigation.fragment.findNavController
 import ps.alqassam.alqassamnews.R
 import ps.alqassam.alqassamnews.domain.models.Video
@@ -32,7 +33,7 @@ class MartyrVideoFragment : Hilt_MartyrVideoFragment() {
     lateinit var binding: VideoBinding
     /** The page's views once created, else null. */
     val _binding: VideoBinding? get() = if (this::binding.isInitialized) binding else null
-    private val statusObserver = ScreenObserver2(this, 3)
+    private val statusObserver = StateObserver(this, 3)
     private val urlObserver = ScreenObserver(this, 3)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -49,13 +50,13 @@ class MartyrVideoFragment : Hilt_MartyrVideoFragment() {
             videoHandler.state.observe(viewLifecycleOwner, statusObserver)
             videoHandler.tag.observe(viewLifecycleOwner, urlObserver)
 
-            binding.videoPlayer.playButton.setOnClickListener(app.ui.clicks.ClickHandler(this, 3))
+            binding.videoPlayer.playButton.setOnClickListener(PlayClickListener(this, 3))
             // Both buttons are looked up inside the player's layout. If either id is absent, that
             // listener is simply not set.
             binding.videoPlayer.playerView.findViewById<AppCompatImageButton>(R.id.exo_fullscreen)
-                ?.setOnClickListener(ClickListener(this, 1))
+                ?.setOnClickListener(FullscreenClickListener(this, 1))
             binding.videoPlayer.playerView.findViewById<AppCompatImageView>(R.id.exo_download)
-                ?.setOnClickListener(ClickHandler(this, 1))
+                ?.setOnClickListener(DownloadClickListener(this, 1))
             findNavController().addOnDestinationChangedListener(VideoLoadListener(this))
         }
 
