@@ -12,6 +12,9 @@ class Navigator(
     val parentNavController: NavController? = null
 ) {
 
+    /** The form the news (1) and statements (2) lists create it in; the number changes nothing. */
+    constructor(navController: NavController, kind: Int) : this(navController)
+
     fun navigateBack() {
         navController.popBackStack()
     }

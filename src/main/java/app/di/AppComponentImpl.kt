@@ -4,7 +4,9 @@ import androidx.room.Room
 import app.api.AlQassamApi
 import com.google.common.collect.ImmutableSet
 import app.api.BaseUrl
-import com.google.gson.Gson
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.GsonBuilder
+import com.google.gson.LongSerializationPolicy
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
@@ -19,6 +21,8 @@ import app.data.dao.VideoDao
 import interceptor.BaseUrlInterceptor
 import java.security.KeyStore
 import java.security.SecureRandom
+import java.util.ArrayDeque
+import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
@@ -31,6 +35,7 @@ import app.mappers.StubFragmentA
 import app.mappers.StubFragmentC
 import app.mappers.VideoMapper
 import app.factory.NetworkConnectivityChecker
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -42,6 +47,7 @@ import ps.alqassam.alqassamnews.domain.usecases.BaseUseCase
 import ps.alqassam.alqassamnews.domain.usecases.StatementsUseCase
 import ps.alqassam.alqassamnews.domain.usecases.VideosUseCase
 import repository.StatementsRepository
+import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -220,7 +226,34 @@ class AppComponentImpl(val applicationModule: ApplicationContextModule) : Activi
 
                 1 -> {
                     val retrofit = componentImpl.retrofitProvider.get()
-                    retrofit.create(AlQassamApi::class.java) as T
+                    // Creates the API proxy after validating the service interface
+                    val serviceClass = AlQassamApi::class.java
+                    // Proxy.newProxyInstance only accepts interfaces. The check also makes a class
+                    // passed by mistake fail with a readable message.
+                    require(serviceClass.isInterface) { "API declarations must be interfaces." }
+                    val check = ArrayDeque<Class<*>>(1)
+                    check.add(serviceClass)
+                    // This walks the service interface and all its superinterfaces breadth-first,
+                    // and rejects any that declares type parameters. For example, if AlQassamApi
+                    // extended a generic Base<T>, the message would read "Type parameters are
+                    // unsupported on Base which is an interface of AlQassamApi".
+                    while (!check.isEmpty()) {
+                        val candidate = check.removeFirst()
+                        if (candidate.typeParameters.size != 0) {
+                            val message = StringBuilder("Type parameters are unsupported on ")
+                            message.append(candidate.name)
+                            if (candidate != serviceClass) {
+                                message.append(" which is an interface of ")
+                                message.append(serviceClass.name)
+                            }
+                            throw IllegalArgumentException(message.toString())
+                        }
+                        Collections.addAll(check, *candidate.interfaces)
+                    }
+                    // Every call on the returned service goes through Retrofit's proxy handler,
+                    // which holds this retrofit instance.
+                    val service = retrofit.create(serviceClass)
+                    service as T
                 }
 
                 2 -> {
@@ -229,11 +262,17 @@ class AppComponentImpl(val applicationModule: ApplicationContextModule) : Activi
 
                     // Builds Retrofit with the base URL, the Gson converter and the platform defaults
                     // (the setting BaseUrl.SETTING, when set, replaces the base URL)
-                    Retrofit.Builder()
-                        .baseUrl(System.getProperty(BaseUrl.SETTING, "https://news.example/arabic/api/"))
-                        .client(okHttpClient)
-                        .addConverterFactory(gsonConverterFactory)
-                        .build() as T
+                    val converterFactories = ArrayList<Converter.Factory>()
+                    val baseUrl = System.getProperty(BaseUrl.SETTING, "https://news.example/arabic/api/").toHttpUrl()
+                    val pathSegments = baseUrl.pathSegments
+                    // The last path segment is empty only when the URL ends in "/". For
+                    // ".../arabic/api/" the segments are arabic, api and "", which passes. Without
+                    // the trailing slash the last segment would be "api" and this throws.
+                    require("" == pathSegments[pathSegments.size - 1]) { "baseUrl must end in /: $baseUrl" }
+                    converterFactories.add(gsonConverterFactory)
+                    val builder = Retrofit.Builder().baseUrl(baseUrl).client(okHttpClient)
+                    converterFactories.forEach { builder.addConverterFactory(it) }
+                    builder.build() as T
                 }
 
                 3 -> {
@@ -275,8 +314,12 @@ class AppComponentImpl(val applicationModule: ApplicationContextModule) : Activi
                     builder.interceptors().add(loggingInterceptor)
                     builder.interceptors().add(networkInterceptor)
                     builder.interceptors().add(baseUrlInterceptor)
-                    // 15 seconds is 15000 ms.
-                    builder.connectTimeout(15L, TimeUnit.SECONDS)
+                    // 15 seconds is 15000 ms. The value must fit in an Int and must not be zero
+                    // before it is narrowed with toInt().
+                    val timeoutMillis = TimeUnit.SECONDS.toMillis(15L)
+                    require(timeoutMillis <= Int.MAX_VALUE) { "timeout too large." }
+                    require(timeoutMillis != 0L) { "timeout too small." }
+                    builder.connectTimeout(timeoutMillis.toInt().toLong(), TimeUnit.MILLISECONDS)
                     builder.build() as T
                 }
 
@@ -297,7 +340,13 @@ class AppComponentImpl(val applicationModule: ApplicationContextModule) : Activi
 
                 7 -> {
                     // Gson with the default settings
-                    GsonConverterFactory.create(Gson()) as T
+                    val longSerializationPolicy = LongSerializationPolicy.DEFAULT
+                    val fieldNamingPolicy = FieldNamingPolicy.IDENTITY
+                    val gson = GsonBuilder()
+                        .setLongSerializationPolicy(longSerializationPolicy)
+                        .setFieldNamingPolicy(fieldNamingPolicy)
+                        .create()
+                    GsonConverterFactory.create(gson) as T
                 }
 
                 8 -> {

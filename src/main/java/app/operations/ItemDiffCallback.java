@@ -68,11 +68,11 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                     id1 = ((News) oldItem2).getId();
                     id2 = ((News) newItem2).getId();
                 } else if (oldItem2 instanceof Statement) {
-                    id1 = ((Statement) oldItem2).id;
-                    id2 = ((Statement) newItem2).id;
+                    id1 = ((Statement) oldItem2).getId();
+                    id2 = ((Statement) newItem2).getId();
                 } else if (oldItem2 instanceof Video) {
-                    id1 = ((Video) oldItem2).id;
-                    id2 = ((Video) newItem2).id;
+                    id1 = ((Video) oldItem2).getId();
+                    id2 = ((Video) newItem2).getId();
                 } else if (oldItem2 instanceof Ad) {
                     id1 = ((Ad) oldItem2).getId();
                     id2 = ((Ad) newItem2).getId();

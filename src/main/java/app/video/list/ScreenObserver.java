@@ -62,6 +62,11 @@ public final class ScreenObserver implements Observer {
         this.owner = obj;
     }
 
+    /** News details' playback observer (kind 4), as that screen creates it. */
+    public ScreenObserver(NewsDetailsFragment newsDetailsFragment) {
+        this(newsDetailsFragment, 4);
+    }
+
     @Override
     public final void onChanged(Object obj) {
         switch (this.kind) {

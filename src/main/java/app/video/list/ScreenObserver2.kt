@@ -40,6 +40,9 @@ import player.PlayerBinding
  */
 class ScreenObserver2(val owner: Any, val kind: Int) : Observer<Any?> {
 
+    /** News details' tag observer (kind 4), as that screen creates it. */
+    constructor(owner: NewsDetailsFragment) : this(owner, 4)
+
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(value: Any?) {
         when (kind) {

@@ -154,8 +154,8 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
         if (isCurrentVideo()) {
             getVideoHandler().getPlayer().setPlayWhenReady(false);
         }
-        getVideoHandler().getTag().removeObserver(this.stateObserver);
-        getVideoHandler().getState().removeObserver(this.playbackObserver);
+        getVideoHandler().getTagLiveDataPublic().removeObserver(this.stateObserver);
+        getVideoHandler().getStateLiveDataPublic().removeObserver(this.playbackObserver);
     }
 
     public final void bind(Video video, VideoInteractor videoInteractor, VideoPlayerController videoHandler, VideoKind videoLocation) {
@@ -204,8 +204,8 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
         ((PlayerView) this.binding.playerContainer).setUseController(true);
         // These observers are not tied to any lifecycle. Each bind must be matched by unbind, or
         // the controller keeps notifying this holder.
-        videoHandler.getTag().observeForever(this.stateObserver);
-        videoHandler.getState().observeForever(this.playbackObserver);
+        videoHandler.getTagLiveDataPublic().observeForever(this.stateObserver);
+        videoHandler.getStateLiveDataPublic().observeForever(this.playbackObserver);
         ((AppCompatImageView) this.binding.imageFour).setOnClickListener(new ItemClickListener(this, video, 6));
         this.binding.imageTwo.setOnClickListener(new ClickListener(videoInteractor, video, 5));
         this.binding.imageOne.setOnClickListener(new app.news.list.ItemClickListener(videoInteractor, video, 3));

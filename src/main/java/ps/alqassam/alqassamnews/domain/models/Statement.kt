@@ -21,4 +21,7 @@ data class Statement @JvmOverloads constructor(
     @JvmField val shareUrl: String,
     @JvmField val detailsUrl: String,
     @JvmField val body: String = ""
-) : Label("statement"), Parcelable
+) : Label("statement"), Parcelable {
+    /** The id in the getter form the Java list callbacks call. */
+    fun getId() = id
+}

@@ -21,6 +21,9 @@ data class Video(
     @JvmField val views: String,
     @JvmField val resolution: Resolution
 ) : Label("video"), Parcelable {
+    /** The id in the getter form the Java list callbacks call. */
+    fun getId() = id
+
 
     @Parcelize
     data class Interactions(

@@ -110,6 +110,13 @@ abstract class BaseUseCase {
         }
     }
 
+    /** The form the operations and releases use cases call: makeRequestWithRequestState. */
+    suspend fun <T : ApiResponse, M, R : BaseRequest> makeRequest(
+        createRequest: () -> R,
+        apiCall: suspend (request: R) -> T,
+        mapData: (response: T) -> M
+    ): Resource<M> = makeRequestWithRequestState(createRequest, apiCall, mapData)
+
     private fun <M> handleException(e: Throwable): Resource<M> {
         ULogger.log("handle exception -> $e")
         return when (e) {

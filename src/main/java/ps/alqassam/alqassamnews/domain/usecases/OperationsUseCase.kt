@@ -40,10 +40,10 @@ class OperationsUseCase(
      * A missing like count becomes "0", so likesCount is never null.
      */
     suspend fun getOperationDetails(operationId: String): Resource<Operation> {
-        return makeRequestWithRequestState(
-            request = { OperationDetailsRequest(operationId) },
-            requestFn = { request -> repository.api.getOperationDetails(request.id) },
-            map = { response ->
+        return makeRequest(
+            createRequest = { OperationDetailsRequest(operationId) },
+            apiCall = { request -> repository.api.getOperationDetails(request.id) },
+            mapData = { response ->
                 Operation(
                     category = response.result.category,
                     date = response.result.date,

@@ -18,10 +18,10 @@ class ReleasesUseCase(
      * The !! throws a NullPointerException inside mapData when the response has no app object.
      */
     suspend fun getAppStatus(): Resource<AppStatus> {
-        return makeRequestWithRequestState(
-            request = { AppInfoRequest() },
-            requestFn = { repository.api.getAppInfo() },
-            map = { response ->
+        return makeRequest(
+            createRequest = { AppInfoRequest() },
+            apiCall = { repository.api.getAppInfo() },
+            mapData = { response ->
                 val app = response.app!!
                 AppStatus(
                     app.appEnabled,
@@ -36,10 +36,10 @@ class ReleasesUseCase(
      * version "2.1" gives "Get 2.1". A null description becomes "".
      */
     suspend fun getReleases(): Resource<Release> {
-        return makeRequestWithRequestState(
-            request = { AppInfoRequest() },
-            requestFn = { repository.api.getAppInfo() },
-            map = { response ->
+        return makeRequest(
+            createRequest = { AppInfoRequest() },
+            apiCall = { repository.api.getAppInfo() },
+            mapData = { response ->
                 val stable = response.app!!.releases.stable
                 val description = stable.description
                     ?.replace("{version}", stable.version)

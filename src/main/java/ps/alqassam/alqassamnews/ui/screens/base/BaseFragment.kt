@@ -49,6 +49,9 @@ abstract class BaseFragment(
      */
     lateinit var loadingDialog: CrossProcessLock
 
+    /** The loading dialog, as the timeline calls for it. */
+    fun loadingDialog() = loadingDialog
+
     final override fun onDestroy() {
         super.onDestroy()
     }

@@ -81,8 +81,8 @@ public abstract class Hilt_BreakingNewsFragment extends BaseFragment implements 
         }
     }
 
-    public Hilt_BreakingNewsFragment(int layoutId) {
-        super(layoutId);
+    public Hilt_BreakingNewsFragment(int bindingInflater) {
+        super(bindingInflater);
     }
 
     public Hilt_BreakingNewsFragment(ScreenState screenState) {

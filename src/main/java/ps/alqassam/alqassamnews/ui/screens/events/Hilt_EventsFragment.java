@@ -79,8 +79,8 @@ public abstract class Hilt_EventsFragment extends BaseFragment implements Genera
         }
     }
 
-    public Hilt_EventsFragment(int layoutId) {
-        super(layoutId);
+    public Hilt_EventsFragment(int bindingInflater) {
+        super(bindingInflater);
     }
 
     @Override

@@ -149,7 +149,7 @@ class NewsFragment : Hilt_NewsFragment(ScreenState(R.layout.fragment_news, Toolb
             fab.setOnClickListener { scrollToTop() }
 
             val controller = findNavController()
-            navigator = Navigator(controller)
+            navigator = Navigator(controller, 1)
 
         }
 

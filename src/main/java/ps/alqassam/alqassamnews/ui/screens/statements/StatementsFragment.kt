@@ -225,7 +225,7 @@ class StatementsFragment : Hilt_StatementsFragment(ScreenState(R.layout.list, To
         }
 
         binding.fab.setOnClickListener { scrollToTop() }
-        navigator = Navigator(findNavController())
+        navigator = Navigator(findNavController(), 2)
 
         binding.swipeRefreshLayout.setOnRefreshListener { pagingAdapter.refresh() }
 

@@ -18,7 +18,7 @@ class StatementsViewModel @Inject constructor(statementsUseCase: StatementsUseCa
     /**
      * Each local entry is copied field by field into a Statement, in constructor order.
      */
-    val statementList = statementsUseCase.repository.dao.getAll().map { response ->
+    val statementList = statementsUseCase.repository.local.getAll().map { response ->
         Statement(
             response.category,
             response.date,

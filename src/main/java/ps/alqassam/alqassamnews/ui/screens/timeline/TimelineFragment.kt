@@ -255,7 +255,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline) {
             pagingAdapter.loadStateFlow.collectLatest {
                 when (it.refresh) {
                     is LoadState.NotLoading -> {
-                        loadingDialog.hide()
+                        loadingDialog().hide()
                         // Only a swipe refresh stops the spinner and calls the player; the initial
                         // load and header refreshes skip this.
                         if (binding.titleView.isRefreshing) {
@@ -266,7 +266,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline) {
                     }
 
                     is LoadState.Error -> {
-                        loadingDialog.hide()
+                        loadingDialog().hide()
                         binding.titleView.isRefreshing = false
                         // With nothing listed, the error image replaces the list; with items
                         // already shown, they stay and only a toast is shown.
@@ -278,7 +278,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline) {
                         binding.imageView.visibility = View.GONE
                         // During a swipe the spinner already shows progress, so the dialog appears
                         // only for other loads.
-                        if (!binding.titleView.isRefreshing) loadingDialog.show()
+                        if (!binding.titleView.isRefreshing) loadingDialog().show()
 
 
                     }

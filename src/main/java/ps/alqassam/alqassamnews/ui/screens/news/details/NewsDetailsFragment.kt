@@ -52,8 +52,8 @@ class NewsDetailsFragment : Hilt_NewsDetailsFragment(R.layout.fragment_news_deta
     /**
      * Set up at construction so they exist before any video is bound; bindVideo replaces them.
      */
-    var playbackObserver = ScreenObserver(this, 4)
-    var errorObserver = ScreenObserver2(this, 4)
+    var playbackObserver = ScreenObserver(this)
+    var errorObserver = ScreenObserver2(this)
 
     override fun onViewCreated(
         view: View,
@@ -99,13 +99,13 @@ class NewsDetailsFragment : Hilt_NewsDetailsFragment(R.layout.fragment_news_deta
         binding.videoPlayer.root.isVisible = true
         binding.ivBanner.isVisible = false
         ImagesUtils.loadImage(binding.videoPlayer.thumbnail, video.image)
-        playbackObserver = ScreenObserver(this, 4)
-        errorObserver = ScreenObserver2(this, 4)
-        videoHandler.state.removeObserver(playbackObserver)
-        videoHandler.tag.removeObserver(errorObserver)
+        playbackObserver = ScreenObserver(this)
+        errorObserver = ScreenObserver2(this)
+        videoHandler.stateLiveDataPublic.removeObserver(playbackObserver)
+        videoHandler.tagLiveDataPublic.removeObserver(errorObserver)
         // Tied to viewLifecycleOwner, so these registrations end when the view is destroyed.
-        videoHandler.state.observe(viewLifecycleOwner, playbackObserver)
-        videoHandler.tag.observe(viewLifecycleOwner, errorObserver)
+        videoHandler.stateLiveDataPublic.observe(viewLifecycleOwner, playbackObserver)
+        videoHandler.tagLiveDataPublic.observe(viewLifecycleOwner, errorObserver)
         binding.videoPlayer.playButton.setOnClickListener {
             videoHandler.playVideo(video, VideoTag(0, VideoKind.NewsVideo(video.id)))
         }

@@ -47,8 +47,8 @@ class MartyrVideoFragment : Hilt_MartyrVideoFragment() {
             ImagesUtils.loadImage(binding.videoPlayer.thumbnail, video.image)
             // Observing with viewLifecycleOwner stops updates when this view is destroyed, even if
             // the fragment instance survives in the pager.
-            videoHandler.state.observe(viewLifecycleOwner, statusObserver)
-            videoHandler.tag.observe(viewLifecycleOwner, urlObserver)
+            videoHandler.stateLiveDataPublic.observe(viewLifecycleOwner, statusObserver)
+            videoHandler.tagLiveDataPublic.observe(viewLifecycleOwner, urlObserver)
 
             binding.videoPlayer.playButton.setOnClickListener(PlayClickListener(this, 3))
             // Both buttons are looked up inside the player's layout. If either id is absent, that
