@@ -1,8 +1,7 @@
 package remote
 
-import app.api.AlQassamApi
-
 /**
- * Where the events use case reads events by date: the remote API.
+ * Where the events use case reads events by date: the remote data source its factory creates with
+ * kind 0.
  */
-class EventsBinding(val api: AlQassamApi)
+typealias EventsBinding = RemoteDataSource

@@ -3,6 +3,6 @@ package remote
 import app.api.AlQassamApi
 
 /**
- * Where the search use case searches: the remote API.
+ * Where the events (kind 0) and search (kind 1) use cases read: the remote API.
  */
-class RemoteDataSource(val api: AlQassamApi)
+class RemoteDataSource(val api: AlQassamApi, val kind: Int)

@@ -1,8 +1,4 @@
 package repository
 
-import app.api.AlQassamApi
-
-/**
- * Where the releases use case reads the app status and releases: the remote API.
- */
-class AppRepository(val api: AlQassamApi)
+/** The releases use case's name for the releases repository the factories create. */
+typealias AppRepository = releases.ReleasesRepository

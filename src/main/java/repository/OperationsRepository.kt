@@ -1,9 +1,7 @@
 package repository
 
-import app.api.AlQassamApi
-import app.data.dao.ItemDao
-
 /**
- * Where the operations use case reads operations: the remote API and the cache of the first page.
+ * Where the operations use case reads operations: the remote API and the cache of the first page,
+ * held by the lock class's operations constructor.
  */
-class OperationsRepository(val api: AlQassamApi, val dao: ItemDao)
+typealias OperationsRepository = app.database.CrossProcessLock

@@ -14,6 +14,10 @@ import com.google.android.gms.cloudmessaging.zzd;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
+import app.api.AlQassamApi;
+
+import app.data.dao.ItemDao;
+
 import bindings.VideoBinding;
 
 import androidx.viewbinding.ViewBindings;
@@ -171,6 +175,20 @@ public final class CrossProcessLock implements SqliteQuery {
         this.owner = null;
     }
 
+    /** The operations use case's repository: the remote API and the operations cache. */
+    public CrossProcessLock(AlQassamApi alQassamApi, ItemDao operationsDao) {
+        this.owner = alQassamApi;
+        this.sql = operationsDao;
+    }
+
+    public AlQassamApi getApi() {
+        return (AlQassamApi) this.owner;
+    }
+
+    public ItemDao getDao() {
+        return (ItemDao) this.sql;
+    }
+
     /**
      * Records the creating thread in sql.
      */
@@ -193,8 +211,12 @@ public final class CrossProcessLock implements SqliteQuery {
         this.sql = null;
     }
 
-    public void dismiss() {
+    public void dismiss2() {
         ((Dialog) this.owner).dismiss();
+    }
+
+    public void dismiss() {
+        dismiss2();
     }
 
     /**
@@ -210,8 +232,12 @@ public final class CrossProcessLock implements SqliteQuery {
         }
     }
 
-    public void show() {
+    public void show2() {
         ((Dialog) this.owner).show();
+    }
+
+    public void show() {
+        show2();
     }
 
     public void hide() {

@@ -4,7 +4,7 @@ import app.mappers.FeedMapper;
 import app.mappers.StubFragmentA;
 import ps.alqassam.alqassamnews.domain.usecases.ReleasesUseCase;
 import ps.alqassam.alqassamnews.service.AlQassamNotificationService;
-import repository.AppRepository;
+import releases.ReleasesRepository;
 
 public final class NotificationServiceInjector extends ServiceComponentBase {
     public final AppComponentImpl application;
@@ -16,7 +16,7 @@ public final class NotificationServiceInjector extends ServiceComponentBase {
     @Override
     public void injectNotificationService(AlQassamNotificationService instance) {
         // Builds a new use case with its own repository and mappers for each service injected.
-        ReleasesUseCase releasesUseCase = new ReleasesUseCase(new AppRepository(this.application.apiProvider.get()), new FeedMapper(), new StubFragmentA());
+        ReleasesUseCase releasesUseCase = new ReleasesUseCase(new ReleasesRepository(this.application.apiProvider.get()), new FeedMapper(), new StubFragmentA());
         // appState is set after construction, so it is only present once this line has run.
         releasesUseCase.appState = this.application.appStateObservablesProvider.get();
         instance.releasesUseCase = releasesUseCase;

@@ -1,5 +1,7 @@
 package app.di;
 
+import app.database.CrossProcessLock;
+
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -49,12 +51,10 @@ import ps.alqassam.alqassamnews.ui.screens.videos.VideosViewModel;
 import sources.VideoBinding;
 import suggestion.SuggestionsViewModel;
 import viewmodels.ContactUsViewModel;
-import remote.EventsBinding;
 import remote.RemoteDataSource;
-import repository.AppRepository;
+import releases.ReleasesRepository;
 import repository.MartyrsRepository;
 import repository.NewsRepository;
-import repository.OperationsRepository;
 import repository.TimelineRepository;
 
 /**
@@ -201,7 +201,7 @@ public final class ViewModelFactories extends FragmentComponentBase {
         }
 
         case 1: { // EventsViewModel
-          EventsUseCase eventsUseCase = new EventsUseCase(new EventsBinding(factories.component.alQassamApiProvider.get()), new StubFragmentC());
+          EventsUseCase eventsUseCase = new EventsUseCase(new RemoteDataSource(factories.component.alQassamApiProvider.get(), 0), new StubFragmentC());
           eventsUseCase.appState = factories.component.appStateObservablesProvider.get();
           return (T) new EventsViewModel(factories.savedStateHandle, eventsUseCase);
         }
@@ -249,7 +249,7 @@ public final class ViewModelFactories extends FragmentComponentBase {
 
         case 15: { // SplashViewModel
           AppStateObservables appStateObservables = component.appStateObservablesProvider.get();
-          ReleasesUseCase releasesUseCase = new ReleasesUseCase(new AppRepository(factories.component.alQassamApiProvider.get()), new FeedMapper(), new StubFragmentA());
+          ReleasesUseCase releasesUseCase = new ReleasesUseCase(new ReleasesRepository(factories.component.alQassamApiProvider.get()), new FeedMapper(), new StubFragmentA());
           releasesUseCase.appState = factories.component.appStateObservablesProvider.get();
           return (T) new SplashViewModel(appStateObservables, releasesUseCase);
         }
@@ -304,7 +304,7 @@ public final class ViewModelFactories extends FragmentComponentBase {
    * Used by both the operations list and details ViewModels, each getting its own instance.
    */
   public static OperationsUseCase makeOperationsUseCase(ViewModelFactories factories) {
-    OperationsUseCase oi = new OperationsUseCase(new OperationsRepository(factories.component.alQassamApiProvider.get(), factories.component.favoritesDaoProvider.get()), new ArticleDetailMapper(), new FeedMapper(), new StubFragmentC());
+    OperationsUseCase oi = new OperationsUseCase(new CrossProcessLock(factories.component.alQassamApiProvider.get(), factories.component.favoritesDaoProvider.get()), new ArticleDetailMapper(), new FeedMapper(), new StubFragmentC());
     oi.appState = factories.component.appStateObservablesProvider.get();
     return oi;
   }
@@ -313,7 +313,7 @@ public final class ViewModelFactories extends FragmentComponentBase {
    * Used by both search ViewModels, each getting its own instance.
    */
   public static SearchUseCase makeSearchUseCase(ViewModelFactories factories) {
-    SearchUseCase si = new SearchUseCase(new RemoteDataSource(factories.component.alQassamApiProvider.get()), new StubFragmentA(), new VideoMapper());
+    SearchUseCase si = new SearchUseCase(new RemoteDataSource(factories.component.alQassamApiProvider.get(), 1), new StubFragmentA(), new VideoMapper());
     si.appState = factories.component.appStateObservablesProvider.get();
     return si;
   }

@@ -10,23 +10,23 @@ import androidx.fragment.app.DialogFragment
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 
-import androidx.viewbinding.ViewBindings
+import gd.a0_2
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import v7.b_2
 
 abstract class BaseDialogFragment : DialogFragment() {
 
-    final override fun onViewCreated(
+    final override fun d0(
         view: View,
         savedInstanceState: Bundle?
     ) {
-        val context = requireContext()
+        val context = j0()
         // attachToRoot is false, so view only supplies layout parameters and the layout is not
         // added to it.
         val dialogView = LayoutInflater.from(context)
             .inflate(ps.alqassam.alqassamnews.R.layout.dialog_loading, view as ViewGroup, false)
         // The loading layout must contain its text view
-        if (ViewBindings.findChildViewById<MaterialTextView>(dialogView, ps.alqassam.alqassamnews.R.id.loadingText) == null) {
+        if (a0_2.w<MaterialTextView>(dialogView, ps.alqassam.alqassamnews.R.id.loadingText) == null) {
             // The resource name is fetched only to build the exception message.
             val resourceName = dialogView.resources.getResourceName(ps.alqassam.alqassamnews.R.id.loadingText)
             throw NullPointerException("Missing required view with ID: " + resourceName)
@@ -35,13 +35,13 @@ abstract class BaseDialogFragment : DialogFragment() {
         // ClassCastException.
         val dialogRoot = dialogView as MaterialCardView
 
-        val builder = MaterialAlertDialogBuilder(context, 0)
+        val builder = b_2(context, 0)
         builder.setView(dialogRoot)
-        builder.setCancelable(false)
+        builder.a.k = false
         builder.create()
     }
 
-    final override fun onDestroy() {
-        super.onDestroy()
+    final override fun X() {
+        R = true
     }
 }

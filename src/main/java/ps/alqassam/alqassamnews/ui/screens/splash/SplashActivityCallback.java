@@ -1,10 +1,8 @@
 package ps.alqassam.alqassamnews.ui.screens.splash;
 
-import android.graphics.drawable.Drawable;
+import t1.b_2;
 
-import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
-
-public final class SplashActivityCallback extends Animatable2Compat.AnimationCallback {
+public final class SplashActivityCallback extends b_2 {
     
     public final SplashActivity activity;
     
@@ -14,7 +12,7 @@ public final class SplashActivityCallback extends Animatable2Compat.AnimationCal
     }
     
     @Override
-    public final void onAnimationEnd(Drawable drawable) {
+    public final void a() {
         // Runs the activity's next step on the instance captured at construction.
         SplashActivity.proceedToNext(activity);// Defined in SplashActivity
     }
