@@ -61,8 +61,10 @@ class OperationDetailsFragment : Hilt_OperationDetailsFragment(R.layout.operatio
             }
         )
 
+        // Opened by "url" with its details not loaded there is no operation to share yet.
+        val share = ClickHandler(this, 3)
         binding.ivShare.setOnClickListener(
-            ClickHandler(this, 3)
+            View.OnClickListener { if (viewModel.operation != null) share.onClick(it) }
         )
     }
 

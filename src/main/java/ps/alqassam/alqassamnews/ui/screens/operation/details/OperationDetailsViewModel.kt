@@ -18,13 +18,19 @@ class OperationDetailsViewModel @Inject constructor(
     operationsUseCase: OperationsUseCase,
 ) : ViewModel() {
 
-    @JvmField val operation: Operation? = savedStateHandle["operation"]
+    /**
+     * The operation handed in; opened by "url" it is the loaded details once they arrive, so that
+     * share has a title to send.
+     */
+    @JvmField var operation: Operation? = savedStateHandle["operation"]
     private val url: String? = savedStateHandle["url"]
 
     private val _state = MutableLiveData<Resource<Operation>?>()
     val state: LiveData<Resource<Operation>?> = _state
 
     init {
+        // The argument as handed in (a local, so that the checks below hold while it is read)
+        val operation = this.operation
         viewModelScope.launch {
             if (operation != null) {
                 _state.value = Resource.Loading
@@ -33,6 +39,7 @@ class OperationDetailsViewModel @Inject constructor(
                 if (url == null) return@launch
                 _state.value = Resource.Loading
                 _state.value = operationsUseCase.getOperationDetails(url)
+                this@OperationDetailsViewModel.operation = (_state.value as? Resource.Success)?.data
             }
         }
     }
