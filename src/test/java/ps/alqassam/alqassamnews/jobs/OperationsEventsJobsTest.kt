@@ -1,0 +1,246 @@
+package ps.alqassam.alqassamnews.jobs
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.operations.OperationAdapter
+import app.operations.OperationViewHolder
+import common.Resource
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import ps.alqassam.alqassamnews.R
+import ps.alqassam.alqassamnews.domain.models.EventsGroup
+import ps.alqassam.alqassamnews.start.AppStart
+import ps.alqassam.alqassamnews.ui.screens.MainActivity
+import ps.alqassam.alqassamnews.ui.screens.events.EventsFragment
+import ps.alqassam.alqassamnews.ui.screens.home.HomeFragment
+import ps.alqassam.alqassamnews.ui.screens.operation.OperationsFragment
+import ps.alqassam.alqassamnews.ui.screens.operation.details.OperationDetailsFragment
+import ps.alqassam.alqassamnews.ui.screens.timeline.TimelineFragment
+import stub.api.ApiServer
+import ui.CardViewHolder
+import java.io.File
+
+/** Issues 12 (operations list and details) and 14 (events on a date), through the started app. */
+@RunWith(AndroidJUnit4::class)
+class OperationsEventsJobsTest {
+    @get:Rule val tmp = TemporaryFolder()
+    private lateinit var server: ApiServer
+    private lateinit var main: MainActivity
+    private lateinit var home: HomeFragment
+
+    @After fun stop() = server.stop()
+
+    /** A copy of the stand-in's data, for tests that change it. */
+    private val data by lazy { tmp.newFolder("data").also { ApiServer.DEFAULT_DATA.copyRecursively(it) } }
+
+    private fun write(list: String, count: Int, item: (Int) -> String) =
+        File(data, "$list.json").writeText((1..count).joinToString(",", "[", "]", transform = item))
+
+    private fun start(data: File = ApiServer.DEFAULT_DATA) {
+        server = ApiServer(data).start(0)
+        AppStart.prepare(server.baseUrl())
+        main = AppStart.followToMain(AppStart.launchSplash().get())!!.get()
+        home = shown(R.id.nav_host_fragment_main)
+    }
+
+    /** The fragment of type [T] that the host [hostId] shows, once it shows one other than [old]. */
+    private inline fun <reified T : Fragment> shown(hostId: Int, old: Fragment? = null, from: Fragment? = null): T {
+        val host = (from?.childFragmentManager ?: main.supportFragmentManager).findFragmentById(hostId) as NavHostFragment
+        val current = { host.childFragmentManager.primaryNavigationFragment.takeIf { it is T && it !== old && it.view != null } }
+        assertTrue(AppStart.idleUntil { current() != null })
+        return current() as T
+    }
+
+    private fun drawer(item: Int) = home.binding.icons.navigationView.menu.performIdentifierAction(item, 0)
+
+    private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
+
+    private fun sharedText(): String? = shadowOf(main).nextStartedActivity?.let {
+        assertEquals(Intent.ACTION_SEND, it.action)
+        it.getStringExtra(Intent.EXTRA_TEXT)
+    }
+
+    private fun offline() {
+        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+    }
+
+    private fun firstOperationRow(ops: OperationsFragment): View {
+        val list = ops.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(AppStart.idleUntil { list.findViewHolderForAdapterPosition(0) is OperationViewHolder })
+        return list.findViewHolderForAdapterPosition(0)!!.itemView
+    }
+
+    // More -> operations: the first row shows the first operation's fields; its share sends title
+    // and share URL; a tap opens its details (banner, title, HTML body, likes, views), whose share
+    // sends the same.
+    @Test
+    fun operationsListOpensDetailsAndShares() {
+        start()
+        home.binding.bottomNavigationView.findViewById<View>(R.id.navigation_more)
+            .dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0f, 0f, 0))
+        assertTrue(AppStart.idleUntil { home.popupList.listView?.childCount == 3 })
+        home.popupList.listView!!.getChildAt(0).performClick()
+        val row = firstOperationRow(shown(R.id.nav_host_fragment_main))
+        assertEquals(listOf("2024-03-30", "وصف العملية 1", "1", "8"),
+            listOf(R.id.tvDate, R.id.tv_details, R.id.tv_likes, R.id.tv_views).map { text(row, it) })
+        val shareText = "عملية 1 قرب المدينة\n" + server.baseUrl().removeSuffix("api/") + "operations/1"
+        row.findViewById<View>(R.id.iv_share).performClick()
+        assertEquals(shareText, sharedText())
+
+        row.performClick()
+        val details = shown<OperationDetailsFragment>(R.id.nav_host_fragment_main).requireView()
+        assertTrue(AppStart.idleUntil { text(details, R.id.tv_details).trim() == "تفاصيل العملية 1." })
+        assertEquals(listOf("عملية 1 قرب المدينة", "1", "8"),
+            listOf(R.id.tv_title, R.id.tv_likes, R.id.tv_views).map { text(details, it) })
+        details.findViewById<View>(R.id.iv_share).performClick()
+        assertEquals(shareText, sharedText())
+    }
+
+    // Opened by "url" (as search results open it) the details load from that URL, and share sends
+    // what they loaded. A URL the server doesn't know shows the error dialog; share then sends
+    // nothing.
+    @Test
+    fun operationDetailsByUrlSharesLoadedOrShowsError() {
+        start()
+        val nav = home.findNavController()
+        nav.navigate(R.id.action_homeFragment_to_navigation_search)
+        nav.navigate(R.id.operationDetailsFragment, bundleOf("url" to server.baseUrl() + "operations/id/2.json"))
+        val found = shown<OperationDetailsFragment>(R.id.nav_host_fragment_main)
+        assertTrue(AppStart.idleUntil { text(found.requireView(), R.id.tv_title) == "عملية 2 قرب السوق" })
+        found.requireView().findViewById<View>(R.id.iv_share).performClick()
+        assertEquals("عملية 2 قرب السوق\n" + server.baseUrl().removeSuffix("api/") + "operations/2", sharedText())
+
+        nav.navigate(R.id.operationDetailsFragment, bundleOf("url" to server.baseUrl() + "operations/id/99.json"))
+        val missing = shown<OperationDetailsFragment>(R.id.nav_host_fragment_main, found)
+        assertTrue(AppStart.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.isNotEmpty() == true })
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing && text(dialog.window!!.decorView, android.R.id.message) == main.getString(R.string.unexpected_error_try_again))
+        missing.requireView().findViewById<View>(R.id.iv_share).performClick()
+        assertNull(sharedText())
+    }
+
+    // A visit caches the first page; back leaves the list; offline, the list comes from the cache.
+    @Test
+    fun operationsOfflineShowCachedFirstPage() {
+        start()
+        drawer(R.id.menu_operations)
+        firstOperationRow(shown(R.id.nav_host_fragment_main))
+        main.onBackPressedDispatcher.onBackPressed()
+        home = shown(R.id.nav_host_fragment_main)
+        offline()
+        drawer(R.id.menu_operations)
+        assertEquals("وصف العملية 1", text(firstOperationRow(shown(R.id.nav_host_fragment_main)), R.id.tv_details))
+    }
+
+    // Thirty operations page in up to the end; the FAB brings the list to the top and reloads it.
+    @Test
+    fun operationsPageToEndAndFabRefreshes() {
+        val operation = { n: Int, text: String -> """{"id": "$n", "title": "t$n", "category": "c", "description": "$text", "occurrence_date": "2024-01-01", "date": "2024-01-01", "image": "/img/o.png", "likes": "1", "views": "2"}""" }
+        write("operations", 30) { operation(it, "d$it") }
+        start(data)
+        drawer(R.id.menu_operations)
+        val ops = shown<OperationsFragment>(R.id.nav_host_fragment_main)
+        firstOperationRow(ops)
+        val list = ops.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val operations = (list.adapter as ConcatAdapter).adapters.first { it is OperationAdapter }
+        list.scrollToPosition(19)
+        AppStart.idleUntil { operations.itemCount > 20 }
+        list.scrollToPosition(29)
+        // The empty page after the last one ends the list (its footer offers a retry).
+        assertTrue(AppStart.idleUntil { operations.itemCount == 30 && list.adapter!!.itemCount == 31 })
+        assertTrue(ops.requireView().findViewById<View>(R.id.fab).isShown)
+        write("operations", 30) { operation(it, "new$it") }
+        ops.requireView().findViewById<View>(R.id.fab).performClick()
+        assertTrue(AppStart.idleUntil { list.findViewHolderForAdapterPosition(0)?.itemView?.let { text(it, R.id.tv_details) } == "new1" })
+    }
+
+    /** Enters a date in memory and searches; waits for the answer and [count] rows. */
+    private fun search(events: EventsFragment, day: String, month: String, year: String, count: Int) {
+        with(events.binding) { etDay.setText(day); etMonth.setText(month); etYear.setText(year); btnSearch.performClick() }
+        assertTrue(AppStart.idleUntil { events.viewModel.events.value !is Resource.Loading && events.adapter.itemCount == count })
+    }
+
+    // Memory from the drawer lists every event (no date given); empty fields match any value; a
+    // date lists its events, one with none shows the no-events text, a failed request the error view.
+    @Test
+    fun memoryListsEventsOfEnteredDate() {
+        start()
+        drawer(R.id.menu_memory)
+        val events = shown<EventsFragment>(R.id.nav_host_fragment_main)
+        assertTrue(AppStart.idleUntil { events.adapter.itemCount == 6 })
+        search(events, "5", "", "", 1)
+        val row = events.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(listOf("1999-11-05", "حدث في هذا اليوم 5"), listOf(R.id.tv_date, R.id.tv_event).map { text(row, it) })
+        search(events, "", "3", "", 3)
+        search(events, "1", "1", "2000", 0)
+        assertEquals(View.VISIBLE, events.binding.tvNoEvents.visibility)
+        offline()
+        search(events, "10", "3", "", 0)
+        assertEquals(View.VISIBLE, events.binding.viewErrorScreen.visibility)
+        assertTrue(events.binding.tvNoEvents.visibility != View.VISIBLE)
+    }
+
+    // A timeline events group opens memory with the group's events as handed in; the server is
+    // down by then, so they come without a request.
+    @Test
+    fun timelineEventsGroupShowsItsEvents() {
+        start()
+        val timeline = shown<TimelineFragment>(R.id.nav_host_fragment_home, from = home)
+        val list = timeline.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        list.scrollToPosition(timeline.pagingAdapter.snapshot().indexOfFirst { it is EventsGroup })
+        val group = { (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<CardViewHolder>().firstOrNull() }
+        assertTrue(AppStart.idleUntil { group() != null })
+        server.stop()
+        group()!!.itemView.performClick()
+        val events = shown<EventsFragment>(R.id.nav_host_fragment_home, from = home)
+        assertTrue(AppStart.idleUntil { events.adapter.itemCount == 3 })
+        assertEquals(View.GONE, events.binding.viewErrorScreen.visibility)
+    }
+
+    // With a long list the FAB shows once scrolled and brings the list to the top; back first
+    // scrolls to the top, then leaves memory.
+    @Test
+    fun memoryFabAndBackScrollToTopThenLeave() {
+        write("events", 28) { """{"date": "2001-02-${"%02d".format(it)}", "event": "e$it"}""" }
+        start(data)
+        drawer(R.id.menu_memory)
+        val events = shown<EventsFragment>(R.id.nav_host_fragment_main)
+        val list = events.binding.recyclerView
+        val first = { (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() }
+        assertTrue(AppStart.idleUntil { events.adapter.itemCount == 28 })
+        list.scrollToPosition(27)
+        assertTrue(AppStart.idleUntil { events.binding.fab.visibility == View.VISIBLE })
+        events.binding.fab.performClick()
+        assertTrue(AppStart.idleUntil { first() == 0 })
+        list.scrollToPosition(27)
+        assertTrue(AppStart.idleUntil { first() > 1 })
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppStart.idleUntil { first() == 0 })
+        main.onBackPressedDispatcher.onBackPressed()
+        shown<HomeFragment>(R.id.nav_host_fragment_main)
+    }
+}
