@@ -1,7 +1,9 @@
 package repository
 
+import app.api.AlQassamApi
+import app.data.dao.ItemDao
+
 /**
- * Where the operations use case reads operations: the remote API and the cache of the first page,
- * held by the lock class's operations constructor.
+ * Where the operations use case reads operations: the remote API and the cache of the first page.
  */
-typealias OperationsRepository = app.database.CrossProcessLock
+class OperationsRepository(val api: AlQassamApi, val dao: ItemDao)

@@ -14,10 +14,6 @@ import com.google.android.gms.cloudmessaging.zzd;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.api.AlQassamApi;
-
-import app.data.dao.ItemDao;
-
 import bindings.VideoBinding;
 
 import androidx.viewbinding.ViewBindings;
@@ -173,20 +169,6 @@ public final class CrossProcessLock implements SqliteQuery {
         }
         this.sql = new zzd(binder);
         this.owner = null;
-    }
-
-    /** The operations use case's repository: the remote API and the operations cache. */
-    public CrossProcessLock(AlQassamApi alQassamApi, ItemDao operationsDao) {
-        this.owner = alQassamApi;
-        this.sql = operationsDao;
-    }
-
-    public AlQassamApi getApi() {
-        return (AlQassamApi) this.owner;
-    }
-
-    public ItemDao getDao() {
-        return (ItemDao) this.sql;
     }
 
     /**

@@ -1,7 +1,5 @@
 package app.di;
 
-import app.database.CrossProcessLock;
-
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -55,7 +53,8 @@ import remote.RemoteDataSource;
 import releases.ReleasesRepository;
 import repository.MartyrsRepository;
 import repository.NewsRepository;
-import repository.TimelineRepository;
+import repository.OperationsRepository;
+import interactor.AdInteractor;
 
 /**
  * Holds one provider per ViewModel. All of them share this instance's component and the single
@@ -261,7 +260,7 @@ public final class ViewModelFactories extends FragmentComponentBase {
         return (T) new StatementsViewModel(component.statementsUseCaseProvider.get());
 
         case 18: { // TimelineViewModel
-          TimelineUseCase timelineUseCase = new TimelineUseCase(new TimelineRepository(factories.component.alQassamApiProvider.get()), new FeedMapper(), factories.component.settingsDaoProvider.get());
+          TimelineUseCase timelineUseCase = new TimelineUseCase(new AdInteractor(factories.component.alQassamApiProvider.get()), new FeedMapper(), factories.component.settingsDaoProvider.get());
           timelineUseCase.appState = factories.component.appStateObservablesProvider.get();
           return (T) new TimelineViewModel(timelineUseCase);
         }
@@ -304,7 +303,7 @@ public final class ViewModelFactories extends FragmentComponentBase {
    * Used by both the operations list and details ViewModels, each getting its own instance.
    */
   public static OperationsUseCase makeOperationsUseCase(ViewModelFactories factories) {
-    OperationsUseCase oi = new OperationsUseCase(new CrossProcessLock(factories.component.alQassamApiProvider.get(), factories.component.favoritesDaoProvider.get()), new ArticleDetailMapper(), new FeedMapper(), new StubFragmentC());
+    OperationsUseCase oi = new OperationsUseCase(new OperationsRepository(factories.component.alQassamApiProvider.get(), factories.component.favoritesDaoProvider.get()), new ArticleDetailMapper(), new FeedMapper(), new StubFragmentC());
     oi.appState = factories.component.appStateObservablesProvider.get();
     return oi;
   }
