@@ -276,6 +276,14 @@ class HomeFragment : Hilt_HomeFragment(ScreenState(R.layout.fragment_home, Toolb
                         null
                     )
             }
+            R.id.menu_contact_us -> {
+                navigator.navController
+                    .navigate(
+                        R.id.action_homeFragment_to_contactUsFragment,
+                        null,
+                        null
+                    )
+            }
             R.id.menu_memory -> {
                 navigator.navController
                     .navigate(
