@@ -20,6 +20,9 @@ import dagger.hilt.internal.Preconditions;
 
 import ps.alqassam.alqassamnews.ui.screens.base.BaseFragment;
 
+import state.ScreenState;
+import state.ToolbarState;
+
 public abstract class Hilt_TimelineFragment extends BaseFragment
         implements GeneratedComponentManager<Object> {
 
@@ -103,6 +106,11 @@ public abstract class Hilt_TimelineFragment extends BaseFragment
 
     // Hilt-aware constructor
     public Hilt_TimelineFragment(int contentLayout) {
+        // The timeline is the home tab, under the home toolbar like the other tabs.
+        this(new ScreenState(contentLayout, ToolbarState.Home.INSTANCE));
+    }
+
+    public Hilt_TimelineFragment(ScreenState contentLayout) {
         super(contentLayout);
     }
 
