@@ -2,6 +2,7 @@ package ps.alqassam.alqassamnews.start
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
@@ -40,9 +41,12 @@ object AppStart {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
     }
 
-    /** Launches the splash and makes its window visible, so that its animation plays. */
-    fun launchSplash(): ActivityController<SplashActivity> {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+    /**
+     * Launches the splash (with [intent], as a notification's tap does, if given) and makes its
+     * window visible, so that its animation plays.
+     */
+    fun launchSplash(intent: Intent? = null): ActivityController<SplashActivity> {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
         val root = splash.get().window.decorView.parent
         root.javaClass.getDeclaredMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType)
             .apply { isAccessible = true }
