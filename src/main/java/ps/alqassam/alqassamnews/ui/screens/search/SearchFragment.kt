@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ClickListenersHolder
 import listeners.ItemClickListener
-import app.navigation.NavHolder
+import navigation.Navigator as NavHolder
 import observers.ResultsObserver
 import ps.alqassam.alqassamnews.R
 import ps.alqassam.alqassamnews.domain.models.SearchCategory
