@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.material.navigation.NavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -18,7 +19,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ps.alqassam.alqassamnews.R
 import ps.alqassam.alqassamnews.start.AppStart
-import ps.alqassam.alqassamnews.ui.screens.home.HomeFragment
 import stub.api.ApiServer
 import java.time.Duration
 
@@ -36,8 +36,7 @@ class FormsJobsTest {
         AppStart.prepare(server.baseUrl())
         val main = AppStart.followToMain(AppStart.launchSplash().get())!!.get()
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
-        (host.childFragmentManager.primaryNavigationFragment as HomeFragment)
-            .binding.icons.navigationView.menu.performIdentifierAction(item, 0)
+        main.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(item, 0)
         AppStart.idleUntil(Duration.ofMillis(300)) { false }
         return host.childFragmentManager.primaryNavigationFragment!!
     }

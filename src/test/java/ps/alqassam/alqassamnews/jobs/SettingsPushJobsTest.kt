@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.RemoteMessage
+import com.google.android.material.navigation.NavigationView
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -24,7 +25,6 @@ import ps.alqassam.alqassamnews.R
 import ps.alqassam.alqassamnews.service.AlQassamNotificationService
 import ps.alqassam.alqassamnews.start.AppStart
 import ps.alqassam.alqassamnews.ui.screens.MainActivity
-import ps.alqassam.alqassamnews.ui.screens.home.HomeFragment
 import ps.alqassam.alqassamnews.ui.screens.settings.SettingsPreferenceFragment
 import stub.api.ApiServer
 import java.time.Duration
@@ -68,8 +68,7 @@ class SettingsPushJobsTest {
     @Test
     fun settingsSwitchesSubscribeTopics() {
         val main = start()
-        (host(main).childFragmentManager.primaryNavigationFragment as HomeFragment)
-            .binding.icons.navigationView.menu.performIdentifierAction(R.id.menu_settings, 0)
+        main.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.menu_settings, 0)
         AppStart.idleUntil(Duration.ofMillis(300)) { false }
         val screen = host(main).childFragmentManager.fragments.filterIsInstance<SettingsPreferenceFragment>().single()
         fun tap(key: String) {

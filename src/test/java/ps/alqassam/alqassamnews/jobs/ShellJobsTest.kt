@@ -12,9 +12,11 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.material.navigation.NavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,6 +61,10 @@ class ShellJobsTest {
     private fun inner(): NavController =
         (home().childFragmentManager.findFragmentById(R.id.nav_host_fragment_home) as NavHostFragment).navController
 
+    private fun drawer() = home().requireView() as DrawerLayout
+
+    private fun drawerMenu() = main.findViewById<NavigationView>(R.id.navigation_view).menu
+
     private fun back() {
         nav().popBackStack()
         idle()
@@ -75,8 +81,8 @@ class ShellJobsTest {
         main.findViewById<View>(R.id.iv_menu_icon).performClick()
         // The drawer slides on drawn frames, as on a device.
         val frame = Canvas(Bitmap.createBitmap(main.window.decorView.width, main.window.decorView.height, Bitmap.Config.ARGB_8888))
-        assertTrue(AppStart.idleUntil { main.window.decorView.draw(frame); home().binding.drawerLayout.isDrawerOpen(GravityCompat.START) })
-        home().binding.drawerLayout.closeDrawers()
+        assertTrue(AppStart.idleUntil { main.window.decorView.draw(frame); drawer().isDrawerOpen(GravityCompat.START) })
+        drawer().closeDrawers()
 
         main.findViewById<View>(R.id.iv_search).performClick()
         idle()
@@ -93,10 +99,10 @@ class ShellJobsTest {
     @Test
     fun drawerItemsOpenTheirScreens() {
         start()
-        val breaking = home().binding.icons.navigationView.menu.findItem(R.id.menu_breaking_news).title as Spanned
+        val breaking = drawerMenu().findItem(R.id.menu_breaking_news).title as Spanned
         assertEquals(Color.RED, breaking.getSpans(0, breaking.length, ForegroundColorSpan::class.java).single().foregroundColor)
         fun pick(item: Int) {
-            home().binding.icons.navigationView.menu.performIdentifierAction(item, 0)
+            drawerMenu().performIdentifierAction(item, 0)
             idle()
         }
         for ((item, tab) in listOf(R.id.menu_news to R.id.newsFragment, R.id.menu_statements to R.id.statements, R.id.menu_video to R.id.videosFragment)) {
@@ -123,13 +129,13 @@ class ShellJobsTest {
     fun bottomTabsAndMorePopup() {
         start()
         for ((tab, screen) in listOf(R.id.navigation_news to R.id.newsFragment, R.id.navigation_statements to R.id.statements, R.id.navigation_videos to R.id.videosFragment)) {
-            home().binding.bottomNavigationView.findViewById<View>(tab).performClick()
+            main.findViewById<View>(tab).performClick()
             idle()
             assertEquals(screen, inner().currentDestination?.id)
         }
         for ((row, screen) in listOf(0 to R.id.operations, 1 to R.id.martyrs, 2 to R.id.navigation_events)) {
             val now = SystemClock.uptimeMillis()
-            home().binding.bottomNavigationView.findViewById<View>(R.id.navigation_more)
+            main.findViewById<View>(R.id.navigation_more)
                 .dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1f, 1f, 0))
             idle()
             val popup = home().popupList
@@ -147,12 +153,11 @@ class ShellJobsTest {
     @Test
     fun headerLinksOpenTheirUrls() {
         start()
-        val icons = home().binding.icons
         for ((icon, url) in listOf(
-            icons.firstIcon to "https://en.news.example/", icons.secondIcon to "https://news.example/arabic/",
-            icons.thirdIcon to "https://t.me/example_channel"
+            R.id.iv_english_website to "https://en.news.example/", R.id.iv_public_speaker to "https://news.example/arabic/",
+            R.id.iv_telegram to "https://t.me/example_channel"
         )) {
-            icon.performClick()
+            main.findViewById<View>(icon).performClick()
             val opened = shadowOf(main).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, opened.action)
             assertEquals(url, opened.dataString)

@@ -51,7 +51,7 @@ class HomeFragment : Hilt_HomeFragment(ScreenState(R.layout.fragment_home, Toolb
     /**
      * Set in onViewCreated; any access before that throws.
      */
-    lateinit var binding: PlayerBinding
+    private lateinit var binding: PlayerBinding
     private lateinit var navigator: Navigator
 
     private val viewModel: HomeViewModel by viewModels()
