@@ -48,7 +48,5 @@ class MainViewModel (
      * Starts null; nothing in this class assigns it.
      */
     var notificationData: NotificationData? = null
-    /** The same pending notification under the name home reads and clears it by. */
-    var pendingNotification: NotificationData? by this::notificationData
 
 }

@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import androidx.viewbinding.ViewBindings
 import app.ui.clicks.ClickDispatcher
@@ -108,7 +107,7 @@ class HomeFragment : Hilt_HomeFragment(ScreenState(R.layout.fragment_home, Toolb
             R.id.nav_host_fragment_home
         ) as NavHostFragment
         val navController = navHostFragment.navController
-        val parentController = findNavController()
+        val parentController = NavHelper.findNavController(this)
 
         // The inner controller serves the bottom bar; the sections and details that replace the
         // home screen are navigated on the controller that hosts this fragment.
@@ -324,8 +323,8 @@ class HomeFragment : Hilt_HomeFragment(ScreenState(R.layout.fragment_home, Toolb
         // returns.
         val n: NotificationData?
         mainViewModel.apply {
-            n = this.pendingNotification
-            this.pendingNotification = null
+            n = this.notificationData
+            this.notificationData = null
         }
         if (n == null) return
         when (n) {
