@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import androidx.viewbinding.ViewBindings
 import app.ui.clicks.ClickDispatcher
@@ -51,7 +50,7 @@ class HomeFragment : Hilt_HomeFragment(ScreenState(R.layout.fragment_home, Toolb
     /**
      * Set in onViewCreated; any access before that throws.
      */
-    lateinit var binding: PlayerBinding
+    private lateinit var binding: PlayerBinding
     private lateinit var navigator: Navigator
 
     private val viewModel: HomeViewModel by viewModels()
@@ -108,7 +107,7 @@ class HomeFragment : Hilt_HomeFragment(ScreenState(R.layout.fragment_home, Toolb
             R.id.nav_host_fragment_home
         ) as NavHostFragment
         val navController = navHostFragment.navController
-        val parentController = findNavController()
+        val parentController = NavHelper.findNavController(this)
 
         // The inner controller serves the bottom bar; the sections and details that replace the
         // home screen are navigated on the controller that hosts this fragment.
@@ -276,6 +275,14 @@ class HomeFragment : Hilt_HomeFragment(ScreenState(R.layout.fragment_home, Toolb
                         null
                     )
             }
+            R.id.menu_contact_us -> {
+                navigator.navController
+                    .navigate(
+                        R.id.action_homeFragment_to_contactUsFragment,
+                        null,
+                        null
+                    )
+            }
             R.id.menu_memory -> {
                 navigator.navController
                     .navigate(
@@ -316,8 +323,8 @@ class HomeFragment : Hilt_HomeFragment(ScreenState(R.layout.fragment_home, Toolb
         // returns.
         val n: NotificationData?
         mainViewModel.apply {
-            n = this.pendingNotification
-            this.pendingNotification = null
+            n = this.notificationData
+            this.notificationData = null
         }
         if (n == null) return
         when (n) {
