@@ -66,7 +66,7 @@ class MartyrsJobsTest {
     }
 
     private fun martyrs(): MartyrsFragment {
-        home.binding.icons.navigationView.menu.performIdentifierAction(R.id.menu_martyrs, 0)
+        home.requireView().findViewById<com.google.android.material.navigation.NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.menu_martyrs, 0)
         return shown(null)
     }
 

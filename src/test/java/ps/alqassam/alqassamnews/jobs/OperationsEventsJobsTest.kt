@@ -74,7 +74,7 @@ class OperationsEventsJobsTest {
         return current() as T
     }
 
-    private fun drawer(item: Int) = home.binding.icons.navigationView.menu.performIdentifierAction(item, 0)
+    private fun drawer(item: Int) = home.requireView().findViewById<com.google.android.material.navigation.NavigationView>(R.id.navigation_view).menu.performIdentifierAction(item, 0)
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
@@ -100,7 +100,7 @@ class OperationsEventsJobsTest {
     @Test
     fun operationsListOpensDetailsAndShares() {
         start()
-        home.binding.bottomNavigationView.findViewById<View>(R.id.navigation_more)
+        home.requireView().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation_view).findViewById<View>(R.id.navigation_more)
             .dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0f, 0f, 0))
         assertTrue(AppStart.idleUntil { home.popupList.listView?.childCount == 3 })
         home.popupList.listView!!.getChildAt(0).performClick()

@@ -69,7 +69,7 @@ class VideosJobsTest {
         AppStart.prepare(server.baseUrl())
         main = AppStart.followToMain(AppStart.launchSplash().get())!!.get()
         home = shown(main.supportFragmentManager, R.id.nav_host_fragment_main)
-        home.binding.bottomNavigationView.selectedItemId = R.id.navigation_videos
+        home.requireView().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.navigation_videos
         return shown(home.childFragmentManager, R.id.nav_host_fragment_home)
     }
 
@@ -188,7 +188,7 @@ class VideosJobsTest {
 
         row(videos, 1).findViewById<View>(R.id.play_button).performClick()
         assertTrue(player.playWhenReady)
-        home.binding.bottomNavigationView.selectedItemId = R.id.navigation_news
+        home.requireView().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.navigation_news
         assertTrue(AppStart.idleUntil { videos.view == null })
         assertFalse(player.playWhenReady)
     }
@@ -204,7 +204,7 @@ class VideosJobsTest {
         val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
         server.stop()
-        home.binding.bottomNavigationView.selectedItemId = R.id.navigation_videos
+        home.requireView().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.navigation_videos
         val again = shown<VideosFragment>(home.childFragmentManager, R.id.nav_host_fragment_home)
         assertEquals("فيديو 1 عن المدينة", row(again, 0).findViewById<TextView>(R.id.tv_details).text.toString())
     }
