@@ -5,6 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.fragment.app.FragmentManager;
+
+import app.video.list.ActionClickListener;
+
+import gallery.SlideItem;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -181,6 +187,9 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
                 // photo list and this binding.
                 ImagesUtils.loadImage(fourPlusPicture.ivImage4, photos.get(3).getPhoto(), ImageView.ScaleType.CENTER_CROP, true, true,
                         new FourPlusPicturesCallback(photos, fourPlusPicture));
+                // The "+N" label opens the gallery screen (ActionClickListener's gallery kind) from
+                // the timeline that shows this card.
+                fourPlusPicture.tvMore.setOnClickListener(view -> new ActionClickListener(FragmentManager.findFragment(view), gallery, new SlideItem(4), 1).onClick(view));
             }
             ((MaterialCardView) binding.cardView).setOnClickListener(new ItemClickListener(galleryInteractor, gallery, 2));
         } else if (holder instanceof NewsViewHolder) {
