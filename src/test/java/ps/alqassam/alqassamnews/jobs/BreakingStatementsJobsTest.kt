@@ -20,7 +20,7 @@ import java.time.format.DateTimeFormatter
 @RunWith(AndroidJUnit4::class)
 class BreakingStatementsJobsTest : StartedApp() {
     private fun openBreakingNews(): BreakingNewsFragment {
-        home.binding.icons.navigationView.menu.performIdentifierAction(R.id.menu_breaking_news, 0)
+        home.requireView().findViewById<com.google.android.material.navigation.NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.menu_breaking_news, 0)
         return screen()
     }
 
