@@ -1,9 +1,7 @@
 package ps.alqassam.alqassamnews.jobs
 
 import android.app.DownloadManager
-import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.martyrs.MartyrViewHolder
 import com.google.android.exoplayer2.ui.PlayerView
@@ -26,7 +23,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import ps.alqassam.alqassamnews.R
 import ps.alqassam.alqassamnews.domain.handlers.video.utils.VideoKind
@@ -191,8 +187,7 @@ class MartyrsJobsTest {
         row(martyrs(), 0)
         main.onBackPressedDispatcher.onBackPressed()
         home = shown(null)
-        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        AppStart.offline()
         server.stop()
         assertEquals("الاسم 1", text(row(martyrs(), 0), R.id.tv_name))
     }

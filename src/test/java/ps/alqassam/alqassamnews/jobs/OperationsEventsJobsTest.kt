@@ -1,8 +1,6 @@
 package ps.alqassam.alqassamnews.jobs
 
-import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -14,7 +12,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.operations.OperationAdapter
 import app.operations.OperationViewHolder
@@ -29,7 +26,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import ps.alqassam.alqassamnews.R
 import ps.alqassam.alqassamnews.domain.models.EventsGroup
 import ps.alqassam.alqassamnews.start.AppStart
@@ -81,11 +77,6 @@ class OperationsEventsJobsTest {
     private fun sharedText(): String? = shadowOf(main).nextStartedActivity?.let {
         assertEquals(Intent.ACTION_SEND, it.action)
         it.getStringExtra(Intent.EXTRA_TEXT)
-    }
-
-    private fun offline() {
-        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
     }
 
     private fun firstOperationRow(ops: OperationsFragment): View {
@@ -151,7 +142,7 @@ class OperationsEventsJobsTest {
         firstOperationRow(shown(R.id.nav_host_fragment_main))
         main.onBackPressedDispatcher.onBackPressed()
         home = shown(R.id.nav_host_fragment_main)
-        offline()
+        AppStart.offline()
         drawer(R.id.menu_operations)
         assertEquals("وصف العملية 1", text(firstOperationRow(shown(R.id.nav_host_fragment_main)), R.id.tv_details))
     }
@@ -198,7 +189,7 @@ class OperationsEventsJobsTest {
         search(events, "", "3", "", 3)
         search(events, "1", "1", "2000", 0)
         assertEquals(View.VISIBLE, events.binding.tvNoEvents.visibility)
-        offline()
+        AppStart.offline()
         search(events, "10", "3", "", 0)
         assertEquals(View.VISIBLE, events.binding.viewErrorScreen.visibility)
         assertTrue(events.binding.tvNoEvents.visibility != View.VISIBLE)

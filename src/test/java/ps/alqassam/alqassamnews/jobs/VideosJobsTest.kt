@@ -1,10 +1,8 @@
 package ps.alqassam.alqassamnews.jobs
 
 import android.app.DownloadManager
-import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
-import android.net.ConnectivityManager
 import android.view.View
 import android.view.WindowInsets
 import android.widget.TextView
@@ -14,7 +12,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.video.list.VideoViewHolder
 import com.google.android.exoplayer2.Player
@@ -30,7 +27,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import ps.alqassam.alqassamnews.R
 import ps.alqassam.alqassamnews.start.AppStart
@@ -201,8 +197,7 @@ class VideosJobsTest {
         row(videos, 0)
         main.onBackPressedDispatcher.onBackPressed()
         shown<TimelineFragment>(home.childFragmentManager, R.id.nav_host_fragment_home)
-        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        AppStart.offline()
         server.stop()
         home.requireView().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.navigation_videos
         val again = shown<VideosFragment>(home.childFragmentManager, R.id.nav_host_fragment_home)

@@ -41,6 +41,12 @@ object AppStart {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
     }
 
+    /** Leaves the device with no network, as the Wi-Fi of [prepare] going away. */
+    fun offline() {
+        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+    }
+
     /**
      * Launches the splash (with [intent], as a notification's tap does, if given) and makes its
      * window visible, so that its animation plays.
