@@ -202,6 +202,7 @@ class OperationsEventsJobsTest {
         start()
         val timeline = shown<TimelineFragment>(R.id.nav_host_fragment_home, from = home)
         val list = timeline.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(AppStart.idleUntil { timeline.pagingAdapter.snapshot().any { it is EventsGroup } })
         list.scrollToPosition(timeline.pagingAdapter.snapshot().indexOfFirst { it is EventsGroup })
         val group = { (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<CardViewHolder>().firstOrNull() }
         assertTrue(AppStart.idleUntil { group() != null })
