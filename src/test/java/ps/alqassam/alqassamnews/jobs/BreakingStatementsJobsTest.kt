@@ -2,7 +2,6 @@ package ps.alqassam.alqassamnews.jobs
 
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +19,7 @@ import java.time.format.DateTimeFormatter
 @RunWith(AndroidJUnit4::class)
 class BreakingStatementsJobsTest : StartedApp() {
     private fun openBreakingNews(): BreakingNewsFragment {
-        home.requireView().findViewById<com.google.android.material.navigation.NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.menu_breaking_news, 0)
+        drawer(R.id.menu_breaking_news)
         return screen()
     }
 
@@ -89,8 +88,7 @@ class BreakingStatementsJobsTest : StartedApp() {
     fun statementDetailsLoadByUrl() {
         start()
         val url = server.baseUrl() + "statements/id/3.json"
-        (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment).navController
-            .navigate(R.id.action_global_statementDetailsFragment3, bundleOf("url" to url))
+        mainNav().navigate(R.id.action_global_statementDetailsFragment3, bundleOf("url" to url))
         val details = screen<StatementDetailsFragment>().requireView()
         assertTrue(AppStart.idleUntil { text(details, R.id.tv_details) == "نص البيان 3." })
     }

@@ -4,82 +4,47 @@ import android.app.DownloadManager
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.martyrs.MartyrViewHolder
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.tabs.TabLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ps.alqassam.alqassamnews.R
 import ps.alqassam.alqassamnews.domain.handlers.video.utils.VideoKind
 import ps.alqassam.alqassamnews.start.AppStart
-import ps.alqassam.alqassamnews.ui.screens.MainActivity
 import ps.alqassam.alqassamnews.ui.screens.home.HomeFragment
 import ps.alqassam.alqassamnews.ui.screens.martyrs.MartyrsFragment
 import ps.alqassam.alqassamnews.ui.screens.martyrs.details.MartyrsDetailsFragment
 import ps.alqassam.alqassamnews.ui.screens.martyrs.details.pager.MartyrVideoFragment
 import ps.alqassam.alqassamnews.ui.screens.videos.FullScreenVideoFragment
-import stub.api.ApiServer
-import java.io.File
 
 /** Issue 11 (martyrs list and martyr details with its tabs), through the started app. */
 @RunWith(AndroidJUnit4::class)
-class MartyrsJobsTest {
-    @get:Rule val tmp = TemporaryFolder()
-    private lateinit var server: ApiServer
-    private lateinit var main: MainActivity
-    private lateinit var home: HomeFragment
-
-    @After fun stop() = server.stop()
-
-    private fun start(data: File = ApiServer.DEFAULT_DATA) {
-        server = ApiServer(data).start(0)
-        AppStart.prepare(server.baseUrl())
-        main = AppStart.followToMain(AppStart.launchSplash().get())!!.get()
-        home = shown(null)
-    }
-
-    /** The fragment of type [T] that the main host shows, once it shows one other than [old]. */
-    private inline fun <reified T : Fragment> shown(old: Fragment?): T {
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
-        val shown = { host.childFragmentManager.primaryNavigationFragment.takeIf { it is T && it !== old && it.view != null } }
-        assertTrue(AppStart.idleUntil { shown() != null })
-        return shown() as T
-    }
-
+class MartyrsJobsTest : StartedApp() {
     private fun martyrs(): MartyrsFragment {
-        home.requireView().findViewById<com.google.android.material.navigation.NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.menu_martyrs, 0)
-        return shown(null)
+        drawer(R.id.menu_martyrs)
+        return screen()
     }
 
     private fun row(martyrs: MartyrsFragment, position: Int): View {
-        val list = martyrs.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val list = list(martyrs)
         assertTrue(AppStart.idleUntil { list.findViewHolderForAdapterPosition(position) is MartyrViewHolder })
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString().trim()
-
     /** Opens martyr details by "url", as search results do. */
     private fun detailsByUrl(id: String, old: Fragment? = null): MartyrsDetailsFragment {
-        val nav = home.findNavController()
-        if (old == null) nav.navigate(R.id.action_homeFragment_to_navigation_search)
-        nav.navigate(R.id.martyrsDetailsFragment2, bundleOf("url" to server.baseUrl() + "martyrs/id/$id.json"))
-        return shown(old)
+        if (old == null) mainNav().navigate(R.id.action_homeFragment_to_navigation_search)
+        mainNav().navigate(R.id.martyrsDetailsFragment2, bundleOf("url" to server.baseUrl() + "martyrs/id/$id.json"))
+        return screen(old)
     }
 
     private fun tabLayout(details: MartyrsDetailsFragment) = details.requireView().findViewById<TabLayout>(R.id.tab_layout)
@@ -110,7 +75,7 @@ class MartyrsJobsTest {
         val sent = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, sent.action)
         assertEquals("الاسم 1\n" + server.baseUrl().removeSuffix("api/") + "martyrs/1", sent.getStringExtra(Intent.EXTRA_TEXT))
-        val list = martyrs.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val list = list(martyrs)
         list.scrollToPosition(19)
         assertTrue(AppStart.idleUntil { martyrs.pagingAdapter.itemCount == 22 })
         assertEquals("الاسم 22", martyrs.pagingAdapter.snapshot().last()!!.name)
@@ -119,7 +84,7 @@ class MartyrsJobsTest {
         assertTrue(AppStart.idleUntil { !list.canScrollVertically(-1) })
 
         row(martyrs, 0).performClick()
-        val details = shown<MartyrsDetailsFragment>(martyrs)
+        val details = screen<MartyrsDetailsFragment>(martyrs)
         assertEquals(listOf("السيرة", "بيان", "صور", "فيديو"), tabs(details))
         val biography = page(details, 0)
         assertEquals(listOf("الاسم 1", "البلدة 2", "عضو", "2020-03-30", "سيرة 1."),
@@ -154,7 +119,7 @@ class MartyrsJobsTest {
         assertEquals(controller.player.currentMediaItem!!.localConfiguration!!.uri, shadowOf(downloads.getRequest(1)).uri)
         assertEquals("فيديو 2 عن السوق.mp4", shadowOf(downloads.getRequest(1)).title)
         video.findViewById<View>(R.id.exo_fullscreen).performClick()
-        val full = shown<FullScreenVideoFragment>(details)
+        val full = screen<FullScreenVideoFragment>(details)
         assertSame(controller.player, full.requireView().findViewById<PlayerView>(R.id.fullscreen_player).player)
     }
 
@@ -163,11 +128,8 @@ class MartyrsJobsTest {
     // server doesn't know gives the failure toast and leaves.
     @Test
     fun detailsShowOnlyTheTabsTheMartyrHasOrLeaveOnError() {
-        val data = tmp.newFolder("data")
-        ApiServer.DEFAULT_DATA.copyRecursively(data)
-        val file = File(data, "martyrs.json")
-        file.writeText(file.readText().replace("\"biography\": \"<p>سيرة 3.</p>\", \"statement\": \"<p>كلمة 3.</p>\"", "\"biography\": \"\", \"statement\": \"\""))
-        start(data)
+        edit("martyrs.json") { it.replace("\"biography\": \"<p>سيرة 3.</p>\", \"statement\": \"<p>كلمة 3.</p>\"", "\"biography\": \"\", \"statement\": \"\"") }
+        start()
         val second = detailsByUrl("2")
         assertEquals(listOf("السيرة", "بيان"), tabs(second))
         val third = detailsByUrl("3", second)
@@ -175,9 +137,9 @@ class MartyrsJobsTest {
         assertEquals(listOf("الاسم 3", "البلدة 1", "عضو"),
             listOf(R.id.text_view, R.id.bottom_bar, R.id.content_view).map { text(page(third, 0), it) })
 
-        home.findNavController().navigate(R.id.martyrsDetailsFragment2, bundleOf("url" to server.baseUrl() + "martyrs/id/99.json"))
+        mainNav().navigate(R.id.martyrsDetailsFragment2, bundleOf("url" to server.baseUrl() + "martyrs/id/99.json"))
         assertTrue(AppStart.idleUntil { ShadowToast.getTextOfLatestToast() == "فشل تحميل البيانات" })
-        assertSame(third, shown<MartyrsDetailsFragment>(null))
+        assertSame(third, screen<MartyrsDetailsFragment>())
     }
 
     // A visit keeps the first page; offline, the list comes from what was kept.
@@ -186,7 +148,7 @@ class MartyrsJobsTest {
         start()
         row(martyrs(), 0)
         main.onBackPressedDispatcher.onBackPressed()
-        home = shown(null)
+        screen<HomeFragment>()
         AppStart.offline()
         server.stop()
         assertEquals("الاسم 1", text(row(martyrs(), 0), R.id.tv_name))

@@ -6,73 +6,38 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.operations.OperationAdapter
 import app.operations.OperationViewHolder
 import common.Resource
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ps.alqassam.alqassamnews.R
 import ps.alqassam.alqassamnews.domain.models.EventsGroup
 import ps.alqassam.alqassamnews.start.AppStart
-import ps.alqassam.alqassamnews.ui.screens.MainActivity
 import ps.alqassam.alqassamnews.ui.screens.events.EventsFragment
 import ps.alqassam.alqassamnews.ui.screens.home.HomeFragment
 import ps.alqassam.alqassamnews.ui.screens.operation.OperationsFragment
 import ps.alqassam.alqassamnews.ui.screens.operation.details.OperationDetailsFragment
 import ps.alqassam.alqassamnews.ui.screens.timeline.TimelineFragment
-import stub.api.ApiServer
 import ui.CardViewHolder
 import java.io.File
 
 /** Issues 12 (operations list and details) and 14 (events on a date), through the started app. */
 @RunWith(AndroidJUnit4::class)
-class OperationsEventsJobsTest {
-    @get:Rule val tmp = TemporaryFolder()
-    private lateinit var server: ApiServer
-    private lateinit var main: MainActivity
-    private lateinit var home: HomeFragment
-
-    @After fun stop() = server.stop()
-
-    /** A copy of the stand-in's data, for tests that change it. */
-    private val data by lazy { tmp.newFolder("data").also { ApiServer.DEFAULT_DATA.copyRecursively(it) } }
-
+class OperationsEventsJobsTest : StartedApp() {
     private fun write(list: String, count: Int, item: (Int) -> String) =
         File(data, "$list.json").writeText((1..count).joinToString(",", "[", "]", transform = item))
 
-    private fun start(data: File = ApiServer.DEFAULT_DATA) {
-        server = ApiServer(data).start(0)
-        AppStart.prepare(server.baseUrl())
-        main = AppStart.followToMain(AppStart.launchSplash().get())!!.get()
-        home = shown(R.id.nav_host_fragment_main)
-    }
-
-    /** The fragment of type [T] that the host [hostId] shows, once it shows one other than [old]. */
-    private inline fun <reified T : Fragment> shown(hostId: Int, old: Fragment? = null, from: Fragment? = null): T {
-        val host = (from?.childFragmentManager ?: main.supportFragmentManager).findFragmentById(hostId) as NavHostFragment
-        val current = { host.childFragmentManager.primaryNavigationFragment.takeIf { it is T && it !== old && it.view != null } }
-        assertTrue(AppStart.idleUntil { current() != null })
-        return current() as T
-    }
-
-    private fun drawer(item: Int) = home.requireView().findViewById<com.google.android.material.navigation.NavigationView>(R.id.navigation_view).menu.performIdentifierAction(item, 0)
-
-    private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
+    /** The text as shown, untrimmed. */
+    override fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
     private fun sharedText(): String? = shadowOf(main).nextStartedActivity?.let {
         assertEquals(Intent.ACTION_SEND, it.action)
@@ -80,7 +45,7 @@ class OperationsEventsJobsTest {
     }
 
     private fun firstOperationRow(ops: OperationsFragment): View {
-        val list = ops.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val list = list(ops)
         assertTrue(AppStart.idleUntil { list.findViewHolderForAdapterPosition(0) is OperationViewHolder })
         return list.findViewHolderForAdapterPosition(0)!!.itemView
     }
@@ -91,11 +56,12 @@ class OperationsEventsJobsTest {
     @Test
     fun operationsListOpensDetailsAndShares() {
         start()
+        val home = home
         home.requireView().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation_view).findViewById<View>(R.id.navigation_more)
             .dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0f, 0f, 0))
         assertTrue(AppStart.idleUntil { home.popupList.listView?.childCount == 3 })
         home.popupList.listView!!.getChildAt(0).performClick()
-        val row = firstOperationRow(shown(R.id.nav_host_fragment_main))
+        val row = firstOperationRow(screen())
         assertEquals(listOf("2024-03-30", "وصف العملية 1", "1", "8"),
             listOf(R.id.tvDate, R.id.tv_details, R.id.tv_likes, R.id.tv_views).map { text(row, it) })
         val shareText = "عملية 1 قرب المدينة\n" + server.baseUrl().removeSuffix("api/") + "operations/1"
@@ -103,7 +69,7 @@ class OperationsEventsJobsTest {
         assertEquals(shareText, sharedText())
 
         row.performClick()
-        val details = shown<OperationDetailsFragment>(R.id.nav_host_fragment_main).requireView()
+        val details = screen<OperationDetailsFragment>().requireView()
         assertTrue(AppStart.idleUntil { text(details, R.id.tv_details).trim() == "تفاصيل العملية 1." })
         assertEquals(listOf("عملية 1 قرب المدينة", "1", "8"),
             listOf(R.id.tv_title, R.id.tv_likes, R.id.tv_views).map { text(details, it) })
@@ -117,16 +83,16 @@ class OperationsEventsJobsTest {
     @Test
     fun operationDetailsByUrlSharesLoadedOrShowsError() {
         start()
-        val nav = home.findNavController()
+        val nav = mainNav()
         nav.navigate(R.id.action_homeFragment_to_navigation_search)
         nav.navigate(R.id.operationDetailsFragment, bundleOf("url" to server.baseUrl() + "operations/id/2.json"))
-        val found = shown<OperationDetailsFragment>(R.id.nav_host_fragment_main)
+        val found = screen<OperationDetailsFragment>()
         assertTrue(AppStart.idleUntil { text(found.requireView(), R.id.tv_title) == "عملية 2 قرب السوق" })
         found.requireView().findViewById<View>(R.id.iv_share).performClick()
         assertEquals("عملية 2 قرب السوق\n" + server.baseUrl().removeSuffix("api/") + "operations/2", sharedText())
 
         nav.navigate(R.id.operationDetailsFragment, bundleOf("url" to server.baseUrl() + "operations/id/99.json"))
-        val missing = shown<OperationDetailsFragment>(R.id.nav_host_fragment_main, found)
+        val missing = screen<OperationDetailsFragment>(found)
         assertTrue(AppStart.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.isNotEmpty() == true })
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing && text(dialog.window!!.decorView, android.R.id.message) == main.getString(R.string.unexpected_error_try_again))
@@ -139,12 +105,12 @@ class OperationsEventsJobsTest {
     fun operationsOfflineShowCachedFirstPage() {
         start()
         drawer(R.id.menu_operations)
-        firstOperationRow(shown(R.id.nav_host_fragment_main))
+        firstOperationRow(screen())
         main.onBackPressedDispatcher.onBackPressed()
-        home = shown(R.id.nav_host_fragment_main)
+        screen<HomeFragment>()
         AppStart.offline()
         drawer(R.id.menu_operations)
-        assertEquals("وصف العملية 1", text(firstOperationRow(shown(R.id.nav_host_fragment_main)), R.id.tv_details))
+        assertEquals("وصف العملية 1", text(firstOperationRow(screen()), R.id.tv_details))
     }
 
     // Thirty operations page in up to the end; the FAB brings the list to the top and reloads it.
@@ -152,11 +118,11 @@ class OperationsEventsJobsTest {
     fun operationsPageToEndAndFabRefreshes() {
         val operation = { n: Int, text: String -> """{"id": "$n", "title": "t$n", "category": "c", "description": "$text", "occurrence_date": "2024-01-01", "date": "2024-01-01", "image": "/img/o.png", "likes": "1", "views": "2"}""" }
         write("operations", 30) { operation(it, "d$it") }
-        start(data)
+        start()
         drawer(R.id.menu_operations)
-        val ops = shown<OperationsFragment>(R.id.nav_host_fragment_main)
+        val ops = screen<OperationsFragment>()
         firstOperationRow(ops)
-        val list = ops.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val list = list(ops)
         val operations = (list.adapter as ConcatAdapter).adapters.first { it is OperationAdapter }
         list.scrollToPosition(19)
         AppStart.idleUntil { operations.itemCount > 20 }
@@ -181,7 +147,7 @@ class OperationsEventsJobsTest {
     fun memoryListsEventsOfEnteredDate() {
         start()
         drawer(R.id.menu_memory)
-        val events = shown<EventsFragment>(R.id.nav_host_fragment_main)
+        val events = screen<EventsFragment>()
         assertTrue(AppStart.idleUntil { events.adapter.itemCount == 6 })
         search(events, "5", "", "", 1)
         val row = events.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
@@ -200,15 +166,15 @@ class OperationsEventsJobsTest {
     @Test
     fun timelineEventsGroupShowsItsEvents() {
         start()
-        val timeline = shown<TimelineFragment>(R.id.nav_host_fragment_home, from = home)
-        val list = timeline.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val timeline = tab<TimelineFragment>()
+        val list = list(timeline)
         assertTrue(AppStart.idleUntil { timeline.pagingAdapter.snapshot().any { it is EventsGroup } })
         list.scrollToPosition(timeline.pagingAdapter.snapshot().indexOfFirst { it is EventsGroup })
         val group = { (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<CardViewHolder>().firstOrNull() }
         assertTrue(AppStart.idleUntil { group() != null })
         server.stop()
         group()!!.itemView.performClick()
-        val events = shown<EventsFragment>(R.id.nav_host_fragment_home, from = home)
+        val events = tab<EventsFragment>()
         assertTrue(AppStart.idleUntil { events.adapter.itemCount == 3 })
         assertEquals(View.GONE, events.binding.viewErrorScreen.visibility)
     }
@@ -218,9 +184,9 @@ class OperationsEventsJobsTest {
     @Test
     fun memoryFabAndBackScrollToTopThenLeave() {
         write("events", 28) { """{"date": "2001-02-${"%02d".format(it)}", "event": "e$it"}""" }
-        start(data)
+        start()
         drawer(R.id.menu_memory)
-        val events = shown<EventsFragment>(R.id.nav_host_fragment_main)
+        val events = screen<EventsFragment>()
         val list = events.binding.recyclerView
         val first = { (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() }
         assertTrue(AppStart.idleUntil { events.adapter.itemCount == 28 })
@@ -233,6 +199,6 @@ class OperationsEventsJobsTest {
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(AppStart.idleUntil { first() == 0 })
         main.onBackPressedDispatcher.onBackPressed()
-        shown<HomeFragment>(R.id.nav_host_fragment_main)
+        screen<HomeFragment>()
     }
 }

@@ -6,24 +6,19 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.textfield.TextInputLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ps.alqassam.alqassamnews.R
 import ps.alqassam.alqassamnews.start.AppStart
-import ps.alqassam.alqassamnews.ui.screens.MainActivity
 import ps.alqassam.alqassamnews.ui.screens.martyrs.details.MartyrsDetailsFragment
 import ps.alqassam.alqassamnews.ui.screens.news.details.NewsDetailsFragment
 import ps.alqassam.alqassamnews.ui.screens.operation.details.OperationDetailsFragment
@@ -31,33 +26,17 @@ import ps.alqassam.alqassamnews.ui.screens.search.SearchFragment
 import ps.alqassam.alqassamnews.ui.screens.search.results.SearchResultsFragment
 import ps.alqassam.alqassamnews.ui.screens.statements.details.StatementDetailsFragment
 import ps.alqassam.alqassamnews.ui.screens.videos.FullScreenVideoFragment
-import stub.api.ApiServer
 import java.io.File
 import java.time.Duration
 
 /** Issue 15 (search and search results), through the started app. */
 @RunWith(AndroidJUnit4::class)
-class SearchJobsTest {
-    @get:Rule val tmp = TemporaryFolder()
-    private lateinit var server: ApiServer
-    private lateinit var main: MainActivity
-
-    @After fun stop() = server.stop()
-
+class SearchJobsTest : StartedApp() {
     /** Starts the app and opens search from the toolbar's search icon. */
-    private fun search(data: File = ApiServer.DEFAULT_DATA): SearchFragment {
-        server = ApiServer(data).start(0)
-        AppStart.prepare(server.baseUrl())
-        main = AppStart.followToMain(AppStart.launchSplash().get())!!.get()
+    private fun search(): SearchFragment {
+        start()
         main.findViewById<View>(R.id.iv_search).performClick()
-        return shown(null)
-    }
-
-    private inline fun <reified T : Fragment> shown(old: Fragment?): T {
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
-        val shown = { host.childFragmentManager.primaryNavigationFragment.takeIf { it is T && it !== old && it.view != null } }
-        assertTrue(AppStart.idleUntil { shown() != null })
-        return shown() as T
+        return screen()
     }
 
     private fun type(search: SearchFragment, text: String) =
@@ -69,13 +48,13 @@ class SearchJobsTest {
         return (0 until count).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
     }
 
-    private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
+    /** The text as shown, untrimmed. */
+    override fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
     /** Opens the results of [kind] for [query] as a category row does, by "url". */
     private fun results(query: String, kind: String): SearchResultsFragment {
-        (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment).navController
-            .navigate(R.id.searchResultsFragment, bundleOf("url" to server.baseUrl() + "search/results.json?query=$query&category=$kind"))
-        return shown(null)
+        mainNav().navigate(R.id.searchResultsFragment, bundleOf("url" to server.baseUrl() + "search/results.json?query=$query&category=$kind"))
+        return screen()
     }
 
     // Typing asks the server 1 s after the last key only; the categories come with their counts;
@@ -98,11 +77,11 @@ class SearchJobsTest {
         assertEquals(expected, listed())
 
         rows(search, 1)[0].performClick()
-        val results = shown<SearchResultsFragment>(search)
+        val results = screen<SearchResultsFragment>(search)
         val news = rows(results, 5)
         assertEquals("خبر 1 عن المدينة", news[0].let { it as TextView }.text.toString())
         news[0].performClick()
-        val details = shown<NewsDetailsFragment>(results)
+        val details = screen<NewsDetailsFragment>(results)
         assertEquals(server.baseUrl() + "news/id/1.json", details.requireArguments().getString("url"))
     }
 
@@ -111,13 +90,13 @@ class SearchJobsTest {
     @Test
     fun resultsOpenByTheirCategory() {
         search()
-        for ((kind, screen) in listOf("statements" to StatementDetailsFragment::class,
+        for ((kind, expected) in listOf("statements" to StatementDetailsFragment::class,
                 "operations" to OperationDetailsFragment::class, "martyrs" to MartyrsDetailsFragment::class)) {
             val results = results("1", kind)
             rows(results, 1)[0].performClick()
-            val details = shown<Fragment>(results)
-            assertEquals(screen, details::class)
-            assertEquals(server.baseUrl() + "$kind/id/1.json", details.requireArguments().getString("url"))
+            val opened = screen<Fragment>(results)
+            assertEquals(expected, opened::class)
+            assertEquals(server.baseUrl() + "$kind/id/1.json", opened.requireArguments().getString("url"))
         }
         rows(results("1", "articles"), 1)[0].performClick()
         val tab = shadowOf(main).nextStartedActivity
@@ -126,7 +105,7 @@ class SearchJobsTest {
 
         val videos = results("1", "videos")
         rows(videos, 1)[0].performClick()
-        val full = shown<FullScreenVideoFragment>(videos)
+        val full = screen<FullScreenVideoFragment>(videos)
         assertSame(videos.videoHandler.player, full.requireView().findViewById<PlayerView>(R.id.fullscreen_player).player)
         assertEquals(server.baseUrl().removeSuffix("arabic/api/") + "media/video-1-480p.mp4",
             videos.videoHandler.player.currentMediaItem!!.localConfiguration!!.uri.toString())
@@ -136,9 +115,7 @@ class SearchJobsTest {
     // a page past the last ends the list with the footer's retry, which loads the next page.
     @Test
     fun emptyResultsToastAndFabRefreshes() {
-        val data = tmp.newFolder("data")
-        ApiServer.DEFAULT_DATA.copyRecursively(data)
-        search(data)
+        search()
         val none = results("المدينة", "martyrs")
         assertTrue(AppStart.idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.unexpected_error_try_again) })
         assertEquals(0, none.adapter.itemCount)

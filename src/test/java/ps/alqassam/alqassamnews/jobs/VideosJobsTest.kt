@@ -7,10 +7,6 @@ import android.view.View
 import android.view.WindowInsets
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.video.list.VideoViewHolder
@@ -22,62 +18,35 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ps.alqassam.alqassamnews.R
 import ps.alqassam.alqassamnews.start.AppStart
-import ps.alqassam.alqassamnews.ui.screens.MainActivity
-import ps.alqassam.alqassamnews.ui.screens.home.HomeFragment
 import ps.alqassam.alqassamnews.ui.screens.timeline.TimelineFragment
 import ps.alqassam.alqassamnews.ui.screens.videos.FullScreenVideoFragment
 import ps.alqassam.alqassamnews.ui.screens.videos.VideosFragment
-import stub.api.ApiServer
-import java.io.File
 import java.net.ServerSocket
 
 /** Issue 10 (videos list with the inline player, full screen, download, share, view count), through the started app. */
 @RunWith(AndroidJUnit4::class)
-class VideosJobsTest {
-    @get:Rule val tmp = TemporaryFolder()
-    private lateinit var server: ApiServer
-    private lateinit var main: MainActivity
-    private lateinit var home: HomeFragment
-
+class VideosJobsTest : StartedApp() {
     /** Takes connections and never answers: streams from it stay loading, as a long video does. */
     private val media = ServerSocket(0)
 
-    @After fun stop() {
-        server.stop()
-        media.close()
-    }
+    @After fun closeMedia() = media.close()
 
     /** Starts the app, its videos' streams on [media], and opens the videos tab from the bottom bar. */
     private fun videos(): VideosFragment {
-        val data = tmp.newFolder("data")
-        ApiServer.DEFAULT_DATA.copyRecursively(data)
-        val file = File(data, "videos.json")
-        file.writeText(file.readText().replace("\"/media/", "\"http://127.0.0.1:${media.localPort}/media/"))
-        server = ApiServer(data).start(0)
-        AppStart.prepare(server.baseUrl())
-        main = AppStart.followToMain(AppStart.launchSplash().get())!!.get()
-        home = shown(main.supportFragmentManager, R.id.nav_host_fragment_main)
+        edit("videos.json") { it.replace("\"/media/", "\"http://127.0.0.1:${media.localPort}/media/") }
+        start()
         home.requireView().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.navigation_videos
-        return shown(home.childFragmentManager, R.id.nav_host_fragment_home)
-    }
-
-    private inline fun <reified T : Fragment> shown(fm: FragmentManager, hostId: Int): T {
-        val host = fm.findFragmentById(hostId) as NavHostFragment
-        val shown = { host.childFragmentManager.primaryNavigationFragment.takeIf { it is T && it.view != null } }
-        assertTrue(AppStart.idleUntil { shown() != null })
-        return shown() as T
+        return tab()
     }
 
     private fun row(videos: VideosFragment, position: Int): View {
-        val list = videos.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val list = list(videos)
         assertTrue(AppStart.idleUntil { list.findViewHolderForAdapterPosition(position) is VideoViewHolder })
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
@@ -131,7 +100,7 @@ class VideosJobsTest {
         val first = row(videos, 0)
         first.findViewById<View>(R.id.play_button).performClick()
         first.findViewById<View>(R.id.exo_fullscreen).performClick()
-        val full = shown<FullScreenVideoFragment>(home.childFragmentManager, R.id.nav_host_fragment_home)
+        val full = tab<FullScreenVideoFragment>()
         val player = full.requireView().findViewById<PlayerView>(R.id.fullscreen_player)
         assertSame(videos.videoHandler.player, player.player)
         assertEquals(media("video-1-480p"), playing(videos))
@@ -141,7 +110,7 @@ class VideosJobsTest {
         assertEquals(0, bars())
 
         player.findViewById<View>(R.id.exo_fullscreen).performClick()
-        shown<VideosFragment>(home.childFragmentManager, R.id.nav_host_fragment_home)
+        tab<VideosFragment>()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, main.requestedOrientation)
         assertEquals(barTypes, bars())
     }
@@ -175,9 +144,7 @@ class VideosJobsTest {
         val player = videos.videoHandler.player
         assertEquals(Player.STATE_BUFFERING, player.playbackState)
         val refresh = videos.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout_timeline)
-        refresh.isRefreshing = true
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pullDown(videos)
         assertTrue(AppStart.idleUntil { !refresh.isRefreshing })
         assertEquals(Player.STATE_IDLE, player.playbackState)
         assertEquals(5, videos.adapter.itemCount)
@@ -196,11 +163,11 @@ class VideosJobsTest {
         val videos = videos()
         row(videos, 0)
         main.onBackPressedDispatcher.onBackPressed()
-        shown<TimelineFragment>(home.childFragmentManager, R.id.nav_host_fragment_home)
+        tab<TimelineFragment>()
         AppStart.offline()
         server.stop()
         home.requireView().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.navigation_videos
-        val again = shown<VideosFragment>(home.childFragmentManager, R.id.nav_host_fragment_home)
+        val again = tab<VideosFragment>()
         assertEquals("فيديو 1 عن المدينة", row(again, 0).findViewById<TextView>(R.id.tv_details).text.toString())
     }
 }
