@@ -167,10 +167,10 @@ public final class ConflatedChannel<E> extends AbstractChannel<E> {
     try {
       value1 = value;
       // With nothing buffered, this returns the close marker if the channel is closed, and
-      // NULL_VALUE otherwise.
+      // POLL_FAILED otherwise.
       if (value1 == ChannelSymbols.EMPTY) {
         Object closed = e();
-        return closed == null ? ChannelSymbols.NULL_VALUE : closed;
+        return closed == null ? ChannelSymbols.POLL_FAILED : closed;
       }
 
       // Taking the element empties the buffer.

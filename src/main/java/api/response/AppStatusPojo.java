@@ -135,10 +135,9 @@ public final class AppStatusPojo {
 
             @Override
             public final int hashCode() {
-                // Needs description, url and version set; any of them null throws
-                // NullPointerException. Stable's hashCode differs here by letting description be
-                // null.
-                return version.hashCode() + ((((code * 31 + description.hashCode()) * 31 + (forceUpgrade ? 1 : 0)) * 31 + url.hashCode()) * 31);
+                // Needs url and version set; either null throws NullPointerException. A null
+                // description counts as 0, as in Stable's hashCode.
+                return version.hashCode() + ((((code * 31 + (description == null ? 0 : description.hashCode())) * 31 + (forceUpgrade ? 1 : 0)) * 31 + url.hashCode()) * 31);
             }
 
             @Override

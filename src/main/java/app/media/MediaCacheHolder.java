@@ -20,23 +20,19 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import java.io.File;
 
 /**
- * Every source it creates shares one cache, write sink and file reader; only the upstream source
- * is new for each call.
+ * Every source it creates shares one cache; its upstream source, write sink and file reader are
+ * new for each call.
  */
 public final class MediaCacheHolder implements DataSource.Factory {
     @SuppressLint("StaticFieldLeak")
     public static MediaCacheHolder instance = null;
     public final SimpleCache cache;
-    public final CacheDataSink cacheSink;
-    public final FileDataSource fileSource;
     public final DefaultDataSourceFactory upstreamFactory;
 
     public MediaCacheHolder(Context context) {
         File cacheDir = context.getCacheDir();
         // Cache files go under the app cache directory in "media", which the system may clear.
         this.cache = new SimpleCache(new File(cacheDir, "media"), new LeastRecentlyUsedCacheEvictor(100 * 1024 * 1024), new StandaloneDatabaseProvider(context));
-        this.cacheSink = new CacheDataSink(this.cache, CacheDataSink.DEFAULT_FRAGMENT_SIZE);
-        this.fileSource = new FileDataSource();
         DefaultBandwidthMeter meter = new DefaultBandwidthMeter.Builder(context).build();
         DefaultHttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory();
         // Every HTTP request from this factory sends the user agent "Demo".
@@ -46,6 +42,6 @@ public final class MediaCacheHolder implements DataSource.Factory {
 
     @Override
     public final DataSource createDataSource() {
-        return new CacheDataSource(this.cache, this.upstreamFactory.createDataSource(), this.fileSource, this.cacheSink, 0, null);
+        return new CacheDataSource(this.cache, this.upstreamFactory.createDataSource(), new FileDataSource(), new CacheDataSink(this.cache, CacheDataSink.DEFAULT_FRAGMENT_SIZE), 0, null);
     }
 }

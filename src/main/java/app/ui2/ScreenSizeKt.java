@@ -8,12 +8,11 @@ import android.view.WindowMetrics;
 public final class ScreenSizeKt {
     public static final int getScreenWidth(Activity activity) {
         int right;
-        // On API 30 and later this is the right edge of the window bounds, so it equals the width
-        // only when the window starts at x = 0.
+        // On API 30 and later this is the width of the window bounds.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowMetrics windowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
             Rect bounds = windowMetrics.getBounds();
-            right = bounds.right;
+            right = bounds.width();
         } else {
             right = activity.getResources().getDisplayMetrics().widthPixels;
         }

@@ -1,7 +1,10 @@
 package app.media
 
 import android.app.Application
+import android.net.Uri
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -9,8 +12,16 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.api.AlQassamApi
 import app.mappers.StubFragmentA
 import app.mappers.VideoMapper
+import app.news.breaking.ItemDiffCallback
+import app.util.VideoInteractor
+import app.video.list.VideoListAdapter
 import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.upstream.DataSourceUtil
+import com.google.android.exoplayer2.upstream.DataSpec
+import java.io.File
+import java.net.ServerSocket
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,8 +49,8 @@ class VideoPlayerControllerTest {
     private val controller = VideoPlayerController(context,
         VideosUseCase(VideosRepository(api, db.videoDao()), VideoMapper(), VideoMapper(), StubFragmentA()))
 
-    private fun video(id: String, vararg qualities: String) = Video("d", id, "img", "0",
-        Video.Interactions(server.baseUrl() + "videos/id/$id/views", "like", "share"), "thumb", "t$id",
+    private fun video(id: String, vararg qualities: String, views: String = server.baseUrl() + "videos/id/$id/views") = Video("d", id, "img", "0",
+        Video.Interactions(views, "like", "share"), "thumb", "t$id",
         qualities.map { Video.Quality(it, server.baseUrl() + "$id/$it.mp4") }, "0", Video.Resolution(854, 480))
 
     private fun playingUrl() = controller.player.currentMediaItem!!.localConfiguration!!.uri.toString()
@@ -86,5 +97,47 @@ class VideoPlayerControllerTest {
         val deadline = System.currentTimeMillis() + 10_000
         while (server.viewCount("4") == 0 && System.currentTimeMillis() < deadline) Thread.sleep(50)
         assertEquals(1, server.viewCount("4"))
+    }
+
+    // A view increment that fails (offline, or its server down) is dropped: no crash, and the
+    // video plays.
+    @Test
+    fun aViewIncrementThatFailsIsDropped() {
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val closedPort = ServerSocket(0).use { it.localPort }
+            controller.playVideo(video("5", "480p", views = "http://127.0.0.1:$closedPort/views"), VideoTag(0, VideoKind.Default))
+            Thread.sleep(1000)
+            assertEquals(listOf<Throwable>(), crashes)
+            assertEquals(server.baseUrl() + "5/480p.mp4", playingUrl())
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+    }
+
+    // Two streams read through the media cache at once (an old stream still loading while a
+    // quality switch opens the new one) each read their own bytes.
+    @Test
+    fun twoStreamsReadThroughTheCacheAtOnceKeepTheirBytes() {
+        val files = listOf(1, 2).map { n -> File(context.cacheDir, "$n.mp4").apply { writeBytes(ByteArray(4096) { (it * n).toByte() }) } }
+        val cache = MediaCacheHolder(context)
+        try {
+            for (file in files) cache.createDataSource().run { open(DataSpec(Uri.fromFile(file))); DataSourceUtil.readToEnd(this); close() }
+            val (first, second) = files.map { file -> cache.createDataSource().apply { open(DataSpec(Uri.fromFile(file))) } }
+            val head = DataSourceUtil.readExactly(first, 100)
+            assertArrayEquals(files[1].readBytes(), DataSourceUtil.readToEnd(second))
+            assertArrayEquals(files[0].readBytes(), head + DataSourceUtil.readToEnd(first))
+        } finally {
+            cache.cache.release()
+        }
+    }
+
+    // A row holder that was never bound (a placeholder's) is recycled without unbinding.
+    @Test
+    fun aVideoRowNeverBoundIsRecycled() {
+        val adapter = VideoListAdapter(object : VideoInteractor {}, controller, ItemDiffCallback(2))
+        adapter.onViewRecycled(adapter.onCreateViewHolder(FrameLayout(ContextThemeWrapper(context, R.style.AppTheme)), 0))
     }
 }

@@ -2,7 +2,6 @@ package app.storage.events;
 
 import androidx.room.RoomDatabase;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
@@ -27,8 +26,7 @@ public abstract class BatchInserter<T> extends StatementHolder {
         // execute throws.
         n1.f_2 acquire = acquire();
         try {
-            // The argument must be an ArrayList; any other Iterable throws ClassCastException.
-            Iterator it = ((ArrayList) iterable).iterator();
+            Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 bind(acquire, (T) it.next());
                 acquire.A0();

@@ -35,12 +35,12 @@ public final class CardLayoutBinding
     }
 
     /**
-     * Every kind returns the same root field cast to ConstraintLayout.
+     * Kind 3 returns its MaterialCardView root; every other kind its ConstraintLayout root.
      */
-    public final ConstraintLayout getRoot() {
+    public final ViewGroup getRoot() {
         switch (this.kind) {
             default: {
-                return (ConstraintLayout)this.root;
+                return this.root;
             }
             case 0: {
                 return (ConstraintLayout)this.root;

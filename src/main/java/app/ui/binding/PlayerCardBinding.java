@@ -82,12 +82,12 @@ public final class PlayerCardBinding
 
     /**
      * Variant 1 keeps its outer card in headerGroup, because its root is a ConstraintLayout. Every
-     * other variant returns root cast to MaterialCardView.
+     * other variant returns root: variant 0's ConstraintLayout, variant 2's MaterialCardView.
      */
-    public final MaterialCardView getRoot() {
+    public final ViewGroup getRoot() {
         switch (this.variant) {
             default: {
-                return (MaterialCardView)this.root;
+                return this.root;
             }
             case 1: {
                 return (MaterialCardView)this.headerGroup;

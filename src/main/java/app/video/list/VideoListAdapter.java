@@ -49,10 +49,10 @@ public final class VideoListAdapter extends BasePagingAdapter<Video, RecyclerVie
 
     @Override
     public final void onViewRecycled(RecyclerView.ViewHolder holder) {
-        // Hands the holder to unbind, which removes the observers bind registered with
-        // observeForever. Nothing else here removes them.
+        // Hands a bound holder to unbind, which removes the observers bind registered with
+        // observeForever. Nothing else here removes them; a holder never bound has none.
         VideoViewHolder videoHolder = (VideoViewHolder) holder;
         Intrinsics.checkNotNullParameter(videoHolder, "holder");
-        videoHolder.unbind();
+        if (videoHolder.videoHandler != null) videoHolder.unbind();
     }
 }

@@ -57,7 +57,8 @@ class BreakingStatementsJobsTest : StartedApp() {
     }
 
     // Two pages with the first as the header card; share sends title and link; a tap opens the
-    // details (body, likes, views), whose share sends the link through the chooser; the FAB reloads.
+    // details (body, likes, views), whose share sends the link through the chooser; the FAB reloads;
+    // back on the list, a failed refresh toasts once.
     @Test
     fun statementsTabPagesSharesAndOpensDetails() {
         start()
@@ -81,6 +82,8 @@ class BreakingStatementsJobsTest : StartedApp() {
         assertEquals("2" to "10", text(details, R.id.tv_likes) to text(details, R.id.tv_views))
         click(details, R.id.iv_share)
         assertEquals(link, shared())
+        back()
+        assertEquals(1, failedRefreshToasts { pullDown(tab<StatementsFragment>()) })
     }
 
     // A notification or a search result opens the details by their URL.
@@ -93,17 +96,21 @@ class BreakingStatementsJobsTest : StartedApp() {
         assertTrue(AppStart.idleUntil { text(details, R.id.tv_details) == "نص البيان 3." })
     }
 
-    // A failed refresh keeps the rows and toasts; offline, a new main screen shows the statements
-    // and the breaking news kept in Room; online with the server down, the error screen.
+    // A failed refresh, after details opened over breaking news (as a notification opens them),
+    // keeps the rows and toasts once; offline, a new main screen shows the statements and the
+    // breaking news kept in Room; online with the server down, the error screen.
     @Test
     fun failedRefreshToastsOfflineShowsTheCacheElseTheErrorScreen() {
         start()
         waitItems(list(openStatementsTab()), 23)
         var breaking = openBreakingNews()
         waitItems(list(breaking), 5)
-        server.stop()
-        pullDown(breaking)
-        assertTrue(AppStart.idleUntil { toast() == main.getString(R.string.error_try_again) })
+        mainNav().navigate(R.id.action_global_statementDetailsFragment3, bundleOf("url" to server.baseUrl() + "statements/id/3.json"))
+        screen<StatementDetailsFragment>()
+        back()
+        breaking = screen()
+        assertEquals(1, failedRefreshToasts { pullDown(breaking) })
+        assertEquals(main.getString(R.string.error_try_again), toast())
         assertEquals(5, items(list(breaking)).itemCount)
 
         online(false)

@@ -64,7 +64,8 @@ class MartyrsJobsTest : StartedApp() {
     }
 
     // More -> martyrs: rows show name and date, over two pages; share sends name and link; back
-    // from down the list brings it to the top; a tap opens the martyr, whose biography tab shows the martyr's fields and the other tabs it has.
+    // from down the list brings it to the top; a tap opens the martyr, whose biography tab shows the martyr's fields and the other tabs it has;
+    // back on the list, a failed refresh toasts once.
     @Test
     fun martyrsListPagesSharesAndOpensDetails() {
         start()
@@ -89,6 +90,8 @@ class MartyrsJobsTest : StartedApp() {
         val biography = page(details, 0)
         assertEquals(listOf("الاسم 1", "البلدة 2", "عضو", "2020-03-30", "سيرة 1."),
             listOf(R.id.tv_name, R.id.tv_city, R.id.tv_capacity, R.id.tv_date, R.id.tv_biography).map { text(biography, it) })
+        back()
+        assertEquals(1, failedRefreshToasts { pullDown(screen<MartyrsFragment>()) })
     }
 
     // Opened by "url": the statement tab shows its HTML, the photos tab its photos (a long press

@@ -2,6 +2,7 @@ package ps.alqassam.alqassamnews.jobs
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.NavController
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,12 +62,16 @@ class NewsJobsTest : StartedApp() {
     }
 
     // Share sends title and link; a tap opens the details: body, images and the news' video, which
-    // plays; share sends the link, a long press on an image its address.
+    // plays; share sends the link, a long press on an image its address. The details keep one
+    // navigation listener while shown, none once left.
     @Test
     fun tapOpensDetailsWithBodyImagesAndVideoAndShares() {
         start()
         val list = list(openNewsTab())
         waitItems(list, 25)
+        val listeners = NavController::class.java.getDeclaredField("onDestinationChangedListeners").apply { isAccessible = true }
+        val listenerCount = { (listeners.get(homeNav()) as List<*>).size }
+        val before = listenerCount()
         click(row(list, 1), R.id.iv_share)
         val link = server.baseUrl().removeSuffix("api/") + "news/2"
         assertEquals("خبر 2 عن السوق\n$link", shared())
@@ -74,6 +79,7 @@ class NewsJobsTest : StartedApp() {
         val details = tab<NewsDetailsFragment>()
         val view = details.requireView()
         assertTrue(AppStart.idleUntil { text(view, R.id.tv_details) == "نص الخبر 2 عن السوق." })
+        assertEquals(before + 1, listenerCount())
         assertEquals("خبر 2 عن السوق", text(view, R.id.tv_title))
         assertEquals(listOf("الجمعة 29 مارس 2024", "2", "20"), listOf(R.id.tv_date, R.id.tv_likes, R.id.tv_views).map { text(view, it) })
         val images = view.findViewById<ViewGroup>(R.id.images_gallery_container)
@@ -85,18 +91,24 @@ class NewsJobsTest : StartedApp() {
         assertEquals(link, shared())
         assertTrue(images.getChildAt(1).performLongClick())
         assertEquals(server.baseUrl().removeSuffix("arabic/api/") + "img/news-2-2.png", shared())
+        back()
+        assertEquals(before, listenerCount())
     }
 
-    // A failed refresh keeps the list and toasts; offline, a new main screen's news tab shows the
-    // news kept in Room; online with the server down and nothing shown, the error screen.
+    // A failed refresh after a visit to a news item keeps the list and toasts once; offline, a new
+    // main screen's news tab shows the news kept in Room; online with the server down and nothing
+    // shown, the error screen.
     @Test
     fun failedRefreshToastsOfflineShowsTheCacheElseTheErrorScreen() {
         start()
         var news = openNewsTab()
         waitItems(list(news), 25)
-        server.stop()
-        pullDown(news)
-        assertTrue(AppStart.idleUntil { toast() == main.getString(R.string.error_try_again) })
+        click(row(list(news), 1))
+        tab<NewsDetailsFragment>()
+        back()
+        news = tab()
+        assertEquals(1, failedRefreshToasts { pullDown(news) })
+        assertEquals(main.getString(R.string.error_try_again), toast())
         assertEquals(25, items(list(news)).itemCount)
 
         online(false)

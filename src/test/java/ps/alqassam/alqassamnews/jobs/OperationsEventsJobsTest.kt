@@ -52,7 +52,7 @@ class OperationsEventsJobsTest : StartedApp() {
 
     // More -> operations: the first row shows the first operation's fields; its share sends title
     // and share URL; a tap opens its details (banner, title, HTML body, likes, views), whose share
-    // sends the same.
+    // sends the same; back on the list, a failed refresh toasts once.
     @Test
     fun operationsListOpensDetailsAndShares() {
         start()
@@ -75,6 +75,8 @@ class OperationsEventsJobsTest : StartedApp() {
             listOf(R.id.tv_title, R.id.tv_likes, R.id.tv_views).map { text(details, it) })
         details.findViewById<View>(R.id.iv_share).performClick()
         assertEquals(shareText, sharedText())
+        back()
+        assertEquals(1, failedRefreshToasts { pullDown(screen<OperationsFragment>()) })
     }
 
     // Opened by "url" (as search results open it) the details load from that URL, and share sends

@@ -58,7 +58,8 @@ class SearchJobsTest : StartedApp() {
     }
 
     // Typing asks the server 1 s after the last key only; the categories come with their counts;
-    // clearing the field keeps them; a category opens its results, and a news result its details.
+    // clearing the field keeps them; a category opens its results, and a news result its details;
+    // back on the results, a failed refresh toasts once.
     @Test
     fun typedQueryListsCategoryCountsAndOpensResults() {
         val search = search()
@@ -83,6 +84,8 @@ class SearchJobsTest : StartedApp() {
         news[0].performClick()
         val details = screen<NewsDetailsFragment>(results)
         assertEquals(server.baseUrl() + "news/id/1.json", details.requireArguments().getString("url"))
+        back()
+        assertEquals(1, failedRefreshToasts { screen<SearchResultsFragment>().binding.fab.performClick() })
     }
 
     // Statement, operation and martyr results open their details by "url"; an article opens in a

@@ -4,6 +4,9 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceGroup
 import androidx.preference.SwitchPreferenceCompat
@@ -59,18 +62,25 @@ class SettingsPushJobsTest {
     private fun host(main: MainActivity) =
         main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
 
+    /** The preference screens under the main navigation host, at any depth. */
+    private fun preferenceScreens(main: MainActivity): List<SettingsPreferenceFragment> {
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(host(main).childFragmentManager).filterIsInstance<SettingsPreferenceFragment>()
+    }
+
     /** The topic operations Firebase Messaging has queued on this device, e.g. "S!news". */
     private fun topicOperations() = context.getSharedPreferences("com.google.android.gms.appid", 0)
         .getString("topic_operation_queue", "")!!
 
     // Each switch subscribes its Firebase topic when turned on and unsubscribes it when turned
-    // off; the master switch disables and enables the four.
+    // off; the master switch disables and enables the four. Details opened over settings (as a
+    // notification opens them) leave no preference screen running; back shows it again.
     @Test
     fun settingsSwitchesSubscribeTopics() {
         val main = start()
         main.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.menu_settings, 0)
         AppStart.idleUntil(Duration.ofMillis(300)) { false }
-        val screen = host(main).childFragmentManager.fragments.filterIsInstance<SettingsPreferenceFragment>().single()
+        val screen = preferenceScreens(main).single()
         fun tap(key: String) {
             val row = (screen.listView.adapter as PreferenceGroup.PreferencePositionCallback).getPreferenceAdapterPosition(key)
             screen.listView.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
@@ -88,6 +98,13 @@ class SettingsPushJobsTest {
         assertTrue(topics.none { screen.findPreference<SwitchPreferenceCompat>(it + "_notifications")!!.isEnabled })
         tap("notifications")
         assertTrue(topics.all { screen.findPreference<SwitchPreferenceCompat>(it + "_notifications")!!.isEnabled })
+
+        host(main).navController.navigate(R.id.action_global_statementDetailsFragment3, bundleOf("url" to server.baseUrl() + "statements/id/3.json"))
+        AppStart.idleUntil(Duration.ofMillis(300)) { false }
+        assertTrue(preferenceScreens(main).none { it.isResumed })
+        main.onBackPressedDispatcher.onBackPressed()
+        AppStart.idleUntil(Duration.ofMillis(300)) { false }
+        assertTrue(preferenceScreens(main).single().requireView().isShown)
     }
 
     // A pushed news item and statement each post a notification (the news one with its picture;

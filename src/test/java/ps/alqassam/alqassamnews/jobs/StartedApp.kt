@@ -125,6 +125,22 @@ abstract class StartedApp {
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
+    /** Stops the server and [refresh]es a list that shows rows: how many toasts the failure gives. */
+    fun failedRefreshToasts(refresh: () -> Unit): Int {
+        val before = ShadowToast.shownToastCount()
+        server.stop()
+        refresh()
+        assertTrue(AppStart.idleUntil { ShadowToast.shownToastCount() > before })
+        idle()
+        return ShadowToast.shownToastCount() - before
+    }
+
+    /** The main screen leaving the foreground for a moment and coming back. */
+    fun pauseAndResume() {
+        mainController.pause().resume()
+        idle()
+    }
+
     /** The address of the [index]th download handed to the DownloadManager. */
     fun downloaded(index: Long) = shadowOf(shadowOf(main.getSystemService(DownloadManager::class.java)).getRequest(index)).uri.toString()
 

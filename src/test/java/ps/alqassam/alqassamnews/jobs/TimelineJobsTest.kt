@@ -157,7 +157,8 @@ class TimelineJobsTest : StartedApp() {
         assertFalse(viewer.isShowing)
     }
 
-    // The "+1" label of the five-photo gallery opens the gallery screen, which slides on its own.
+    // The "+1" label of the five-photo gallery opens the gallery screen, which slides on its own
+    // until it is left.
     @Test
     fun plusLabelOpensTheGalleryScreenWhichSlides() {
         start()
@@ -166,6 +167,8 @@ class TimelineJobsTest : StartedApp() {
         val card = row(list, 10)
         val more = card.findViewById<TextView>(R.id.tv_more)
         assertTrue(AppStart.idleUntil { more.isShown && more.text == "+1" })
+        val timers = { Thread.getAllStackTraces().keys.filter { it.name.startsWith("Timer-") }.toSet() }
+        val before = timers()
         click(more)
         val gallery = tab<GalleryFragment>().requireView()
         assertEquals("معرض صور 4", text(gallery, R.id.tv_title))
@@ -173,18 +176,24 @@ class TimelineJobsTest : StartedApp() {
         assertEquals(5, pager.adapter!!.itemCount)
         assertEquals(5, gallery.findViewById<TabLayout>(R.id.pager_indicator).tabCount)
         assertTrue(AppStart.idleUntil(Duration.ofSeconds(8)) { pager.currentItem == 1 })
+        assertTrue((timers() - before).isNotEmpty())
+        back()
+        assertTrue(AppStart.idleUntil { (timers() - before).isEmpty() })
     }
 
-    // A failed refresh keeps the items and toasts; offline, a new main screen shows the cached page
-    // (as the server sent it); online with the server down and nothing shown, the error screen.
+    // A failed refresh after a visit to a news item keeps the items and toasts once; offline, a new
+    // main screen shows the cached page (as the server sent it); online with the server down and
+    // nothing shown, the error screen.
     @Test
     fun failedRefreshToastsOfflineShowsTheCacheElseTheErrorScreen() {
         start()
         var timeline = tab<TimelineFragment>()
         waitItems(list(timeline), 11)
-        server.stop()
-        pullDown(timeline)
-        assertTrue(AppStart.idleUntil { toast() == main.getString(R.string.error_try_again) })
+        click(row(list(timeline), 1))
+        back()
+        timeline = tab()
+        assertEquals(1, failedRefreshToasts { pullDown(timeline) })
+        assertEquals(main.getString(R.string.error_try_again), toast())
         assertEquals(11, timeline.pagingAdapter.itemCount)
 
         online(false)

@@ -93,7 +93,8 @@ class VideosJobsTest : StartedApp() {
     }
 
     // The row's full-screen button opens the full-screen screen in landscape with the same player
-    // attached and the system bars hidden; its exit button restores the bars and goes back.
+    // attached (again after a pause) and the system bars hidden; its exit button restores the bars
+    // and goes back, where a failed refresh toasts once.
     @Test
     fun fullScreenAttachesThePlayerAndExitRestores() {
         val videos = videos()
@@ -108,11 +109,14 @@ class VideosJobsTest : StartedApp() {
         val barTypes = WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars()
         val bars = { main.window.insetsController!!.requestedVisibleTypes and barTypes }
         assertEquals(0, bars())
+        pauseAndResume()
+        assertSame(videos.videoHandler.player, player.player)
 
         player.findViewById<View>(R.id.exo_fullscreen).performClick()
         tab<VideosFragment>()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, main.requestedOrientation)
         assertEquals(barTypes, bars())
+        assertEquals(1, failedRefreshToasts { pullDown(videos) })
     }
 
     // The player's download button queues the playing stream with DownloadManager under the

@@ -11,9 +11,9 @@ class VideosRepository @Inject constructor(val api: AlQassamApi, val videosDao: 
 
     fun incrementVideoViews(videoId: String, deviceId: String) {
         // The call returns at once. The request runs on the IO dispatcher in a scope that no
-        // caller holds, so it cannot be awaited or cancelled.
+        // caller holds, so it cannot be awaited or cancelled; a request that fails is dropped.
         CoroutineScope(Dispatchers.IO).launch {
-            api.incrementVideoViews(videoId, deviceId).execute()
+            runCatching { api.incrementVideoViews(videoId, deviceId).execute() }
         }
     }
 }

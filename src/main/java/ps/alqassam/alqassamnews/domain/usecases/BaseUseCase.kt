@@ -15,6 +15,7 @@ import ps.alqassam.alqassamnews.utils.exceptions.NoInternetException
 import ps.alqassam.alqassamnews.utils.exceptions.NoPagingDataException
 import retrofit2.HttpException
 import java.net.SocketTimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 
 abstract class BaseUseCase {
 
@@ -44,6 +45,7 @@ abstract class BaseUseCase {
         // nextKey 2; page 3 gets prevKey 2 and nextKey 4.
         val page = params.key ?: 1
         val pageRequest: () -> R = { requestFactory(page) }
+        val baseUrl = ApiConfig.baseUrl
         // appState is updated from every response before transform runs, so it must be set before
         // any request.
         val update: suspend (response: T) -> List<M> = {
@@ -54,11 +56,12 @@ abstract class BaseUseCase {
             val resource = try {
                 performRequest(pageRequest, requestFn, update)
             } catch (e: Throwable) {
-                // Retry once against the other base URL.
+                if (e is CancellationException) throw e
+                // Retry once against the base URL other than the one this request began with.
                 // The toggle changes the shared ApiConfig, so the switched base URL stays in
                 // effect for all later requests. If the retry throws too, the outer catch
                 // handles it.
-                ApiConfig.baseUrl = when (ApiConfig.baseUrl) {
+                ApiConfig.baseUrl = when (baseUrl) {
                     is BaseUrl.MirrorUrl -> BaseUrl.PrimaryUrl.INSTANCE
                     else -> BaseUrl.MirrorUrl.INSTANCE
                 }
@@ -77,6 +80,7 @@ abstract class BaseUseCase {
                 }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Any failure after the retry becomes UnknownFailure here. Unlike
             // makeRequestWithRequestState, these exceptions never go through handleException.
             PagingSource.LoadResult.Error(Failure.UnknownFailure)
@@ -93,19 +97,22 @@ abstract class BaseUseCase {
             appState.update(it)
             map(it)
         }
+        val baseUrl = ApiConfig.baseUrl
         return try {
             try {
                 performRequest(request, requestFn, update)
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 ULogger.log("What went wrong -> $e")
-                // Retry once against the other base URL.
-                ApiConfig.baseUrl = when (ApiConfig.baseUrl) {
+                // Retry once against the base URL other than the one this request began with.
+                ApiConfig.baseUrl = when (baseUrl) {
                     is BaseUrl.MirrorUrl -> BaseUrl.PrimaryUrl.INSTANCE
                     else -> BaseUrl.MirrorUrl.INSTANCE
                 }
                 performRequest(request, requestFn, update)
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             handleException(e)
         }
     }

@@ -3,6 +3,7 @@ package ps.alqassam.alqassamnews.utils.view
 import androidx.viewpager2.widget.ViewPager2
 import interactors.AdInteractor
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.job
 import ps.alqassam.alqassamnews.domain.handlers.slider.SliderHandler
 import app.ui.slide.SlideAdapter
 import app.ui.slide.SlideItem
@@ -52,5 +53,10 @@ class AutoSliderViewPager(
                 handler.startAutoScroll()
             }
         }.apply { viewPager.registerOnPageChangeCallback(this) }
+
+    init {
+        // The auto-slide timer ends with the screen's scope.
+        scope.coroutineContext.job.invokeOnCompletion { handler.timer?.cancel() }
+    }
 
 }

@@ -92,7 +92,7 @@ import loadstate.LoadingStateAdapter as BasePagingAdapterLoadState
             pagingAdapter.submitData(viewLifecycleOwner.lifecycle, news)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             pagingAdapter.loadStateFlow.collectLatest {
                 // Only the refresh state drives the screen. If it fails with an empty list, the
                 // error screen shows; if rows are already shown, a toast appears instead.

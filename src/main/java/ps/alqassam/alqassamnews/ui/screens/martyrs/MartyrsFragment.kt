@@ -95,7 +95,7 @@ class MartyrsFragment : Hilt_MartyrsFragment(R.layout.fragment_martyrs) {
         )
         // The observer is bound to the view lifecycle, so it stops when the view is destroyed.
         viewModel.martyrsState.observe(this.viewLifecycleOwner, MartyrsObserver(this))
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             pagingAdapter.loadStateFlow
                 .collectLatest { loadStates ->
                     when (loadStates.refresh) {

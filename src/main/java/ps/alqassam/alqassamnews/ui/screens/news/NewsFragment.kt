@@ -89,7 +89,7 @@ class NewsFragment : Hilt_NewsFragment(ScreenState(R.layout.fragment_news, Toolb
             pagingAdapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             pagingAdapter.loadStateFlow.collectLatest { state ->
                 when (state.refresh) {
                     is LoadState.Loading -> {

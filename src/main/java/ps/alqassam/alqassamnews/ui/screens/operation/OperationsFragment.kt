@@ -106,11 +106,11 @@ class OperationsFragment :
 
         viewModel.liveOperations.observe(viewLifecycleOwner) {
             // submitData suspends, so it runs in a coroutine instead of blocking the observer.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 pagingAdapter.submitData(it)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels the previous block when a newer load state arrives.
             pagingAdapter.loadStateFlow.collectLatest {
                 when (val refresh = it.refresh) {

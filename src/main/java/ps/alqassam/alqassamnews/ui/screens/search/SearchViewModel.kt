@@ -27,10 +27,10 @@ class SearchViewModel @Inject constructor(private val useCase: SearchUseCase) : 
     val results: MutableLiveData<Resource<List<SearchCategory>>> = mutableResults
 
     fun search(query: String) {
+        searchJob?.cancel()
         if (query.isBlank()) {
             return
         }
-        searchJob?.cancel()
         searchJob = viewModelScope.launch {
             // Wait for typing to settle before searching
             delay(1000)

@@ -17,9 +17,9 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.settings) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = SettingsBinding.bind(requireView())
-        // The preference screen goes into this layout's container through the parent fragment
-        // manager. This runs on every view creation and replaces any earlier instance.
-        parentFragmentManager.beginTransaction().replace(
+        // The preference screen goes into this layout's container through this fragment's child
+        // fragment manager. This runs on every view creation and replaces any earlier instance.
+        childFragmentManager.beginTransaction().replace(
             binding.settingsFragmentContainer.id, SettingsPreferenceFragment()
         ).commit()
 

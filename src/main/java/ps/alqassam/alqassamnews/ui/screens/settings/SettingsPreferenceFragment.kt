@@ -79,6 +79,11 @@ class SettingsPreferenceFragment : Hilt_SettingsPreferenceFragment(),
 
 
 
+    override fun onDestroy() {
+        sharedPreferences.unregisterOnSharedPreferenceChangeListener(preferenceChangeListener)
+        super.onDestroy()
+    }
+
     override fun onSettingsOpened() {
     }
 

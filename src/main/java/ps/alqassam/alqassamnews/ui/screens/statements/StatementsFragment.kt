@@ -150,7 +150,7 @@ class StatementsFragment : Hilt_StatementsFragment(ScreenState(R.layout.list, To
             ScreenObserver(this, 6)
         )
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             pagingAdapter.loadStateFlow.collectLatest { currentLoadState ->
                 when (currentLoadState.refresh) {
                     is LoadState.Error -> {

@@ -249,7 +249,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline) {
             pagingAdapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels the previous block on each new state, so the connectivity
             // check below always runs against the latest one.
             pagingAdapter.loadStateFlow.collectLatest {

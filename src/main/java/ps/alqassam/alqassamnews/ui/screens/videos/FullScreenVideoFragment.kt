@@ -35,6 +35,7 @@ class FullScreenVideoFragment : Hilt_FullScreenVideoFragment(ScreenState(R.layou
 
     override fun onResume() {
         super.onResume()
+        videoHandler.attachPlayerView(binding.fullscreenPlayer)
         requireActivity().run {
             // Landscape is requested only when it is not already set, so a repeated resume does
             // not set it again.
@@ -59,8 +60,7 @@ class FullScreenVideoFragment : Hilt_FullScreenVideoFragment(ScreenState(R.layou
         }
 
         videoHandler.run {
-            // Detached on every pause; it is reattached only in
-            // onActivityCreated.
+            // Detached on every pause; it is reattached in onResume.
             binding.fullscreenPlayer.player = null
         }
     }

@@ -125,7 +125,7 @@ class VideosFragment : Hilt_VideosFragment(ScreenState(R.layout.fab_list, Toolba
 
         // REGISTER EVENTS : START
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             pagingAdapter.loadStateFlow.collectLatest {
                 when (it.refresh) {
                     is LoadState.Error -> {

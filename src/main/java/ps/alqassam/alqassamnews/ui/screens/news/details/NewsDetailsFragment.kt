@@ -12,6 +12,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.PlayerCardBinding
@@ -99,10 +100,10 @@ class NewsDetailsFragment : Hilt_NewsDetailsFragment(R.layout.fragment_news_deta
         binding.videoPlayer.root.isVisible = true
         binding.ivBanner.isVisible = false
         ImagesUtils.loadImage(binding.videoPlayer.thumbnail, video.image)
-        playbackObserver = ScreenObserver(this)
-        errorObserver = ScreenObserver2(this)
         videoHandler.stateLiveDataPublic.removeObserver(playbackObserver)
         videoHandler.tagLiveDataPublic.removeObserver(errorObserver)
+        playbackObserver = ScreenObserver(this)
+        errorObserver = ScreenObserver2(this)
         // Tied to viewLifecycleOwner, so these registrations end when the view is destroyed.
         videoHandler.stateLiveDataPublic.observe(viewLifecycleOwner, playbackObserver)
         videoHandler.tagLiveDataPublic.observe(viewLifecycleOwner, errorObserver)
@@ -115,10 +116,19 @@ class NewsDetailsFragment : Hilt_NewsDetailsFragment(R.layout.fragment_news_deta
         binding.videoPlayer.player.findViewById<AppCompatImageView>(R.id.exo_download)?.setOnClickListener {
             shareUrl(videoHandler.pickQualityLabel(video))
         }
-        // Stops playback on any destination change, not only when leaving this screen.
-        findNavController().addOnDestinationChangedListener { _, _, _ ->
-            videoHandler.player.playWhenReady = false
-        }
+        // Registered once per view; onDestroyView removes it.
+        findNavController().removeOnDestinationChangedListener(stopPlaybackListener)
+        findNavController().addOnDestinationChangedListener(stopPlaybackListener)
+    }
+
+    // Stops playback on any destination change, not only when leaving this screen.
+    private val stopPlaybackListener = NavController.OnDestinationChangedListener { _, _, _ ->
+        videoHandler.player.playWhenReady = false
+    }
+
+    override fun onDestroyView() {
+        findNavController().removeOnDestinationChangedListener(stopPlaybackListener)
+        super.onDestroyView()
     }
 
     fun bindNews(news: News) {

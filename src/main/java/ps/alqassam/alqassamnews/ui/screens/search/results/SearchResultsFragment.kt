@@ -181,7 +181,7 @@ class SearchResultsFragment : Hilt_SearchResultsFragment(CoreResources.Layout.se
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
 
             adapter.loadStateFlow.collectLatest { loadStates ->
 

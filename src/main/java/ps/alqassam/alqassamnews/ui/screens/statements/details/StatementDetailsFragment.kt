@@ -41,7 +41,7 @@ class StatementDetailsFragment :
             if (resource is Resource.Success) {
                 val intent = Intent(Intent.ACTION_SEND)
                     .setType("text/plain")
-                    .putExtra(Intent.EXTRA_TEXT, resource.data.detailsUrl)
+                    .putExtra(Intent.EXTRA_TEXT, resource.data.shareUrl)
                 // A null title lets the system chooser use its default heading.
                 startActivity(Intent.createChooser(intent, null))
             }
