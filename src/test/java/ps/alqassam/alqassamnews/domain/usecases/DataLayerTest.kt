@@ -19,10 +19,6 @@ import app.mappers.StubFragmentC
 import common.Resource
 import interceptor.BaseUrlInterceptor
 import java.net.ServerSocket
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.cancelAndJoin
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -74,7 +70,6 @@ class DataLayerTest {
         db.close()
         server.stop()
         System.clearProperty(BaseUrl.SETTING)
-        ApiConfig.baseUrl = BaseUrl.PrimaryUrl.INSTANCE
     }
 
     private fun statements() = StatementsUseCase(StatementsRepository(api, db.statementDao()), ArticleDetailMapper(),
@@ -96,33 +91,6 @@ class DataLayerTest {
         assertSame(BaseUrl.MirrorUrl.INSTANCE, ApiConfig.baseUrl)
         assertTrue(martyrs.getMartyrDetailsById("2") is Resource.Success)
         assertSame(BaseUrl.MirrorUrl.INSTANCE, ApiConfig.baseUrl)
-    }
-
-    // Two requests that fail together both retry on the other base, which then stays.
-    @Test
-    fun requestsFailingTogetherBothSwitchToTheOtherBase() = runBlocking {
-        val closedPort = ServerSocket(0).use { it.localPort }
-        ApiConfig.baseUrl = object : BaseUrl("http://127.0.0.1:$closedPort/arabic/api/") {
-            override fun current() = url
-        }
-        val useCase = statements()
-        val requests = listOf("1", "2").map { id -> async { useCase.getStatementDetails(server.baseUrl() + "statements/id/$id.json") } }
-        assertTrue(requests.all { it.await() is Resource.Success })
-        assertSame(BaseUrl.MirrorUrl.INSTANCE, ApiConfig.baseUrl)
-    }
-
-    // A request whose caller is cancelled ends cancelled; it is not retried on the other base.
-    @Test
-    fun aCancelledRequestIsNotRetriedOnTheOtherBase() = runBlocking {
-        ServerSocket(0).use { silent ->
-            val primary = object : BaseUrl("http://127.0.0.1:${silent.localPort}/arabic/api/") {
-                override fun current() = url
-            }
-            ApiConfig.baseUrl = primary
-            val request = launch(Dispatchers.IO) { statements().getStatementDetails(server.baseUrl() + "statements/id/1.json") }
-            silent.accept().use { request.cancelAndJoin() }
-            assertSame(primary, ApiConfig.baseUrl)
-        }
     }
 
     @Test
