@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.test.platform.app.InstrumentationRegistry
 import app.operations.OperationAdapter
 import app.operations.OperationViewHolder
 import common.Resource
@@ -164,9 +165,11 @@ class OperationsEventsJobsTest : StartedApp() {
     }
 
     // A timeline events group opens memory with the group's events as handed in; the server is
-    // down by then, so they come without a request.
+    // down by then, so they come without a request. In touch mode, as a user's fingers, so focus
+    // passed on from a recycled row doesn't scroll the group away again.
     @Test
     fun timelineEventsGroupShowsItsEvents() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         start()
         val timeline = tab<TimelineFragment>()
         val list = list(timeline)
