@@ -10,19 +10,19 @@ class AppStateObservables {
     /**
      * Both flows start true, so collectors see enabled until a response carries app settings.
      */
-    private val firstState = MutableStateFlow(true)
+    private val notificationsEnabledState = MutableStateFlow(true)
 
-    val firstFlow: StateFlow<Boolean> = firstState.asStateFlow()
+    val notificationsEnabledFlow: StateFlow<Boolean> = notificationsEnabledState.asStateFlow()
 
-    private val secondState = MutableStateFlow(true)
+    private val appEnabledState = MutableStateFlow(true)
 
-    val secondFlow: StateFlow<Boolean> = secondState.asStateFlow()
+    val appEnabledFlow: StateFlow<Boolean> = appEnabledState.asStateFlow()
 
     internal suspend fun update(response: ApiResponse) {
         // When a response has no app settings, both flows keep their last values.
         val appSettings = response.app ?: return
-        secondState.value = appSettings.appEnabled
-        firstState.value = appSettings.notificationsEnabled
+        appEnabledState.value = appSettings.appEnabled
+        notificationsEnabledState.value = appSettings.notificationsEnabled
     }
 
 }

@@ -26,7 +26,7 @@ class AlQassamNotificationService : InjectableNotificationService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
         // The server's notifications switch, as the last app status answer gave it.
-        if (!releasesUseCase.appState.firstFlow.value) return
+        if (!releasesUseCase.appState.notificationsEnabledFlow.value) return
         val data = message.data
         val title = data["title"].orEmpty()
         val notification = when (data["type"]) {

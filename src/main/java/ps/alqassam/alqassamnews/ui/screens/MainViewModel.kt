@@ -43,7 +43,7 @@ class MainViewModel (
 
     /** Online/offline from the connectivity monitor. */
     val stateObservable = ConnectivityStateHolder.isConnected
-    val eventObservable = appState.secondFlow
+    val eventObservable = appState.appEnabledFlow
     /**
      * Starts null; nothing in this class assigns it.
      */

@@ -22,8 +22,8 @@ class SplashViewModel(
         return UpdateState.Success(
             release,
             isUpdateAvailable,
-            appState.secondFlow.value,
-            appState.firstFlow.value
+            appState.appEnabledFlow.value,
+            appState.notificationsEnabledFlow.value
         )
     }
 }
