@@ -404,7 +404,7 @@ class AppComponentImpl(val applicationModule: ApplicationContextModule) : Activi
                 14 -> {
                     val database = componentImpl.appDatabaseProvider.get()
                     Objects.requireNonNull(
-                        database.itemDao(),
+                        database.operationDao(),
                         "Cannot return null from a non-@Nullable @Provides method"
                     ) as T
                 }

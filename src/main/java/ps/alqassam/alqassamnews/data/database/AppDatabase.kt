@@ -19,7 +19,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun martyrDao(): MartyrDao
     abstract fun newsDao(): NewsDao
     abstract fun breakingNewsDao(): BreakingNewsDao
-    abstract fun itemDao(): ItemDao
+    abstract fun operationDao(): ItemDao
     abstract fun timelineDao(): TimelineDao
     abstract fun statementDao(): StatementDao
     abstract fun videoDao(): VideoDao

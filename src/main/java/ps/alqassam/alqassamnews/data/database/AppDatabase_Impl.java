@@ -48,7 +48,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * volatile lets the unlocked read in the getters see a fully built impl published by another
      * thread. The getters write each field only once, under the lock on this instance.
      */
-    public volatile StatementDaoImpl _eventsDao;
+    public volatile StatementDaoImpl _statementsDao;
 
     public volatile NewsDaoImpl _newsDao;
 
@@ -387,14 +387,14 @@ public final class AppDatabase_Impl extends AppDatabase {
      */
     @Override
     public StatementDao statementDao() {
-        if (_eventsDao != null) {
-            return _eventsDao;
+        if (_statementsDao != null) {
+            return _statementsDao;
         } else {
             synchronized(this) {
-                if(_eventsDao == null) {
-                    _eventsDao = new StatementDaoImpl(this);
+                if(_statementsDao == null) {
+                    _statementsDao = new StatementDaoImpl(this);
                 }
-                return _eventsDao;
+                return _statementsDao;
             }
         }
     }
@@ -432,7 +432,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * OperationDaoImpl held in _operationsDao.
      */
     @Override
-    public ItemDao itemDao() {
+    public ItemDao operationDao() {
         if (_operationsDao != null) {
             return _operationsDao;
         } else {
