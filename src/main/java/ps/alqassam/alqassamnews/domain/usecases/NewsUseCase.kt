@@ -66,7 +66,7 @@ class NewsUseCase(
     /**
      * Each call builds a new Pager, so every caller gets its own stream and paging source.
      */
-    fun getNewsPagingData() = Pager(PagingConfig(NetworkCenter.PAGE_SIZE)) {
+    fun getNewsPagingData() = Pager(PagingConfig(PageSizes.PAGE_SIZE)) {
         NewsPagingSource()
     }.flow.asLiveData()
 

@@ -3,7 +3,7 @@ package ps.alqassam.alqassamnews.domain.usecases
 /**
  * Page sizes of the paged lists. Every list request asks the server for 20 items a page.
  */
-object NetworkCenter {
+object PageSizes {
     const val PAGE_SIZE = 20
 }
 
