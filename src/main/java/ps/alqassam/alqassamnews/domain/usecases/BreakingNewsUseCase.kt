@@ -19,8 +19,8 @@ import sources.VideoBinding
 
 class BreakingNewsUseCase @Inject constructor(
     val dataSources: VideoBinding<AlQassamApi, BreakingNewsDao>,
-    private val remoteCache: VideoMapper,
-    private val localCache: StubFragmentC
+    private val videoMapper: VideoMapper,
+    private val detailsMapper: StubFragmentC
 ) : BaseUseCase() {
 
     fun getBreakingNewsPagingData(): LiveData<PagingData<BreakingNews>> {

@@ -9,7 +9,7 @@ import common.Resource
 
 class EventsUseCase @Inject constructor(
     private val api: EventsBinding,
-    private val eventsCache: StubFragmentC
+    private val eventsMapper: StubFragmentC
 ) : BaseUseCase() {
 
     suspend fun getEventsByDate(username: String?, password: String?, token: String?): Resource<List<Event>> {
