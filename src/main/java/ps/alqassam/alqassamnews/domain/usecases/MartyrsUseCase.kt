@@ -20,7 +20,7 @@ import ps.alqassam.alqassamnews.domain.models.MartyrMinimal
 import repository.MartyrsRepository
 
 class MartyrsUseCase(
-    val components: MartyrsRepository,
+    val repository: MartyrsRepository,
     val feedMapper: FeedMapper,
     private val articleDetailMapper: ArticleDetailMapper
 ) : BaseUseCase() {
@@ -47,17 +47,17 @@ class MartyrsUseCase(
     suspend fun getMartyrDetailsById(id: String): Resource<MartyrDetails> =
         makeRequestWithRequestState(
             request = { UrlRequest("https://news-portal.example/arabic/api/martyrs/id/$id.json") },
-            requestFn = { components.api.getByUrl(it.url) },
+            requestFn = { repository.api.getByUrl(it.url) },
             map = { articleDetailMapper.toArticleDetail(it) }
         )
 
     /**
      * Unlike getMartyrDetailsById, the argument is used as the full request URL.
      */
-    suspend fun getMartyrsDetails(id: String): Resource<MartyrDetails> =
+    suspend fun getMartyrDetailsByUrl(url: String): Resource<MartyrDetails> =
         makeRequestWithRequestState(
-            request = { UrlRequest(id) },
-            requestFn = { components.api.getByUrl(it.url) },
+            request = { UrlRequest(url) },
+            requestFn = { repository.api.getByUrl(it.url) },
             map = { articleDetailMapper.toArticleDetail(it) }
         )
 
@@ -84,7 +84,7 @@ class MartyrsUseCase(
             params = params,
             requestFactory = { page -> ListPageRequest(page) },
             requestFn = { request ->
-                components.api.getMartyrs(
+                repository.api.getMartyrs(
                     request.params.plus(mapOf(
                         "page" to request.page.toString(),
                         "count" to request.pageSize.toString()
@@ -93,7 +93,7 @@ class MartyrsUseCase(
             },
             map = { it, page ->
                 // The first page is cached locally as JSON
-                if (page == 1) components.dao.insert(MartyrsEntity(Gson().toJson(it)))
+                if (page == 1) repository.dao.insert(MartyrsEntity(Gson().toJson(it)))
                 feedMapper.toMartyrs(it)
             }
         )

@@ -18,7 +18,7 @@ class MartyrsViewModel @Inject constructor(muc: MartyrsUseCase) : AppViewModel()
 
     // Martyrs read from the locally cached response; empty when it is missing or unreadable
     val martyrs: List<MartyrMinimal> = try {
-        val json = muc.components.dao.getMartyr()?.response
+        val json = muc.repository.dao.getMartyr()?.response
         muc.feedMapper.toMartyrs(Gson().fromJson(json, MartyrsResponse::class.java))
     } catch (ex: Exception) {
         emptyList()

@@ -29,7 +29,7 @@ class MartyrsDetailsViewModel @Inject constructor(handle: SavedStateHandle, useC
                 details.value = useCase.getMartyrDetailsById(martyrMinimal.id)
             } else if (url != null) {
                 details.value = Resource.Loading
-                details.value = useCase.getMartyrsDetails(url)
+                details.value = useCase.getMartyrDetailsByUrl(url)
             }
         }
     }
