@@ -26,7 +26,7 @@ class BreakingNewsUseCase @Inject constructor(
     fun getBreakingNewsPagingData(): LiveData<PagingData<BreakingNews>> {
         // Paging asks the factory for a fresh source on each invalidation, because a PagingSource
         // cannot be reused after it is invalidated.
-        return Pager(PagingConfig(20)) { BreakingNewsPagingSource() }.flow.asLiveData()
+        return Pager(PagingConfig(PageSizes.PAGE_SIZE)) { BreakingNewsPagingSource() }.flow.asLiveData()
     }
 
     inner class BreakingNewsPagingSource : PagingSource<Int, BreakingNews>() {

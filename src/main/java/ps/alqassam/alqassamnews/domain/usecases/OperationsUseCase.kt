@@ -31,7 +31,7 @@ class OperationsUseCase(
         // The factory must return a fresh source each time, because Paging does not reuse a
         // PagingSource once it has been invalidated.
         return Pager(
-            config = PagingConfig(pageSize = 20),
+            config = PagingConfig(pageSize = PageSizes.PAGE_SIZE),
             pagingSourceFactory = { OperationsPagingSource() }
         ).flow.asLiveData()
     }

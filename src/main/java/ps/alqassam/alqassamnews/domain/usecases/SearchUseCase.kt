@@ -44,7 +44,7 @@ class SearchUseCase(
             return try {
                 val results = resultMapper.toSearchResults(
                     remoteDataSource.api.getPage(
-                        url, baseParams + mapOf("page" to page.toString(), "count" to 20.toString())
+                        url, baseParams + mapOf("page" to page.toString(), "count" to PageSizes.PAGE_SIZE.toString())
                     )
                 )
                 if (results.isEmpty()) {
@@ -77,7 +77,7 @@ class SearchUseCase(
     }
 
     fun getSearchResultsPagingData(query: String) = Pager(
-        PagingConfig(pageSize = 20)
+        PagingConfig(pageSize = PageSizes.PAGE_SIZE)
     ) {
         SearchDetailsPagingSource(query)
     }.flow.asLiveData().distinctUntilChanged()

@@ -33,7 +33,7 @@ class StatementsUseCase(
     fun getStatementsPagingData(): LiveData<PagingData<Statement>> {
         // Each page asks for 20 statements. The "page" and "count" query values are taken from the
         // request built for that page.
-        val pagingSource = Pager(PagingConfig(pageSize = 20)) {
+        val pagingSource = Pager(PagingConfig(pageSize = PageSizes.PAGE_SIZE)) {
             StatementsPagingSource()
         }.flow
         return pagingSource.asLiveData().distinctUntilChanged()

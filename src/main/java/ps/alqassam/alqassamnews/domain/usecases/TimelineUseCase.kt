@@ -29,7 +29,7 @@ class TimelineUseCase(
 ) : BaseUseCase() {
 
     fun getTimelinePagingData(): LiveData<PagingData<FeedItem>> {
-        val pagingSource = Pager(PagingConfig(pageSize = 20)) {
+        val pagingSource = Pager(PagingConfig(pageSize = PageSizes.PAGE_SIZE)) {
             TimelinePagingSource()
         }.flow
         return pagingSource.asLiveData()
