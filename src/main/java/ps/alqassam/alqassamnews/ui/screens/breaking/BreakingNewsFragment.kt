@@ -147,9 +147,9 @@ import loadstate.LoadingStateAdapter as BasePagingAdapterLoadState
     private fun shareIntent(news: BreakingNews) = Intent().apply {
         // The shared text is the prefix, " | ", the trimmed title and a newline. For example, a
         // title of "  Alert " gives "<prefix> | Alert\n".
-        val str1 = "\u0639\u0627\u062c\u0644 | Example News"
+        val prefix = "\u0639\u0627\u062c\u0644 | Example News"
         val str2 = news.title.trim()
-        var str3 = ("$str1 | $str2")
+        var str3 = ("$prefix | $str2")
         str3 += "\n"
         action = Intent.ACTION_SEND
         putExtra(Intent.EXTRA_TEXT, str3)

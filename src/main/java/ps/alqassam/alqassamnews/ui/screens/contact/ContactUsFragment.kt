@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings as ViewFinder
 
 @AndroidEntryPoint
 class ContactUsFragment : Hilt_ContactUsFragment(LayoutIds.Contact.contactUsLayout) {
-    private val viewModel3: ContactUsViewModel by viewModels()
+    private val viewModel: ContactUsViewModel by viewModels()
     lateinit var binding: TitleBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -49,20 +49,20 @@ class ContactUsFragment : Hilt_ContactUsFragment(LayoutIds.Contact.contactUsLayo
                     binding.contactUsEmails.text = buildSpannedString {
                         append("راسلونا عبر : ")
                         // Each span passes the same address it displays.
-                        clickableSpan(this, "info@agency.example") { viewModel3.emailEvents.value = Event("info@agency.example") }
+                        clickableSpan(this, "info@agency.example") { viewModel.emailEvents.value = Event("info@agency.example") }
                         append("\n")
                         append("للملاحظات الفنية : ")
-                        clickableSpan(this, "admin@agency.example") { viewModel3.emailEvents.value = Event("admin@agency.example") }
+                        clickableSpan(this, "admin@agency.example") { viewModel.emailEvents.value = Event("admin@agency.example") }
                         append("\n")
                         append("للدعم والتبرع : ")
-                        clickableSpan(this, "fund@agency.example") { viewModel3.emailEvents.value = Event("fund@agency.example") }
+                        clickableSpan(this, "fund@agency.example") { viewModel.emailEvents.value = Event("fund@agency.example") }
                         append("\n")
                         append("لوسائل الإعلام : ")
-                        clickableSpan(this, "public-relation@press.example") { viewModel3.emailEvents.value = Event("public-relation@press.example") }
+                        clickableSpan(this, "public-relation@press.example") { viewModel.emailEvents.value = Event("public-relation@press.example") }
                     }
                     // Tying the observer to viewLifecycleOwner stops events once this view is
                     // destroyed.
-                    viewModel3.emailEvents.observe(viewLifecycleOwner, EmailObserver(this, 0))
+                    viewModel.emailEvents.observe(viewLifecycleOwner, EmailObserver(this, 0))
                     // This is reached only when all three views exist, so it skips the throw.
                     return
                 }

@@ -26,8 +26,8 @@ class GalleryFragment : Hilt_GalleryFragment(R.layout.fragment_gallery) {
 	@Inject
 	lateinit var handlerAssistedFactory: SliderHandlerFactory
 	private lateinit var autoSliderViewPager: AutoSliderViewPager
-	private val viewModel2: GalleryViewModel by viewModels()
-	private val viewModel: GalleryViewModel get() = viewModel2
+	private val galleryViewModel: GalleryViewModel by viewModels()
+	private val viewModel: GalleryViewModel get() = galleryViewModel
 	
 	
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

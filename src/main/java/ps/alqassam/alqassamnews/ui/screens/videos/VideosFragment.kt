@@ -66,7 +66,7 @@ class VideosFragment : Hilt_VideosFragment(ScreenState(R.layout.fab_list, Toolba
 
     private lateinit var binding: FabListBinding
 
-    private val videInteractor: ViewHolder = ViewHolder(
+    private val videoActions: ViewHolder = ViewHolder(
         {
             navigator.navController
                 .navigate(FullScreenVideoArgs(it))
@@ -98,7 +98,7 @@ class VideosFragment : Hilt_VideosFragment(ScreenState(R.layout.fab_list, Toolba
      * adapter eagerly would read an uninitialized lateinit.
      */
     private val pagingAdapter: VideoListAdapter by lazy {
-        pagingAdapterFactory.create(videInteractor)
+        pagingAdapterFactory.create(videoActions)
     }
 
     /** The list's paging adapter, as ScreenObserver2's videos branch reads it. */
@@ -113,10 +113,10 @@ class VideosFragment : Hilt_VideosFragment(ScreenState(R.layout.fab_list, Toolba
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val bindingAnything = FabListBinding.bind(
+        val fabListBinding = FabListBinding.bind(
             requireView(),
         )
-        binding = bindingAnything
+        binding = fabListBinding
         viewModel.videosLiveData.observe(viewLifecycleOwner) {
             // Binding submission to the view lifecycle stops paging collection once the view is
             // destroyed.
@@ -221,10 +221,10 @@ class VideosFragment : Hilt_VideosFragment(ScreenState(R.layout.fab_list, Toolba
         navigator = Navigator(findNavController())
 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            val lm = binding.recyclerView.layoutManager as? LinearLayoutManager
+            val layoutManager = binding.recyclerView.layoutManager as? LinearLayoutManager
             // A missing or non-linear layout manager yields 0, so back falls through to
             // navigation.
-            val canScroll = lm.let { laManager -> (laManager?.findFirstVisibleItemPosition() ?: 0) > 1 }
+            val canScroll = layoutManager.let { manager -> (manager?.findFirstVisibleItemPosition() ?: 0) > 1 }
             if (canScroll) {
                 scrollToTop()
             } else {
