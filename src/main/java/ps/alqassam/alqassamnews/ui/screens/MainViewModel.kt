@@ -20,7 +20,7 @@ class MainViewModel (
 
     /**
      * Each private field is exposed through a getter that returns the same instance, not a copy,
-     * typed as y_2.
+     * typed as MutableLiveData.
      */
     private val _screenState = MutableLiveData<ScreenState>()
     val screenStateView: MutableLiveData<ScreenState> get() = _screenState

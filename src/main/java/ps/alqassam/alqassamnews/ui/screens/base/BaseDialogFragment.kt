@@ -16,7 +16,7 @@ import v7.b_2
 
 abstract class BaseDialogFragment : DialogFragment() {
 
-    final override fun d0(
+    final override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?
     ) {

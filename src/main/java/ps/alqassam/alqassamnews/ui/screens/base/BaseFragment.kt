@@ -45,7 +45,7 @@ abstract class BaseFragment(
     }
 
     /**
-     * Assigned only in d0; reading it earlier throws UninitializedPropertyAccessException.
+     * Assigned only in onViewCreated; reading it earlier throws UninitializedPropertyAccessException.
      */
     lateinit var loadingDialog: CrossProcessLock
 
