@@ -150,7 +150,7 @@ class MainActivity : HiltActivity() {
 
                                                 viewModel.screenStateView.observe(this, ScreenObserver(this, 1))
 
-                                                // m0_2.J is called only when inProgress is false.
+                                                // finishAffinity is called only when inProgress is false.
                                                 lifecycleScope.launchWhenStarted {
                                                     viewModel.eventObservable.collect { inProgress ->
                                                         if (!inProgress) {

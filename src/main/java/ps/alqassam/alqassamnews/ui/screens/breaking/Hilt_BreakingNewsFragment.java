@@ -38,11 +38,11 @@ public abstract class Hilt_BreakingNewsFragment extends BaseFragment implements 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        // Once a wrapper exists, a later attach must bring the activity that f_2.b gives for it.
+        // Once a wrapper exists, a later attach must bring the activity that findActivity gives for it.
         // Otherwise checkState fails with this message.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
-        // The flag is set before injecting, so a later O or P call skips injection even if this
+        // The flag is set before injecting, so a later onAttach call skips injection even if this
         // one throws.
         if (!this.injected) {
             this.injected = true;
@@ -73,7 +73,7 @@ public abstract class Hilt_BreakingNewsFragment extends BaseFragment implements 
     }
 
     public final void initializeComponentContext() {
-        // The wrapper is built once from whatever super.t() returns at that moment; later calls
+        // The wrapper is built once from whatever super.getContext() returns at that moment; later calls
         // keep it unchanged.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
@@ -108,7 +108,7 @@ public abstract class Hilt_BreakingNewsFragment extends BaseFragment implements 
 
     @Override
     public final Context getContext() {
-        // Before the wrapper is built, hasParentContext is still false, so a null super.t() gives
+        // Before the wrapper is built, hasParentContext is still false, so a null super.getContext() gives
         // null rather than a wrapper around null.
         if (super.getContext() == null && !this.hasParentContext) {
             return null;

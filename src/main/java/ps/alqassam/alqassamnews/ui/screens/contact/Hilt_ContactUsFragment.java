@@ -37,7 +37,7 @@ public abstract class Hilt_ContactUsFragment extends BaseFragment implements Gen
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        // Attaching again with an activity other than the one f_2.b gives for the stored wrapper
+        // Attaching again with an activity other than the one findActivity gives for the stored wrapper
         // fails here.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -83,11 +83,11 @@ public abstract class Hilt_ContactUsFragment extends BaseFragment implements Gen
 
     @Override
     public final void onAttach(Context context) {
-        // super.P runs first because the wrapper built next takes super.t() as it is at that point
+        // super.onAttach runs first: the wrapper built next takes super.getContext() as it is at that point
         // and is never rebuilt.
         super.onAttach(context);
         initializeComponentContext();
-        // O and P both reach this block, and the shared flag limits injection to one call per
+        // Both onAttach methods reach this block, and the shared flag limits injection to one call per
         // instance.
         if (!this.injected) {
             this.injected = true;
@@ -104,7 +104,7 @@ public abstract class Hilt_ContactUsFragment extends BaseFragment implements Gen
 
     @Override
     public final Context getContext() {
-        // Returns null only while super.t() is null and no parent context was recorded. Otherwise
+        // Returns null only while super.getContext() is null and no parent context was recorded. Otherwise
         // the wrapper is built if needed and returned.
         if (super.getContext() == null && !this.hasParentContext) {
             return null;

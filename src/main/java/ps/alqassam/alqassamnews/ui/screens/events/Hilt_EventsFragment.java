@@ -62,7 +62,7 @@ public abstract class Hilt_EventsFragment extends BaseFragment implements Genera
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     // Only this locked branch assigns the manager. With the volatile field, every
-                    // caller then gets the same instance from f().
+                    // caller then gets the same instance from generatedComponent().
                     this.componentManager = new FragmentComponentManager(this);
                 }
             }
@@ -85,7 +85,7 @@ public abstract class Hilt_EventsFragment extends BaseFragment implements Genera
 
     @Override
     public final void onAttach(Context context) {
-        // The wrapper takes super.t() once, so super.P has to come first or an earlier value stays
+        // The wrapper takes super.getContext() once, so super.onAttach comes first or an earlier value stays
         // in the wrapper for good.
         super.onAttach(context);
         initializeComponentContext();
@@ -104,7 +104,7 @@ public abstract class Hilt_EventsFragment extends BaseFragment implements Genera
 
     @Override
     public final Context getContext() {
-        // A null super.t() with no recorded parent context returns null instead of building a
+        // A null super.getContext() with no recorded parent context returns null instead of building a
         // wrapper around null.
         if (super.getContext() == null && !this.hasParentContext) {
             return null;

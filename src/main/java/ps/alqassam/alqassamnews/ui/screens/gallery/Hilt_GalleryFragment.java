@@ -36,12 +36,12 @@ public abstract class Hilt_GalleryFragment extends BaseFragment implements Gener
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        // A second attach must present the activity that f_2.b gives for the existing wrapper; a
+        // A second attach must present the activity that findActivity gives for the existing wrapper; a
         // different one fails this check.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
-            // Setting the flag first means a later O or P call will not repeat injection, even if
+            // Setting the flag first means a later onAttach call will not repeat injection, even if
             // this call throws.
             this.injected = true;
             ((GalleryFragment_GeneratedInjector) generatedComponent()).injectGalleryFragment((GalleryFragment) this);
@@ -82,7 +82,7 @@ public abstract class Hilt_GalleryFragment extends BaseFragment implements Gener
 
     @Override
     public final void onAttach(Context context) {
-        // The wrapper is created once from super.t(), so super.P runs before it.
+        // The wrapper is created once from super.getContext(), so super.onAttach runs before it.
         super.onAttach(context);
         initializeComponentContext();
         if (!this.injected) {
@@ -98,7 +98,7 @@ public abstract class Hilt_GalleryFragment extends BaseFragment implements Gener
 
     @Override
     public final Context getContext() {
-        // Until a wrapper exists hasParentContext is false, so a null super.t() returns null.
+        // Until a wrapper exists hasParentContext is false, so a null super.getContext() returns null.
         if (super.getContext() == null && !this.hasParentContext) {
             return null;
         }

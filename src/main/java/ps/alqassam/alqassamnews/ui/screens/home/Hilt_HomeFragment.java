@@ -35,7 +35,7 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        // After the first attach, the incoming activity must equal f_2.b of the stored wrapper.
+        // After the first attach, the incoming activity must equal findActivity of the stored wrapper.
         // Otherwise checkState fails.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -72,7 +72,7 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            // Built once, from super.t() as it stands now; hasParentContext is recorded at the
+            // Built once, from super.getContext() as it stands now; hasParentContext is recorded at the
             // same moment and not updated later.
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -89,7 +89,7 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
 
     @Override
     public final void onAttach(Context context) {
-        // super.P comes before the wrapper is built, because the wrapper keeps the super.t() value
+        // super.onAttach comes before the wrapper is built, as the wrapper keeps the super.getContext() value
         // it first sees.
         super.onAttach(context);
         initializeComponentContext();
@@ -108,7 +108,7 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
 
     @Override
     public final Context getContext() {
-        // A null super.t() with no recorded parent context returns null rather than creating a
+        // A null super.getContext() with no recorded parent context returns null rather than creating a
         // wrapper.
         if (super.getContext() == null && !this.hasParentContext) {
             return null;

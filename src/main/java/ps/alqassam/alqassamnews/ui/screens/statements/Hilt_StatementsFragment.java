@@ -44,10 +44,10 @@ public abstract class Hilt_StatementsFragment extends BaseFragment
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
-        // Builds the wrapper before the component is requested, so t() already returns it.
+        // Builds the wrapper before the component is requested, so getContext() already returns it.
         inject();
 
-        // O and P share this flag, so the listener call runs once per instance even when both
+        // Both onAttach methods share this flag, so the listener call runs once per instance even when both
         // attach paths fire.
         if (!injected) {
             injected = true;

@@ -42,7 +42,7 @@ public abstract class Hilt_SuggestionsFragment extends BaseFragment
 
         inject(); // Initialize context wrapper
 
-        // The flag is set before f() is called, so a failure inside the listener call is not
+        // The flag is set before generatedComponent() is called, so a failure inside the listener call is not
         // retried on a later attach.
         if (!injected) {
             injected = true;
@@ -105,7 +105,7 @@ public abstract class Hilt_SuggestionsFragment extends BaseFragment
 
     @Override // Returns Hilt-aware ViewModel factory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The base factory from super.o() is passed to ha.a_2.b along with this fragment, and that
+        // The superclass default factory is passed to getFragmentFactory along with this fragment, and that
         // result is returned.
         return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());

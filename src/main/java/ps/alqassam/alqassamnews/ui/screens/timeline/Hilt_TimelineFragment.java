@@ -55,10 +55,10 @@ public abstract class Hilt_TimelineFragment extends BaseFragment
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
-        // Creates the wrapper before the listener is bound, so t() returns it from then on.
+        // Creates the wrapper before the listener is bound, so getContext() returns it from then on.
         inject();
 
-        // Same flag as in P: whichever attach path runs first binds the timeline, the other skips
+        // Same flag as in onAttach(Context): whichever attach path runs first binds the timeline, the other skips
         // it.
         if (!injected) {
             injected = true;

@@ -326,7 +326,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline) {
 
     private var scrollToTopCallback: (() -> Unit)? = null
     fun scrollToTop() {
-        // Stored instead of run now: the scroll listener invokes it once m0_2.A.B reports true,
+        // Stored instead of run now: the scroll listener invokes it once isAtTop reports true,
         // then clears it, so each call acts at most once.
         scrollToTopCallback = {
             pagingAdapter.scrollToTopItem()

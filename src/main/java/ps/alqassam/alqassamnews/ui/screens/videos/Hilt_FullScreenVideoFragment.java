@@ -53,7 +53,7 @@ public abstract class Hilt_FullScreenVideoFragment extends BaseFragment
 
         if (!injected) {
 
-            // Set before the component is requested, so an exception from f() or the listener is
+            // Set before the component is requested, so an exception from generatedComponent() or the listener is
             // not retried on the next attach.
             injected = true;
 

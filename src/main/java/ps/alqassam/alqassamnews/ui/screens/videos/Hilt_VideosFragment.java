@@ -51,7 +51,7 @@ public abstract class Hilt_VideosFragment extends BaseFragment
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
-        // Runs before f() so the wrapper exists by the time the component is requested.
+        // Runs before generatedComponent() so the wrapper exists by the time the component is requested.
         inject();
 
         if (!injected) {
@@ -118,7 +118,7 @@ public abstract class Hilt_VideosFragment extends BaseFragment
 
         inject();
 
-        // Guard shared with O; bindVideos is called once per instance whichever attach path comes
+        // Guard shared with onAttach(Activity); bindVideos is called once per instance whichever attach path comes
         // first.
         if (!injected) {
             injected = true;

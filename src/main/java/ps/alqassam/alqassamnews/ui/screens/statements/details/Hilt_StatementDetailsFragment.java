@@ -45,7 +45,7 @@ public abstract class Hilt_StatementDetailsFragment extends BaseFragment
 
         inject(); // Initialize context wrapper
 
-        // Shared with P, so bindStatementDetails runs at most once for this instance however many
+        // Shared with onAttach(Context), so bindStatementDetails runs at most once for this instance however many
         // times attach is called.
         if (!injected) {
             injected = true;
