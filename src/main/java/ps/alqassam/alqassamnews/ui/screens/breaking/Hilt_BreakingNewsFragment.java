@@ -47,7 +47,6 @@ public abstract class Hilt_BreakingNewsFragment extends BaseFragment implements 
         if (!this.injected) {
             this.injected = true;
             BreakingNewsFragment_GeneratedInjector injector = (BreakingNewsFragment_GeneratedInjector) generatedComponent();
-            BreakingNewsFragment fragment = (BreakingNewsFragment) this;
             injector.injectBreakingNewsFragment();
         }
     }
@@ -96,7 +95,6 @@ public abstract class Hilt_BreakingNewsFragment extends BaseFragment implements 
         if (!this.injected) {
             this.injected = true;
             BreakingNewsFragment_GeneratedInjector injector = (BreakingNewsFragment_GeneratedInjector) generatedComponent();
-            BreakingNewsFragment fragment = (BreakingNewsFragment) this;
             injector.injectBreakingNewsFragment();
         }
     }

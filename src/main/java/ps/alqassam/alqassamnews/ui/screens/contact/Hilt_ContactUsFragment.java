@@ -44,7 +44,6 @@ public abstract class Hilt_ContactUsFragment extends BaseFragment implements Gen
         if (!this.injected) {
             this.injected = true;
             ContactUsFragment_GeneratedInjector injector = (ContactUsFragment_GeneratedInjector) generatedComponent();
-            ContactUsFragment fragment = (ContactUsFragment) this;
             injector.injectContactUsFragment();
         }
     }
@@ -92,7 +91,6 @@ public abstract class Hilt_ContactUsFragment extends BaseFragment implements Gen
         if (!this.injected) {
             this.injected = true;
             ContactUsFragment_GeneratedInjector injector = (ContactUsFragment_GeneratedInjector) generatedComponent();
-            ContactUsFragment fragment = (ContactUsFragment) this;
             injector.injectContactUsFragment();
         }
     }

@@ -45,7 +45,6 @@ public abstract class Hilt_EventsFragment extends BaseFragment implements Genera
             // The flag is raised before the injector call, so a repeat attach never injects twice.
             this.injected = true;
             EventsFragment_GeneratedInjector injector = (EventsFragment_GeneratedInjector) generatedComponent();
-            EventsFragment fragment = (EventsFragment) this;
             injector.injectEventsFragment();
         }
     }
@@ -92,7 +91,6 @@ public abstract class Hilt_EventsFragment extends BaseFragment implements Genera
         if (!this.injected) {
             this.injected = true;
             EventsFragment_GeneratedInjector injector = (EventsFragment_GeneratedInjector) generatedComponent();
-            EventsFragment fragment = (EventsFragment) this;
             injector.injectEventsFragment();
         }
     }

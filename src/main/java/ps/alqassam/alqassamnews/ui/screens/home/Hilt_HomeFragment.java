@@ -43,7 +43,6 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
         if (!this.injected) {
             this.injected = true;
             HomeFragment_GeneratedInjector injector = (HomeFragment_GeneratedInjector) generatedComponent();
-            HomeFragment fragment = (HomeFragment) this;
             injector.injectHomeFragment();
         }
     }
@@ -96,7 +95,6 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
         if (!this.injected) {
             this.injected = true;
             HomeFragment_GeneratedInjector injector = (HomeFragment_GeneratedInjector) generatedComponent();
-            HomeFragment fragment = (HomeFragment) this;
             injector.injectHomeFragment();
         }
     }

@@ -53,7 +53,6 @@ public abstract class Hilt_OperationsFragment
     if (!componentInjected) {
       componentInjected = true;
       Refreshable refreshable = (Refreshable)generatedComponent();
-      OperationsFragment fragment = (OperationsFragment)this;
       refreshable.refresh();
     } 
   }
@@ -69,7 +68,6 @@ public abstract class Hilt_OperationsFragment
     if (!componentInjected) {
       componentInjected = true;
       Refreshable refreshable = (Refreshable)generatedComponent();
-      OperationsFragment fragment = (OperationsFragment)this;
       refreshable.refresh();
     } 
   }

@@ -46,8 +46,6 @@ public abstract class Hilt_SearchFragment extends BaseFragment implements Genera
       if (!this.injected) {
          this.injected = true;
          NavListener listener = (NavListener)this.generatedComponent();
-         // The cast verifies the runtime type before injection
-         SearchFragment fragment = (SearchFragment)this;
          listener.onNavigate();
       }
    }
@@ -65,8 +63,6 @@ public abstract class Hilt_SearchFragment extends BaseFragment implements Genera
       if (!this.injected) {
          this.injected = true;
          NavListener listener = (NavListener)this.generatedComponent();
-         // The cast verifies the runtime type before injection
-         SearchFragment fragment = (SearchFragment)this;
          listener.onNavigate();
       }
 

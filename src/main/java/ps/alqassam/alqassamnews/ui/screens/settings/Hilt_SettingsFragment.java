@@ -45,8 +45,6 @@ public abstract class Hilt_SettingsFragment extends BaseFragment implements Gene
       if (!this.injected) {
          this.injected = true;
          SettingsInjector injector = (SettingsInjector)this.generatedComponent();
-         // The cast verifies the runtime type before injection
-         SettingsFragment fragment = (SettingsFragment)this;
          injector.inject();
       }
 
@@ -65,8 +63,6 @@ public abstract class Hilt_SettingsFragment extends BaseFragment implements Gene
       if (!this.injected) {
          this.injected = true;
          SettingsInjector injector = (SettingsInjector)this.generatedComponent();
-         // The cast verifies the runtime type before injection
-         SettingsFragment fragment = (SettingsFragment)this;
          injector.inject();
       }
 

@@ -40,8 +40,6 @@ public abstract class Hilt_SettingsPreferenceFragment extends PreferenceFragment
       if (!this.injected) {
          this.injected = true;
          SettingsPreferenceInjector injector = (SettingsPreferenceInjector)this.generatedComponent();
-         // The cast verifies the runtime type before injection
-         SettingsPreferenceFragment fragment = (SettingsPreferenceFragment)this;
          injector.inject();
       }
 
@@ -59,8 +57,6 @@ public abstract class Hilt_SettingsPreferenceFragment extends PreferenceFragment
       if (!this.injected) {
          this.injected = true;
          SettingsPreferenceInjector injector = (SettingsPreferenceInjector)this.generatedComponent();
-         // The cast verifies the runtime type before injection
-         SettingsPreferenceFragment fragment = (SettingsPreferenceFragment)this;
          injector.inject();
       }
 

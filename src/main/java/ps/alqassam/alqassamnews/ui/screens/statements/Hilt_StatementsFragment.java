@@ -52,7 +52,6 @@ public abstract class Hilt_StatementsFragment extends BaseFragment
         if (!injected) {
             injected = true;
             StatementListener listener = (StatementListener) generatedComponent();
-            StatementsFragment fragment = (StatementsFragment) this;
             listener.onStatementClicked();
         }
     }
@@ -109,7 +108,6 @@ public abstract class Hilt_StatementsFragment extends BaseFragment
         if (!injected) {
             injected = true;
             StatementListener listener = (StatementListener) generatedComponent();
-            StatementsFragment fragment = (StatementsFragment) this;
             listener.onStatementClicked();
         }
     }

@@ -47,8 +47,6 @@ public abstract class Hilt_SuggestionsFragment extends BaseFragment
         if (!injected) {
             injected = true;
             SuggestionsFragmentListener listener = (SuggestionsFragmentListener) generatedComponent();
-            // The cast throws ClassCastException unless this instance is a SuggestionsFragment.
-            SuggestionsFragment fragment = (SuggestionsFragment) this;
             listener.bindSuggestions();
         }
     }
@@ -98,7 +96,6 @@ public abstract class Hilt_SuggestionsFragment extends BaseFragment
         if (!injected) {
             injected = true;
             SuggestionsFragmentListener listener = (SuggestionsFragmentListener) generatedComponent();
-            SuggestionsFragment fragment = (SuggestionsFragment) this;
             listener.bindSuggestions();
         }
     }

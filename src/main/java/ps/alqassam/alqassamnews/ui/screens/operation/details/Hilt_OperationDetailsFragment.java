@@ -45,8 +45,6 @@ public abstract class Hilt_OperationDetailsFragment extends BaseFragment impleme
          // injection and the other one skips it.
          this.injected = true;
          OperationDetailsInjector injector = (OperationDetailsInjector)this.generatedComponent();
-         // The cast verifies the runtime type before injection
-         OperationDetailsFragment fragment = (OperationDetailsFragment)this;
          injector.inject();
       }
    }
@@ -62,8 +60,6 @@ public abstract class Hilt_OperationDetailsFragment extends BaseFragment impleme
       if (!this.injected) {
          this.injected = true;
          OperationDetailsInjector injector = (OperationDetailsInjector)this.generatedComponent();
-         // The cast verifies the runtime type before injection
-         OperationDetailsFragment fragment = (OperationDetailsFragment)this;
          injector.inject();
       }
 

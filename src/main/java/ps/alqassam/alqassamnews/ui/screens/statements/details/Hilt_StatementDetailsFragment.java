@@ -50,9 +50,6 @@ public abstract class Hilt_StatementDetailsFragment extends BaseFragment
         if (!injected) {
             injected = true;
             StatementDetailsFragmentListener listener = (StatementDetailsFragmentListener) generatedComponent();
-            // The cast throws ClassCastException if a subclass other than StatementDetailsFragment
-            // extends this class.
-            StatementDetailsFragment fragment = (StatementDetailsFragment) this;
             listener.bindStatementDetails();
         }
     }
@@ -108,7 +105,6 @@ public abstract class Hilt_StatementDetailsFragment extends BaseFragment
         if (!injected) {
             injected = true;
             StatementDetailsFragmentListener listener = (StatementDetailsFragmentListener) generatedComponent();
-            StatementDetailsFragment fragment = (StatementDetailsFragment) this;
             listener.bindStatementDetails();
         }
     }
