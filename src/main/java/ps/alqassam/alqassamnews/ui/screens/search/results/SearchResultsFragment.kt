@@ -212,7 +212,7 @@ class SearchResultsFragment : Hilt_SearchResultsFragment(CoreResources.Layout.se
             }
         }
 
-        (binding.recyclerView as RecyclerView).apply {
+        binding.recyclerView.apply {
 
             adapter = this@SearchResultsFragment.adapter.withLoadStateFooter(loadStateAdapter)
 
