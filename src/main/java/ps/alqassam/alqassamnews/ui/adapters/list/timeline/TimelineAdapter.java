@@ -261,22 +261,22 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder fVarCreate;
+        RecyclerView.ViewHolder holder;
         if (viewType != 1) {
             if (viewType == 2) {
                 CardViewHolder.Companion companion = CardViewHolder.companion;
-                View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_event_group, parent, false);
+                View eventGroupView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_event_group, parent, false);
                 // This variable always holds the id currently being looked up, so the exception
                 // below names the first child that was missing.
                 int i = R.id.appCompatImageView3;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.appCompatImageView3);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(eventGroupView, R.id.appCompatImageView3);
                 if (appCompatImageView != null) {
-                    MaterialCardView materialCardView = (MaterialCardView) viewInflate;
+                    MaterialCardView materialCardView = (MaterialCardView) eventGroupView;
                     i = R.id.header_layout;
-                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(viewInflate, R.id.header_layout);
+                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(eventGroupView, R.id.header_layout);
                     if (linearLayoutCompat != null) {
                         i = R.id.tv_date;
-                        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_date);
+                        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(eventGroupView, R.id.tv_date);
                         if (materialTextView != null) {
                             // The card view is passed both as the root and as the card field.
                             // Listeners set on binding.cardView therefore attach to the root.
@@ -285,121 +285,121 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(eventGroupView.getResources().getResourceName(i)));
             }
             if (viewType == 3) {
-                fVarCreate = ui.statement.HeaderViewHolder.factory.create(parent);
+                holder = ui.statement.HeaderViewHolder.factory.create(parent);
             } else if (viewType != 4) {
                 if (viewType == 5) {
-                    fVarCreate = BreakingNewsViewHolder.factory.create(parent);
+                    holder = BreakingNewsViewHolder.factory.create(parent);
                 } else if (viewType != 6) {
                     if (viewType == 7) {
                         NewsViewHolder.Companion companion2 = NewsViewHolder.Companion;
-                        View viewInflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_ad, parent, false);
+                        View adView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_ad, parent, false);
                         // The ad layout's root must itself be a MaterialCardView. That root
                         // doubles as the card field, which is where the ad click listener goes.
-                        MaterialCardView materialCardView2 = (MaterialCardView) viewInflate2;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate2, R.id.iv_advertisement);
+                        MaterialCardView adCard = (MaterialCardView) adView;
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(adView, R.id.iv_advertisement);
                         if (appCompatImageView2 != null) {
-                            ItemAdBinding binding2 = new ItemAdBinding(materialCardView2, materialCardView2, appCompatImageView2);
+                            ItemAdBinding binding2 = new ItemAdBinding(adCard, adCard, appCompatImageView2);
                             return new NewsViewHolder(binding2);
                         }
-                        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(R.id.iv_advertisement)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(adView.getResources().getResourceName(R.id.iv_advertisement)));
                     }
                     // Reached for type 8 and for any other code not matched above.
                     EmptyViewHolder.Companion companion3 = EmptyViewHolder.INSTANCE;
-                    View viewInflate3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_empty, parent, false);
+                    View emptyView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_empty, parent, false);
                     // The empty layout's root must be a ConstraintLayout. It has no children to
                     // look up.
-                    Objects.requireNonNull(viewInflate3, "rootView");
-                    fVarCreate = new EmptyViewHolder(new EmptyItemBinding((ConstraintLayout) viewInflate3));
+                    Objects.requireNonNull(emptyView, "rootView");
+                    holder = new EmptyViewHolder(new EmptyItemBinding((ConstraintLayout) emptyView));
                 } else {
                     ItemViewHolder.Companion companion4 = ItemViewHolder.companion;
-                    View viewInflate4 = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_gallery, parent, false);
+                    View galleryView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_gallery, parent, false);
                     // The gallery layout needs the image container, the likes and sticker icons,
                     // four nested picture layouts, and four text views. Each nested layout has its
                     // own required children.
                     int i3 = R.id.cl_image_container;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate4, R.id.cl_image_container);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(galleryView, R.id.cl_image_container);
                     if (constraintLayout != null) {
-                        MaterialCardView materialCardView3 = (MaterialCardView) viewInflate4;
+                        MaterialCardView galleryCard = (MaterialCardView) galleryView;
                         i3 = R.id.iv_likes;
-                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate4, R.id.iv_likes);
+                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(galleryView, R.id.iv_likes);
                         if (appCompatImageView3 != null) {
                             i3 = R.id.iv_sticker;
-                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate4, R.id.iv_sticker);
+                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(galleryView, R.id.iv_sticker);
                             if (appCompatImageView4 != null) {
                                 i3 = R.id.layout_four_plus_picture;
-                                View viewFindChildViewById = ViewBindings.findChildViewById(viewInflate4, R.id.layout_four_plus_picture);
-                                if (viewFindChildViewById != null) {
+                                View fourPlusView = ViewBindings.findChildViewById(galleryView, R.id.layout_four_plus_picture);
+                                if (fourPlusView != null) {
                                     // Inside the four-plus layout the pending id is tracked
                                     // separately from the outer one, so a failure names the nested
                                     // child. Its root must be a ConstraintLayout with four images
                                     // and a "more" text view.
                                     int i = R.id.iv_image1;
-                                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(viewFindChildViewById, R.id.iv_image1);
+                                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(fourPlusView, R.id.iv_image1);
                                     if (appCompatImageView5 != null) {
-                                        AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(viewFindChildViewById, R.id.iv_image2);
-                                        if (appCompatImageView6 != null) {
-                                            AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewBindings.findChildViewById(viewFindChildViewById, R.id.iv_image3);
-                                            if (appCompatImageView7 != null) {
+                                        AppCompatImageView fourPlusImage2 = (AppCompatImageView) ViewBindings.findChildViewById(fourPlusView, R.id.iv_image2);
+                                        if (fourPlusImage2 != null) {
+                                            AppCompatImageView fourPlusImage3 = (AppCompatImageView) ViewBindings.findChildViewById(fourPlusView, R.id.iv_image3);
+                                            if (fourPlusImage3 != null) {
                                                 i = R.id.iv_image4;
-                                                AppCompatImageView appCompatImageView8 = (AppCompatImageView) ViewBindings.findChildViewById(viewFindChildViewById, R.id.iv_image4);
-                                                if (appCompatImageView8 != null) {
+                                                AppCompatImageView fourPlusImage4 = (AppCompatImageView) ViewBindings.findChildViewById(fourPlusView, R.id.iv_image4);
+                                                if (fourPlusImage4 != null) {
                                                     i = R.id.tv_more;
-                                                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(viewFindChildViewById, R.id.tv_more);
+                                                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(fourPlusView, R.id.tv_more);
                                                     if (materialTextView2 != null) {
-                                                        LayoutFourPlusPictureBinding layoutFourPlusPictureBinding = new LayoutFourPlusPictureBinding((ConstraintLayout) viewFindChildViewById, appCompatImageView5, appCompatImageView6, appCompatImageView7, appCompatImageView8, materialTextView2);
-                                                        View viewFindChildViewById2 = ViewBindings.findChildViewById(viewInflate4, R.id.layout_one_picture);
-                                                        if (viewFindChildViewById2 != null) {
+                                                        LayoutFourPlusPictureBinding layoutFourPlusPictureBinding = new LayoutFourPlusPictureBinding((ConstraintLayout) fourPlusView, appCompatImageView5, fourPlusImage2, fourPlusImage3, fourPlusImage4, materialTextView2);
+                                                        View onePictureView = ViewBindings.findChildViewById(galleryView, R.id.layout_one_picture);
+                                                        if (onePictureView != null) {
                                                             // The one-picture layout throws on its own if its
                                                             // single image is missing, and its root must be a
                                                             // ConstraintLayout.
-                                                            AppCompatImageView appCompatImageView9 = (AppCompatImageView) ViewBindings.findChildViewById(viewFindChildViewById2, R.id.ivImage);
-                                                            if (appCompatImageView9 == null) {
-                                                                throw new NullPointerException("Missing required view with ID: ".concat(viewFindChildViewById2.getResources().getResourceName(R.id.ivImage)));
+                                                            AppCompatImageView onePictureImage = (AppCompatImageView) ViewBindings.findChildViewById(onePictureView, R.id.ivImage);
+                                                            if (onePictureImage == null) {
+                                                                throw new NullPointerException("Missing required view with ID: ".concat(onePictureView.getResources().getResourceName(R.id.ivImage)));
                                                             }
-                                                            ItemBinding itemBinding = new ItemBinding((ConstraintLayout) viewFindChildViewById2, appCompatImageView9, 0);
+                                                            ItemBinding itemBinding = new ItemBinding((ConstraintLayout) onePictureView, onePictureImage, 0);
                                                             i3 = R.id.layout_three_picture;
-                                                            View viewFindChildViewById3 = ViewBindings.findChildViewById(viewInflate4, R.id.layout_three_picture);
-                                                            if (viewFindChildViewById3 != null) {
+                                                            View threePictureView = ViewBindings.findChildViewById(galleryView, R.id.layout_three_picture);
+                                                            if (threePictureView != null) {
                                                                 // The three-picture layout's root must be a
                                                                 // LinearLayoutCompat holding three images.
                                                                 int i4 = R.id.iv_image1;
-                                                                AppCompatImageView appCompatImageView10 = (AppCompatImageView) ViewBindings.findChildViewById(viewFindChildViewById3, R.id.iv_image1);
-                                                                if (appCompatImageView10 != null) {
-                                                                    AppCompatImageView appCompatImageView11 = (AppCompatImageView) ViewBindings.findChildViewById(viewFindChildViewById3, R.id.iv_image2);
-                                                                    if (appCompatImageView11 != null) {
-                                                                        AppCompatImageView appCompatImageView12 = (AppCompatImageView) ViewBindings.findChildViewById(viewFindChildViewById3, R.id.iv_image3);
-                                                                        if (appCompatImageView12 != null) {
-                                                                            ViewHolder viewHolder = new ViewHolder((LinearLayoutCompat) viewFindChildViewById3, appCompatImageView10, appCompatImageView11, appCompatImageView12);
+                                                                AppCompatImageView threePictureImage1 = (AppCompatImageView) ViewBindings.findChildViewById(threePictureView, R.id.iv_image1);
+                                                                if (threePictureImage1 != null) {
+                                                                    AppCompatImageView threePictureImage2 = (AppCompatImageView) ViewBindings.findChildViewById(threePictureView, R.id.iv_image2);
+                                                                    if (threePictureImage2 != null) {
+                                                                        AppCompatImageView threePictureImage3 = (AppCompatImageView) ViewBindings.findChildViewById(threePictureView, R.id.iv_image3);
+                                                                        if (threePictureImage3 != null) {
+                                                                            ViewHolder viewHolder = new ViewHolder((LinearLayoutCompat) threePictureView, threePictureImage1, threePictureImage2, threePictureImage3);
                                                                             i3 = R.id.layout_two_picture;
-                                                                            View viewFindChildViewById4 = ViewBindings.findChildViewById(viewInflate4, R.id.layout_two_picture);
-                                                                            if (viewFindChildViewById4 != null) {
+                                                                            View twoPictureView = ViewBindings.findChildViewById(galleryView, R.id.layout_two_picture);
+                                                                            if (twoPictureView != null) {
                                                                                 // The two-picture layout's root must be a
                                                                                 // LinearLayoutCompat holding two images.
                                                                                 int i5 = R.id.iv_image1;
-                                                                                AppCompatImageView appCompatImageView13 = (AppCompatImageView) ViewBindings.findChildViewById(viewFindChildViewById4, R.id.iv_image1);
-                                                                                if (appCompatImageView13 != null) {
-                                                                                    AppCompatImageView appCompatImageView14 = (AppCompatImageView) ViewBindings.findChildViewById(viewFindChildViewById4, R.id.iv_image2);
-                                                                                    if (appCompatImageView14 != null) {
-                                                                                        LayoutTwoPictureBinding layoutTwoPictureBinding = new LayoutTwoPictureBinding((LinearLayoutCompat) viewFindChildViewById4, appCompatImageView13, appCompatImageView14);
+                                                                                AppCompatImageView twoPictureImage1 = (AppCompatImageView) ViewBindings.findChildViewById(twoPictureView, R.id.iv_image1);
+                                                                                if (twoPictureImage1 != null) {
+                                                                                    AppCompatImageView twoPictureImage2 = (AppCompatImageView) ViewBindings.findChildViewById(twoPictureView, R.id.iv_image2);
+                                                                                    if (twoPictureImage2 != null) {
+                                                                                        LayoutTwoPictureBinding layoutTwoPictureBinding = new LayoutTwoPictureBinding((LinearLayoutCompat) twoPictureView, twoPictureImage1, twoPictureImage2);
                                                                                         i3 = R.id.tvDate;
-                                                                                        MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(viewInflate4, R.id.tvDate);
+                                                                                        MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(galleryView, R.id.tvDate);
                                                                                         if (materialTextView3 != null) {
                                                                                             i3 = R.id.tv_details;
-                                                                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate4, R.id.tv_details);
+                                                                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(galleryView, R.id.tv_details);
                                                                                             if (appCompatTextView != null) {
                                                                                                 i3 = R.id.tv_likes;
-                                                                                                MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(viewInflate4, R.id.tv_likes);
-                                                                                                if (materialTextView4 != null) {
+                                                                                                MaterialTextView likesText = (MaterialTextView) ViewBindings.findChildViewById(galleryView, R.id.tv_likes);
+                                                                                                if (likesText != null) {
                                                                                                     i3 = R.id.tv_sticker;
-                                                                                                    MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(viewInflate4, R.id.tv_sticker);
-                                                                                                    if (materialTextView5 != null) {
+                                                                                                    MaterialTextView stickerText = (MaterialTextView) ViewBindings.findChildViewById(galleryView, R.id.tv_sticker);
+                                                                                                    if (stickerText != null) {
                                                                                                         // The card view again serves as both the root and
                                                                                                         // the card field, so the gallery click listener set
                                                                                                         // in binding covers the whole card.
-                                                                                                        PlayerCardBinding playerCardBinding = new PlayerCardBinding(materialCardView3, constraintLayout, materialCardView3, appCompatImageView3, appCompatImageView4, layoutFourPlusPictureBinding, itemBinding, viewHolder, layoutTwoPictureBinding, materialTextView3, appCompatTextView, materialTextView4, materialTextView5);
+                                                                                                        PlayerCardBinding playerCardBinding = new PlayerCardBinding(galleryCard, constraintLayout, galleryCard, appCompatImageView3, appCompatImageView4, layoutFourPlusPictureBinding, itemBinding, viewHolder, layoutTwoPictureBinding, materialTextView3, appCompatTextView, likesText, stickerText);
                                                                                                         return new ItemViewHolder(playerCardBinding);
                                                                                                     }
                                                                                                 }
@@ -408,13 +408,13 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
                                                                                         // This names the first missing text view of the
                                                                                         // gallery card, following the pending id set just
                                                                                         // before each lookup.
-                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate4.getResources().getResourceName(i3)));
+                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(galleryView.getResources().getResourceName(i3)));
                                                                                     }
                                                                                     i5 = R.id.iv_image2;
                                                                                 }
-                                                                                throw new NullPointerException("Missing required view with ID: ".concat(viewFindChildViewById4.getResources().getResourceName(i5)));
+                                                                                throw new NullPointerException("Missing required view with ID: ".concat(twoPictureView.getResources().getResourceName(i5)));
                                                                             }
-                                                                            throw new NullPointerException("Missing required view with ID: ".concat(viewInflate4.getResources().getResourceName(i3)));
+                                                                            throw new NullPointerException("Missing required view with ID: ".concat(galleryView.getResources().getResourceName(i3)));
                                                                         } else {
                                                                             i4 = R.id.iv_image3;
                                                                         }
@@ -422,11 +422,11 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
                                                                         i4 = R.id.iv_image2;
                                                                     }
                                                                 }
-                                                                throw new NullPointerException("Missing required view with ID: ".concat(viewFindChildViewById3.getResources().getResourceName(i4)));
+                                                                throw new NullPointerException("Missing required view with ID: ".concat(threePictureView.getResources().getResourceName(i4)));
                                                             }
-                                                            throw new NullPointerException("Missing required view with ID: ".concat(viewInflate4.getResources().getResourceName(i3)));
+                                                            throw new NullPointerException("Missing required view with ID: ".concat(galleryView.getResources().getResourceName(i3)));
                                                         }
-                                                        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate4.getResources().getResourceName(R.id.layout_one_picture)));
+                                                        throw new NullPointerException("Missing required view with ID: ".concat(galleryView.getResources().getResourceName(R.id.layout_one_picture)));
                                                     }
                                                 }
                                             } else {
@@ -436,20 +436,20 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
                                             i = R.id.iv_image2;
                                         }
                                     }
-                                    throw new NullPointerException("Missing required view with ID: ".concat(viewFindChildViewById.getResources().getResourceName(i)));
+                                    throw new NullPointerException("Missing required view with ID: ".concat(fourPlusView.getResources().getResourceName(i)));
                                 }
                             }
                         }
                     }
-                    throw new NullPointerException("Missing required view with ID: ".concat(viewInflate4.getResources().getResourceName(i3)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(galleryView.getResources().getResourceName(i3)));
                 }
             } else {
-                fVarCreate = VideoViewHolder.factory.create(parent);
+                holder = VideoViewHolder.factory.create(parent);
             }
-            return fVarCreate;
+            return holder;
         }
         // Type 1 skips all the branches above and is created here.
-        fVarCreate = app.news.list.HeaderViewHolder.FACTORY.create(parent);
-        return fVarCreate;
+        holder = app.news.list.HeaderViewHolder.FACTORY.create(parent);
+        return holder;
     }
 }
