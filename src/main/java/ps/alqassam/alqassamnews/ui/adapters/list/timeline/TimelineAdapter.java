@@ -264,7 +264,6 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
         RecyclerView.ViewHolder holder;
         if (viewType != 1) {
             if (viewType == 2) {
-                CardViewHolder.Companion companion = CardViewHolder.companion;
                 View eventGroupView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_event_group, parent, false);
                 // This variable always holds the id currently being looked up, so the exception
                 // below names the first child that was missing.
@@ -294,7 +293,6 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
                     holder = BreakingNewsViewHolder.factory.create(parent);
                 } else if (viewType != 6) {
                     if (viewType == 7) {
-                        NewsViewHolder.Companion companion2 = NewsViewHolder.Companion;
                         View adView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_ad, parent, false);
                         // The ad layout's root must itself be a MaterialCardView. That root
                         // doubles as the card field, which is where the ad click listener goes.
@@ -307,14 +305,12 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
                         throw new NullPointerException("Missing required view with ID: ".concat(adView.getResources().getResourceName(R.id.iv_advertisement)));
                     }
                     // Reached for type 8 and for any other code not matched above.
-                    EmptyViewHolder.Companion companion3 = EmptyViewHolder.INSTANCE;
                     View emptyView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_empty, parent, false);
                     // The empty layout's root must be a ConstraintLayout. It has no children to
                     // look up.
                     Objects.requireNonNull(emptyView, "rootView");
                     holder = new EmptyViewHolder(new EmptyItemBinding((ConstraintLayout) emptyView));
                 } else {
-                    ItemViewHolder.Companion companion4 = ItemViewHolder.companion;
                     View galleryView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_gallery, parent, false);
                     // The gallery layout needs the image container, the likes and sticker icons,
                     // four nested picture layouts, and four text views. Each nested layout has its
