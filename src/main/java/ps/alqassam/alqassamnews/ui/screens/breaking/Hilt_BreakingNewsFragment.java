@@ -80,8 +80,8 @@ public abstract class Hilt_BreakingNewsFragment extends BaseFragment implements 
         }
     }
 
-    public Hilt_BreakingNewsFragment(int bindingInflater) {
-        super(bindingInflater);
+    public Hilt_BreakingNewsFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     public Hilt_BreakingNewsFragment(ScreenState screenState) {

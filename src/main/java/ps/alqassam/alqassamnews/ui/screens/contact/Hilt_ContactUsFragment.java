@@ -76,8 +76,8 @@ public abstract class Hilt_ContactUsFragment extends BaseFragment implements Gen
         }
     }
 
-    public Hilt_ContactUsFragment(int bindingInflater) {
-        super(bindingInflater);
+    public Hilt_ContactUsFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override

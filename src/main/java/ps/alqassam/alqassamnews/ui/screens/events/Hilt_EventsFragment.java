@@ -78,8 +78,8 @@ public abstract class Hilt_EventsFragment extends BaseFragment implements Genera
         }
     }
 
-    public Hilt_EventsFragment(int bindingInflater) {
-        super(bindingInflater);
+    public Hilt_EventsFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override

@@ -76,8 +76,8 @@ public abstract class Hilt_GalleryFragment extends BaseFragment implements Gener
         }
     }
 
-    public Hilt_GalleryFragment(int bindingInflater) {
-        super(bindingInflater);
+    public Hilt_GalleryFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override

@@ -78,8 +78,8 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
         }
     }
 
-    public Hilt_HomeFragment(int bindingInflater) {
-        super(bindingInflater);
+    public Hilt_HomeFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     public Hilt_HomeFragment(ScreenState screenState) {

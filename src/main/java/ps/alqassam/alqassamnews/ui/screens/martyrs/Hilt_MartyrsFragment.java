@@ -41,8 +41,8 @@ public abstract class Hilt_MartyrsFragment
    */
   public boolean componentInjected = false;
   
-  public Hilt_MartyrsFragment(int argumentsContributor) {
-    super(argumentsContributor);
+  public Hilt_MartyrsFragment(int contentLayoutId) {
+    super(contentLayoutId);
   }
   
   @Override

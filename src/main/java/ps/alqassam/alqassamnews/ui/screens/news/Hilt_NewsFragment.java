@@ -47,8 +47,8 @@ public abstract class Hilt_NewsFragment
     super(screenState);
   }
 
-  public Hilt_NewsFragment(int argumentsContributor) {
-    super(argumentsContributor);
+  public Hilt_NewsFragment(int contentLayoutId) {
+    super(contentLayoutId);
   }
   
   @Override

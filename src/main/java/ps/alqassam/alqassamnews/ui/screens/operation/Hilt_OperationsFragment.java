@@ -41,8 +41,8 @@ public abstract class Hilt_OperationsFragment
    */
   public boolean componentInjected = false;
   
-  public Hilt_OperationsFragment(int argumentsContributor) {
-    super(argumentsContributor);
+  public Hilt_OperationsFragment(int contentLayoutId) {
+    super(contentLayoutId);
   }
   
   @Override

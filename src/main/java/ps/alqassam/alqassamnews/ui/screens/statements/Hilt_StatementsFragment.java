@@ -91,8 +91,8 @@ public abstract class Hilt_StatementsFragment extends BaseFragment
     }
 
     // Constructor: passes the argument on to BaseFragment
-    public Hilt_StatementsFragment(int contentLayout) {
-        super(contentLayout);
+    public Hilt_StatementsFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     public Hilt_StatementsFragment(ScreenState screenState) {

@@ -83,8 +83,8 @@ public abstract class Hilt_SuggestionsFragment extends BaseFragment
     }
 
     // Constructor passing its argument on to BaseFragment
-    public Hilt_SuggestionsFragment(int contentLayout) {
-        super(contentLayout);
+    public Hilt_SuggestionsFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override // Called on attach to a context

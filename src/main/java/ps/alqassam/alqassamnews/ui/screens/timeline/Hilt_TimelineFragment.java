@@ -105,13 +105,13 @@ public abstract class Hilt_TimelineFragment extends BaseFragment
     }
 
     // Hilt-aware constructor
-    public Hilt_TimelineFragment(int contentLayout) {
+    public Hilt_TimelineFragment(int contentLayoutId) {
         // The timeline is the home tab, under the home toolbar like the other tabs.
-        this(new ScreenState(contentLayout, ToolbarState.Home.INSTANCE));
+        this(new ScreenState(contentLayoutId, ToolbarState.Home.INSTANCE));
     }
 
-    public Hilt_TimelineFragment(ScreenState contentLayout) {
-        super(contentLayout);
+    public Hilt_TimelineFragment(ScreenState screenState) {
+        super(screenState);
     }
 
     // Called when the fragment is attached to a context

@@ -108,8 +108,8 @@ public abstract class Hilt_FullScreenVideoFragment extends BaseFragment
     }
 
     // Constructor declaration of 'Hilt_FullScreenVideoFragment'.
-    public Hilt_FullScreenVideoFragment(state.ScreenState contentLayout) {
-        super(contentLayout);
+    public Hilt_FullScreenVideoFragment(state.ScreenState screenState) {
+        super(screenState);
     }
 
     // Called when the fragment is attached to a context.

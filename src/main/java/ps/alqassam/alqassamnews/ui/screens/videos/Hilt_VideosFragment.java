@@ -106,8 +106,8 @@ public abstract class Hilt_VideosFragment extends BaseFragment
     }
 
     // Constructor for 'Hilt_VideosFragment' class.
-    public Hilt_VideosFragment(state.ScreenState contentLayout) {
-        super(contentLayout);
+    public Hilt_VideosFragment(state.ScreenState screenState) {
+        super(screenState);
     }
 
     // Called when the fragment is attached to a context.

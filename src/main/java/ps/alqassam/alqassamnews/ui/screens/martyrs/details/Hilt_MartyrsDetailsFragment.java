@@ -41,8 +41,8 @@ public abstract class Hilt_MartyrsDetailsFragment
    */
   public boolean componentInjected = false;
   
-  public Hilt_MartyrsDetailsFragment(int argumentsContributor) {
-    super(argumentsContributor);
+  public Hilt_MartyrsDetailsFragment(int contentLayoutId) {
+    super(contentLayoutId);
   }
   
   @Override

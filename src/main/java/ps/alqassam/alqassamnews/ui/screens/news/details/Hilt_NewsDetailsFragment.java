@@ -42,8 +42,8 @@ public abstract class Hilt_NewsDetailsFragment
    */
   public boolean componentInjected = false;
   
-  public Hilt_NewsDetailsFragment(int argumentsContributor) {
-    super(argumentsContributor);
+  public Hilt_NewsDetailsFragment(int contentLayoutId) {
+    super(contentLayoutId);
   }
 
   public Hilt_NewsDetailsFragment(ScreenState screenState) {

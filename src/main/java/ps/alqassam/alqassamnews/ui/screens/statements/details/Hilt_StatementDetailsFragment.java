@@ -88,8 +88,8 @@ public abstract class Hilt_StatementDetailsFragment extends BaseFragment
     }
 
     // Constructor passing its argument on to BaseFragment
-    public Hilt_StatementDetailsFragment(int contentLayout) {
-        super(contentLayout);
+    public Hilt_StatementDetailsFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     public Hilt_StatementDetailsFragment(ScreenState screenState) {
