@@ -29,7 +29,7 @@ import state.ScreenState;
  */
 public abstract class Hilt_BreakingNewsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public boolean hasParentContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -76,7 +76,7 @@ public abstract class Hilt_BreakingNewsFragment extends BaseFragment implements 
         // keep it unchanged.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -106,9 +106,9 @@ public abstract class Hilt_BreakingNewsFragment extends BaseFragment implements 
 
     @Override
     public final Context getContext() {
-        // Before the wrapper is built, hasParentContext is still false, so a null super.getContext() gives
+        // Before the wrapper is built, disableGetContextFix is still false, so a null super.getContext() gives
         // null rather than a wrapper around null.
-        if (super.getContext() == null && !this.hasParentContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeComponentContext();

@@ -28,7 +28,7 @@ import ps.alqassam.alqassamnews.ui.screens.base.BaseFragment;
  */
 public abstract class Hilt_ContactUsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public boolean hasParentContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -72,7 +72,7 @@ public abstract class Hilt_ContactUsFragment extends BaseFragment implements Gen
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_ContactUsFragment extends BaseFragment implements Gen
     public final Context getContext() {
         // Returns null only while super.getContext() is null and no parent context was recorded. Otherwise
         // the wrapper is built if needed and returned.
-        if (super.getContext() == null && !this.hasParentContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeComponentContext();

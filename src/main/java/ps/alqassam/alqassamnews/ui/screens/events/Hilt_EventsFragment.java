@@ -28,7 +28,7 @@ import ps.alqassam.alqassamnews.ui.screens.base.BaseFragment;
  */
 public abstract class Hilt_EventsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public boolean hasParentContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -71,10 +71,10 @@ public abstract class Hilt_EventsFragment extends BaseFragment implements Genera
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            // hasParentContext is written together with the wrapper. It stays false until this
+            // disableGetContextFix is written together with the wrapper. It stays false until this
             // branch first runs.
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_EventsFragment extends BaseFragment implements Genera
     public final Context getContext() {
         // A null super.getContext() with no recorded parent context returns null instead of building a
         // wrapper around null.
-        if (super.getContext() == null && !this.hasParentContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeComponentContext();

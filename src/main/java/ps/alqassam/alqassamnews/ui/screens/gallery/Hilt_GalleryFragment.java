@@ -27,7 +27,7 @@ import ps.alqassam.alqassamnews.ui.screens.base.BaseFragment;
  */
 public abstract class Hilt_GalleryFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public boolean hasParentContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -72,7 +72,7 @@ public abstract class Hilt_GalleryFragment extends BaseFragment implements Gener
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,8 +98,8 @@ public abstract class Hilt_GalleryFragment extends BaseFragment implements Gener
 
     @Override
     public final Context getContext() {
-        // Until a wrapper exists hasParentContext is false, so a null super.getContext() returns null.
-        if (super.getContext() == null && !this.hasParentContext) {
+        // Until a wrapper exists disableGetContextFix is false, so a null super.getContext() returns null.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeComponentContext();

@@ -26,7 +26,7 @@ import state.ScreenState;
  */
 public abstract class Hilt_HomeFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public boolean hasParentContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -71,10 +71,10 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            // Built once, from super.getContext() as it stands now; hasParentContext is recorded at the
+            // Built once, from super.getContext() as it stands now; disableGetContextFix is recorded at the
             // same moment and not updated later.
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
     public final Context getContext() {
         // A null super.getContext() with no recorded parent context returns null rather than creating a
         // wrapper.
-        if (super.getContext() == null && !this.hasParentContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeComponentContext();

@@ -32,7 +32,7 @@ public abstract class Hilt_MartyrsFragment
   implements GeneratedComponentManager
 {
   public ContextWrapper contextWrapper;
-  public boolean usesHiltContext;
+  public boolean disableGetContextFix;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   /**
@@ -96,14 +96,14 @@ public abstract class Hilt_MartyrsFragment
       contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       // Read once, when the wrapper is first built. The wrapper is never cleared here, so later
       // attaches keep both.
-      usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
   
   // Without an attached context, null is returned unless the get-context fix is disabled.
   @Override
   public final Context getContext() {
-    if (super.getContext() == null && !usesHiltContext)
+    if (super.getContext() == null && !disableGetContextFix)
       return null; 
     injectContextWrapper();
     return contextWrapper;

@@ -34,7 +34,7 @@ public abstract class Hilt_NewsFragment
   implements GeneratedComponentManager
 {
   public ContextWrapper contextWrapper;
-  public boolean usesHiltContext;
+  public boolean disableGetContextFix;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   /**
@@ -102,14 +102,14 @@ public abstract class Hilt_NewsFragment
       contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       // Read only when the wrapper is first built. The wrapper is never cleared here, so the value
       // persists.
-      usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
   
   // Without an attached context, null is returned unless the get-context fix is disabled.
   @Override
   public final Context getContext() {
-    if (super.getContext() == null && !usesHiltContext)
+    if (super.getContext() == null && !disableGetContextFix)
       return null; 
     injectContextWrapper();
     return contextWrapper;

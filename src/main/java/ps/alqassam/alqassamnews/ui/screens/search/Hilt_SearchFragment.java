@@ -28,7 +28,7 @@ import ps.alqassam.alqassamnews.ui.screens.base.BaseFragment;
  */
 public abstract class Hilt_SearchFragment extends BaseFragment implements GeneratedComponentManager<Object> {
    public ContextWrapper componentContext;
-   public boolean contextFromParent;
+   public boolean disableGetContextFix;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
@@ -79,7 +79,7 @@ public abstract class Hilt_SearchFragment extends BaseFragment implements Genera
    public final Context getContext() {
       // Returns null when detached, unless the base context came from a parent. Otherwise it
       // always returns the same wrapper.
-      if (super.getContext() == null && !this.contextFromParent) {
+      if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       } else {
          this.injectIfNeeded();
@@ -91,7 +91,7 @@ public abstract class Hilt_SearchFragment extends BaseFragment implements Genera
       // Only the first call builds the wrapper. Later contexts are ignored.
       if (this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -27,7 +27,7 @@ import ps.alqassam.alqassamnews.ui.screens.base.BaseFragment;
  */
 public abstract class Hilt_SettingsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
    public ContextWrapper componentContext;
-   public boolean contextFromParent;
+   public boolean disableGetContextFix;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
@@ -78,7 +78,7 @@ public abstract class Hilt_SettingsFragment extends BaseFragment implements Gene
    @Override
    public final Context getContext() {
       // A detached fragment yields null, unless the base context came from a parent.
-      if (super.getContext() == null && !this.contextFromParent) {
+      if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       } else {
          this.injectIfNeeded();
@@ -90,7 +90,7 @@ public abstract class Hilt_SettingsFragment extends BaseFragment implements Gene
       // A null field means not yet built. Once set, it and the parent flag never change.
       if (this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

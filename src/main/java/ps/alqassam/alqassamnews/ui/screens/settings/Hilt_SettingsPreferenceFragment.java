@@ -26,7 +26,7 @@ import settingsdi.SettingsPreferenceInjector;
  */
 public abstract class Hilt_SettingsPreferenceFragment extends PreferenceFragmentCompat implements GeneratedComponentManager<Object> {
    public ContextWrapper componentContext;
-   public boolean contextFromParent;
+   public boolean disableGetContextFix;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
@@ -72,7 +72,7 @@ public abstract class Hilt_SettingsPreferenceFragment extends PreferenceFragment
    @Override
    public final Context getContext() {
       // null while detached, unless the base context came from a parent.
-      if (super.getContext() == null && !this.contextFromParent) {
+      if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       } else {
          this.injectIfNeeded();
@@ -84,7 +84,7 @@ public abstract class Hilt_SettingsPreferenceFragment extends PreferenceFragment
       // First call wins. The wrapper and parent flag are fixed from then on.
       if (this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -25,7 +25,7 @@ public abstract class Hilt_StatementsFragment extends BaseFragment
         implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext; // Hilt-aware wrapper around the fragment's context
-    public boolean disableContextWrapper;   // Result of the context check made when the wrapper is created
+    public boolean disableGetContextFix;   // Result of the context check made when the wrapper is created
     public volatile FragmentComponentManager componentManager; // Lazily created component manager
     public final Object componentManagerLock = new Object();
 
@@ -86,7 +86,7 @@ public abstract class Hilt_StatementsFragment extends BaseFragment
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
             // Computed once from the context at the time of wrapping and never refreshed later.
-            disableContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -122,7 +122,7 @@ public abstract class Hilt_StatementsFragment extends BaseFragment
     public final Context getContext() {
         // Null only while the base context is null and the stored flag is false; otherwise the
         // wrapper is created if needed and returned.
-        if (super.getContext() == null && !disableContextWrapper) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
 

@@ -23,7 +23,7 @@ import ps.alqassam.alqassamnews.ui.screens.base.BaseFragment;
 public abstract class Hilt_SuggestionsFragment extends BaseFragment
         implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext; // Stores the Hilt-aware context wrapper
-    public boolean disableContextWrapper; // Result of the context check made when the wrapper is created
+    public boolean disableGetContextFix; // Result of the context check made when the wrapper is created
     public volatile FragmentComponentManager componentManager; // Hilt component manager
 
     public final Object componentManagerLock = new Object(); // Thread-safe lock
@@ -78,7 +78,7 @@ public abstract class Hilt_SuggestionsFragment extends BaseFragment
         // Later calls keep the first wrapper even if the base context has changed since.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,7 +112,7 @@ public abstract class Hilt_SuggestionsFragment extends BaseFragment
     public final Context getContext() {
         // With a null base context and the default false flag this returns null rather than
         // creating a wrapper around nothing.
-        if (super.getContext() == null && !disableContextWrapper) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
 

@@ -30,7 +30,7 @@ public abstract class Hilt_TimelineFragment extends BaseFragment
     public ContextWrapper componentContext;
 
     // Result of the context check made when the wrapper is created
-    public boolean disableContextWrapper;
+    public boolean disableGetContextFix;
 
     // Declaration of the Hilt component manager
     public volatile FragmentComponentManager componentManager;
@@ -100,7 +100,7 @@ public abstract class Hilt_TimelineFragment extends BaseFragment
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Taken from the base context as it was when the wrapper was first built.
-            disableContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -140,7 +140,7 @@ public abstract class Hilt_TimelineFragment extends BaseFragment
     public final Context getContext() {
         // Returns null only if the base context is null and the flag is still false; otherwise
         // returns the wrapper, created here if missing.
-        if (super.getContext() == null && !disableContextWrapper) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
 

@@ -24,7 +24,7 @@ public abstract class Hilt_FullScreenVideoFragment extends BaseFragment
     public ContextWrapper componentContext;
 
     // Result of the context check made when the wrapper is created.
-    public boolean disableContextWrapper;
+    public boolean disableGetContextFix;
 
     // Lazily created component manager.
     public volatile FragmentComponentManager componentManager;
@@ -102,7 +102,7 @@ public abstract class Hilt_FullScreenVideoFragment extends BaseFragment
 
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed only on the first wrapper creation and kept afterwards.
-            disableContextWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
     }
@@ -142,7 +142,7 @@ public abstract class Hilt_FullScreenVideoFragment extends BaseFragment
     public final Context getContext() {
         // A null base context returns null only while the flag is false; a true flag still yields
         // the wrapper.
-        if (super.getContext() == null && !disableContextWrapper) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
 

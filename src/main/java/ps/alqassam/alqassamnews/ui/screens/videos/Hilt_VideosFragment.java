@@ -24,7 +24,7 @@ public abstract class Hilt_VideosFragment extends BaseFragment
     public ContextWrapper componentContext;
 
     // Result of the context check made when the wrapper is created.
-    public boolean disableContextWrapper;
+    public boolean disableGetContextFix;
 
     // Lazily created component manager.
     public volatile FragmentComponentManager componentManager;
@@ -100,7 +100,7 @@ public abstract class Hilt_VideosFragment extends BaseFragment
 
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Never recomputed, since later inject() calls skip this block.
-            disableContextWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
     }
@@ -145,7 +145,7 @@ public abstract class Hilt_VideosFragment extends BaseFragment
 
         // Null only when the base context is null and no true flag was stored; otherwise the
         // wrapper is built if missing and returned.
-        if (super.getContext() == null && !disableContextWrapper) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
 

@@ -32,7 +32,7 @@ public abstract class Hilt_MartyrsDetailsFragment
   implements GeneratedComponentManager
 {
   public ContextWrapper contextWrapper;
-  public boolean usesHiltContext;
+  public boolean disableGetContextFix;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   /**
@@ -97,14 +97,14 @@ public abstract class Hilt_MartyrsDetailsFragment
       contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       // Evaluated only when the wrapper is first created. Nothing here resets the wrapper, so this
       // value lasts for the fragment's life.
-      usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
   
   // Without an attached context, null is returned unless the get-context fix is disabled.
   @Override
   public final Context getContext() {
-    if (super.getContext() == null && !usesHiltContext)
+    if (super.getContext() == null && !disableGetContextFix)
       return null; 
     injectContextWrapper();
     return contextWrapper;

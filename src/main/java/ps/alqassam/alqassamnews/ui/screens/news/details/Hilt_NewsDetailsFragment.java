@@ -34,7 +34,7 @@ public abstract class Hilt_NewsDetailsFragment
   implements GeneratedComponentManager
 {
   public ContextWrapper contextWrapper;
-  public boolean usesHiltContext;
+  public boolean disableGetContextFix;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   /**
@@ -100,14 +100,14 @@ public abstract class Hilt_NewsDetailsFragment
       contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       // Computed once, at wrapper creation. Nothing here resets the wrapper, so this value holds
       // for later attaches.
-      usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
   
   // Without an attached context, null is returned unless the get-context fix is disabled.
   @Override
   public final Context getContext() {
-    if (super.getContext() == null && !usesHiltContext)
+    if (super.getContext() == null && !disableGetContextFix)
       return null; 
     injectContextWrapper();
     return contextWrapper;

@@ -27,7 +27,7 @@ import operationdi.OperationDetailsInjector;
  */
 public abstract class Hilt_OperationDetailsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
    public ContextWrapper componentContext;
-   public boolean contextFromParent;
+   public boolean disableGetContextFix;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
@@ -76,7 +76,7 @@ public abstract class Hilt_OperationDetailsFragment extends BaseFragment impleme
    @Override
    public final Context getContext() {
       // While detached this returns null, unless the base context came from a parent.
-      if (super.getContext() == null && !this.contextFromParent) {
+      if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       } else {
          this.injectIfNeeded();
@@ -89,7 +89,7 @@ public abstract class Hilt_OperationDetailsFragment extends BaseFragment impleme
       // the instance.
       if (this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

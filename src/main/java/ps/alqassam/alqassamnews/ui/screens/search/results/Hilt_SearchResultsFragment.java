@@ -29,7 +29,7 @@ import ps.alqassam.alqassamnews.ui.screens.base.BaseFragment;
  */
 public abstract class Hilt_SearchResultsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
    public ContextWrapper componentContext;
-   public boolean contextFromParent;
+   public boolean disableGetContextFix;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
@@ -78,7 +78,7 @@ public abstract class Hilt_SearchResultsFragment extends BaseFragment implements
    @Override
    public final Context getContext() {
       // Null while detached, unless the base context came from a parent.
-      if (super.getContext() == null && !this.contextFromParent) {
+      if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       } else {
          this.injectIfNeeded();
@@ -90,7 +90,7 @@ public abstract class Hilt_SearchResultsFragment extends BaseFragment implements
       // Built from the first base context only. The parent flag is captured at the same moment.
       if (this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -25,7 +25,7 @@ public abstract class Hilt_StatementDetailsFragment extends BaseFragment
         implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext; // Hilt component-aware context
-    public boolean disableContextWrapper;   // Result of the context check made when the wrapper is created
+    public boolean disableGetContextFix;   // Result of the context check made when the wrapper is created
     public volatile FragmentComponentManager componentManager; // Component manager instance
 
     public final Object componentManagerLock = new Object(); // Thread-safe lock
@@ -83,7 +83,7 @@ public abstract class Hilt_StatementDetailsFragment extends BaseFragment
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated only together with the first wrapper creation.
-            disableContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class Hilt_StatementDetailsFragment extends BaseFragment
 
     @Override // Returns the Hilt-aware context
     public final Context getContext() {
-        if (super.getContext() == null && !disableContextWrapper) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
 

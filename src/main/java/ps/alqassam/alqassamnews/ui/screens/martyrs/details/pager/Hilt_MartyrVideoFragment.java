@@ -31,7 +31,7 @@ public abstract class Hilt_MartyrVideoFragment
   implements GeneratedComponentManager
 {
   public ContextWrapper contextWrapper;
-  public boolean usesHiltContext;
+  public boolean disableGetContextFix;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   /**
@@ -90,14 +90,14 @@ public abstract class Hilt_MartyrVideoFragment
       contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       // Taken once, at wrapper creation. The wrapper is not reset here, so later attaches reuse
       // both.
-      usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
   
   // Without an attached context, null is returned unless the get-context fix is disabled.
   @Override
   public final Context getContext() {
-    if (super.getContext() == null && !usesHiltContext)
+    if (super.getContext() == null && !disableGetContextFix)
       return null; 
     injectContextWrapper();
     return contextWrapper;
