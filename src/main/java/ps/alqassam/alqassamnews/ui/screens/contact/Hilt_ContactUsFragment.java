@@ -102,7 +102,7 @@ public abstract class Hilt_ContactUsFragment extends BaseFragment implements Gen
 
     @Override
     public final Context getContext() {
-        // Returns null only while super.getContext() is null and no parent context was recorded. Otherwise
+        // Returns null only while super.getContext() is null and disableGetContextFix is false. Otherwise
         // the wrapper is built if needed and returned.
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;

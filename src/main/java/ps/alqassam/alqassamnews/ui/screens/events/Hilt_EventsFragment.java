@@ -102,7 +102,7 @@ public abstract class Hilt_EventsFragment extends BaseFragment implements Genera
 
     @Override
     public final Context getContext() {
-        // A null super.getContext() with no recorded parent context returns null instead of building a
+        // A null super.getContext() with disableGetContextFix false returns null instead of building a
         // wrapper around null.
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;

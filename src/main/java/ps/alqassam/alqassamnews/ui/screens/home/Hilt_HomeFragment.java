@@ -106,7 +106,7 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
 
     @Override
     public final Context getContext() {
-        // A null super.getContext() with no recorded parent context returns null rather than creating a
+        // A null super.getContext() with disableGetContextFix false returns null rather than creating a
         // wrapper.
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;

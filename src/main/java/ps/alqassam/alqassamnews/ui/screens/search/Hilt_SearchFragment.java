@@ -77,7 +77,7 @@ public abstract class Hilt_SearchFragment extends BaseFragment implements Genera
 
    @Override
    public final Context getContext() {
-      // Returns null when detached, unless the base context came from a parent. Otherwise it
+      // Returns null when detached, unless the get-context fix is disabled. Otherwise it
       // always returns the same wrapper.
       if (super.getContext() == null && !this.disableGetContextFix) {
          return null;

@@ -77,7 +77,7 @@ public abstract class Hilt_SettingsFragment extends BaseFragment implements Gene
 
    @Override
    public final Context getContext() {
-      // A detached fragment yields null, unless the base context came from a parent.
+      // A detached fragment yields null, unless the get-context fix is disabled.
       if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       } else {
@@ -87,7 +87,7 @@ public abstract class Hilt_SettingsFragment extends BaseFragment implements Gene
    }
 
    public final void injectIfNeeded() {
-      // A null field means not yet built. Once set, it and the parent flag never change.
+      // A null field means not yet built. Once set, it and the fix flag never change.
       if (this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -71,7 +71,7 @@ public abstract class Hilt_SettingsPreferenceFragment extends PreferenceFragment
 
    @Override
    public final Context getContext() {
-      // null while detached, unless the base context came from a parent.
+      // null while detached, unless the get-context fix is disabled.
       if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       } else {
@@ -81,7 +81,7 @@ public abstract class Hilt_SettingsPreferenceFragment extends PreferenceFragment
    }
 
    public final void injectIfNeeded() {
-      // First call wins. The wrapper and parent flag are fixed from then on.
+      // First call wins. The wrapper and fix flag are fixed from then on.
       if (this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -75,7 +75,7 @@ public abstract class Hilt_OperationDetailsFragment extends BaseFragment impleme
 
    @Override
    public final Context getContext() {
-      // While detached this returns null, unless the base context came from a parent.
+      // While detached this returns null, unless the get-context fix is disabled.
       if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       } else {

@@ -77,7 +77,7 @@ public abstract class Hilt_SearchResultsFragment extends BaseFragment implements
 
    @Override
    public final Context getContext() {
-      // Null while detached, unless the base context came from a parent.
+      // Null while detached, unless the get-context fix is disabled.
       if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       } else {
@@ -87,7 +87,7 @@ public abstract class Hilt_SearchResultsFragment extends BaseFragment implements
    }
 
    public final void injectIfNeeded() {
-      // Built from the first base context only. The parent flag is captured at the same moment.
+      // Built from the first base context only. The fix flag is captured at the same moment.
       if (this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
