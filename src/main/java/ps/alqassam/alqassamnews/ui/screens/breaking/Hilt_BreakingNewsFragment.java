@@ -29,7 +29,7 @@ import state.ScreenState;
  */
 public abstract class Hilt_BreakingNewsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public boolean hasParentContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -38,24 +38,23 @@ public abstract class Hilt_BreakingNewsFragment extends BaseFragment implements 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        // Once a wrapper exists, a later attach must bring the activity that f_2.b gives for it.
+        // Once a wrapper exists, a later attach must bring the activity that findActivity gives for it.
         // Otherwise checkState fails with this message.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
-        // The flag is set before injecting, so a later O or P call skips injection even if this
+        // The flag is set before injecting, so a later onAttach call skips injection even if this
         // one throws.
         if (!this.injected) {
             this.injected = true;
             BreakingNewsFragment_GeneratedInjector injector = (BreakingNewsFragment_GeneratedInjector) generatedComponent();
-            BreakingNewsFragment fragment = (BreakingNewsFragment) this;
             injector.injectBreakingNewsFragment();
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -73,16 +72,16 @@ public abstract class Hilt_BreakingNewsFragment extends BaseFragment implements 
     }
 
     public final void initializeComponentContext() {
-        // The wrapper is built once from whatever super.t() returns at that moment; later calls
+        // The wrapper is built once from whatever super.getContext() returns at that moment; later calls
         // keep it unchanged.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public Hilt_BreakingNewsFragment(int bindingInflater) {
-        super(bindingInflater);
+    public Hilt_BreakingNewsFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     public Hilt_BreakingNewsFragment(ScreenState screenState) {
@@ -96,7 +95,6 @@ public abstract class Hilt_BreakingNewsFragment extends BaseFragment implements 
         if (!this.injected) {
             this.injected = true;
             BreakingNewsFragment_GeneratedInjector injector = (BreakingNewsFragment_GeneratedInjector) generatedComponent();
-            BreakingNewsFragment fragment = (BreakingNewsFragment) this;
             injector.injectBreakingNewsFragment();
         }
     }
@@ -108,9 +106,9 @@ public abstract class Hilt_BreakingNewsFragment extends BaseFragment implements 
 
     @Override
     public final Context getContext() {
-        // Before the wrapper is built, hasParentContext is still false, so a null super.t() gives
+        // Before the wrapper is built, disableGetContextFix is still false, so a null super.getContext() gives
         // null rather than a wrapper around null.
-        if (super.getContext() == null && !this.hasParentContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeComponentContext();

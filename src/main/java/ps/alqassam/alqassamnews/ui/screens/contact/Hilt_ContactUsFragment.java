@@ -28,7 +28,7 @@ import ps.alqassam.alqassamnews.ui.screens.base.BaseFragment;
  */
 public abstract class Hilt_ContactUsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public boolean hasParentContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -37,23 +37,22 @@ public abstract class Hilt_ContactUsFragment extends BaseFragment implements Gen
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        // Attaching again with an activity other than the one f_2.b gives for the stored wrapper
+        // Attaching again with an activity other than the one findActivity gives for the stored wrapper
         // fails here.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             ContactUsFragment_GeneratedInjector injector = (ContactUsFragment_GeneratedInjector) generatedComponent();
-            ContactUsFragment fragment = (ContactUsFragment) this;
             injector.injectContactUsFragment();
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a clone whose context wraps both the inflater and this fragment.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -73,26 +72,25 @@ public abstract class Hilt_ContactUsFragment extends BaseFragment implements Gen
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public Hilt_ContactUsFragment(int bindingInflater) {
-        super(bindingInflater);
+    public Hilt_ContactUsFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override
     public final void onAttach(Context context) {
-        // super.P runs first because the wrapper built next takes super.t() as it is at that point
+        // super.onAttach runs first: the wrapper built next takes super.getContext() as it is at that point
         // and is never rebuilt.
         super.onAttach(context);
         initializeComponentContext();
-        // O and P both reach this block, and the shared flag limits injection to one call per
+        // Both onAttach methods reach this block, and the shared flag limits injection to one call per
         // instance.
         if (!this.injected) {
             this.injected = true;
             ContactUsFragment_GeneratedInjector injector = (ContactUsFragment_GeneratedInjector) generatedComponent();
-            ContactUsFragment fragment = (ContactUsFragment) this;
             injector.injectContactUsFragment();
         }
     }
@@ -104,9 +102,9 @@ public abstract class Hilt_ContactUsFragment extends BaseFragment implements Gen
 
     @Override
     public final Context getContext() {
-        // Returns null only while super.t() is null and no parent context was recorded. Otherwise
+        // Returns null only while super.getContext() is null and disableGetContextFix is false. Otherwise
         // the wrapper is built if needed and returned.
-        if (super.getContext() == null && !this.hasParentContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeComponentContext();

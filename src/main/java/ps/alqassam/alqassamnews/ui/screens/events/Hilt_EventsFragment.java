@@ -28,7 +28,7 @@ import ps.alqassam.alqassamnews.ui.screens.base.BaseFragment;
  */
 public abstract class Hilt_EventsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public boolean hasParentContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -45,15 +45,14 @@ public abstract class Hilt_EventsFragment extends BaseFragment implements Genera
             // The flag is raised before the injector call, so a repeat attach never injects twice.
             this.injected = true;
             EventsFragment_GeneratedInjector injector = (EventsFragment_GeneratedInjector) generatedComponent();
-            EventsFragment fragment = (EventsFragment) this;
             injector.injectEventsFragment();
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -62,7 +61,7 @@ public abstract class Hilt_EventsFragment extends BaseFragment implements Genera
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     // Only this locked branch assigns the manager. With the volatile field, every
-                    // caller then gets the same instance from f().
+                    // caller then gets the same instance from generatedComponent().
                     this.componentManager = new FragmentComponentManager(this);
                 }
             }
@@ -72,27 +71,26 @@ public abstract class Hilt_EventsFragment extends BaseFragment implements Genera
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            // hasParentContext is written together with the wrapper. It stays false until this
+            // disableGetContextFix is written together with the wrapper. It stays false until this
             // branch first runs.
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public Hilt_EventsFragment(int bindingInflater) {
-        super(bindingInflater);
+    public Hilt_EventsFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override
     public final void onAttach(Context context) {
-        // The wrapper takes super.t() once, so super.P has to come first or an earlier value stays
+        // The wrapper takes super.getContext() once, so super.onAttach comes first or an earlier value stays
         // in the wrapper for good.
         super.onAttach(context);
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             EventsFragment_GeneratedInjector injector = (EventsFragment_GeneratedInjector) generatedComponent();
-            EventsFragment fragment = (EventsFragment) this;
             injector.injectEventsFragment();
         }
     }
@@ -104,9 +102,9 @@ public abstract class Hilt_EventsFragment extends BaseFragment implements Genera
 
     @Override
     public final Context getContext() {
-        // A null super.t() with no recorded parent context returns null instead of building a
+        // A null super.getContext() with disableGetContextFix false returns null instead of building a
         // wrapper around null.
-        if (super.getContext() == null && !this.hasParentContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeComponentContext();

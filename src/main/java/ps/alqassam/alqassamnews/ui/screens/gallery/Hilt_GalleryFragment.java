@@ -27,7 +27,7 @@ import ps.alqassam.alqassamnews.ui.screens.base.BaseFragment;
  */
 public abstract class Hilt_GalleryFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public boolean hasParentContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -36,12 +36,12 @@ public abstract class Hilt_GalleryFragment extends BaseFragment implements Gener
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        // A second attach must present the activity that f_2.b gives for the existing wrapper; a
+        // A second attach must present the activity that findActivity gives for the existing wrapper; a
         // different one fails this check.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
-            // Setting the flag first means a later O or P call will not repeat injection, even if
+            // Setting the flag first means a later onAttach call will not repeat injection, even if
             // this call throws.
             this.injected = true;
             ((GalleryFragment_GeneratedInjector) generatedComponent()).injectGalleryFragment((GalleryFragment) this);
@@ -50,9 +50,9 @@ public abstract class Hilt_GalleryFragment extends BaseFragment implements Gener
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a context that wraps both the inflater and this fragment.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -72,17 +72,17 @@ public abstract class Hilt_GalleryFragment extends BaseFragment implements Gener
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public Hilt_GalleryFragment(int bindingInflater) {
-        super(bindingInflater);
+    public Hilt_GalleryFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override
     public final void onAttach(Context context) {
-        // The wrapper is created once from super.t(), so super.P runs before it.
+        // The wrapper is created once from super.getContext(), so super.onAttach runs before it.
         super.onAttach(context);
         initializeComponentContext();
         if (!this.injected) {
@@ -98,8 +98,8 @@ public abstract class Hilt_GalleryFragment extends BaseFragment implements Gener
 
     @Override
     public final Context getContext() {
-        // Until a wrapper exists hasParentContext is false, so a null super.t() returns null.
-        if (super.getContext() == null && !this.hasParentContext) {
+        // Until a wrapper exists disableGetContextFix is false, so a null super.getContext() returns null.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeComponentContext();

@@ -26,7 +26,7 @@ import state.ScreenState;
  */
 public abstract class Hilt_HomeFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public boolean hasParentContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -35,7 +35,7 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        // After the first attach, the incoming activity must equal f_2.b of the stored wrapper.
+        // After the first attach, the incoming activity must equal findActivity of the stored wrapper.
         // Otherwise checkState fails.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -43,17 +43,16 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
         if (!this.injected) {
             this.injected = true;
             HomeFragment_GeneratedInjector injector = (HomeFragment_GeneratedInjector) generatedComponent();
-            HomeFragment fragment = (HomeFragment) this;
             injector.injectHomeFragment();
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a cloned inflater whose context wraps both the inflater and this
         // fragment.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -72,15 +71,15 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            // Built once, from super.t() as it stands now; hasParentContext is recorded at the
+            // Built once, from super.getContext() as it stands now; disableGetContextFix is recorded at the
             // same moment and not updated later.
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public Hilt_HomeFragment(int bindingInflater) {
-        super(bindingInflater);
+    public Hilt_HomeFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     public Hilt_HomeFragment(ScreenState screenState) {
@@ -89,14 +88,13 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
 
     @Override
     public final void onAttach(Context context) {
-        // super.P comes before the wrapper is built, because the wrapper keeps the super.t() value
+        // super.onAttach comes before the wrapper is built, as the wrapper keeps the super.getContext() value
         // it first sees.
         super.onAttach(context);
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             HomeFragment_GeneratedInjector injector = (HomeFragment_GeneratedInjector) generatedComponent();
-            HomeFragment fragment = (HomeFragment) this;
             injector.injectHomeFragment();
         }
     }
@@ -108,9 +106,9 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
 
     @Override
     public final Context getContext() {
-        // A null super.t() with no recorded parent context returns null rather than creating a
+        // A null super.getContext() with disableGetContextFix false returns null rather than creating a
         // wrapper.
-        if (super.getContext() == null && !this.hasParentContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeComponentContext();

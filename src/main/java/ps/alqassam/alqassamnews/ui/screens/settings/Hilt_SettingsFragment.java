@@ -27,7 +27,7 @@ import ps.alqassam.alqassamnews.ui.screens.base.BaseFragment;
  */
 public abstract class Hilt_SettingsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
    public ContextWrapper componentContext;
-   public boolean contextFromParent;
+   public boolean disableGetContextFix;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
@@ -45,8 +45,6 @@ public abstract class Hilt_SettingsFragment extends BaseFragment implements Gene
       if (!this.injected) {
          this.injected = true;
          SettingsInjector injector = (SettingsInjector)this.generatedComponent();
-         // The cast verifies the runtime type before injection
-         SettingsFragment fragment = (SettingsFragment)this;
          injector.inject();
       }
 
@@ -65,8 +63,6 @@ public abstract class Hilt_SettingsFragment extends BaseFragment implements Gene
       if (!this.injected) {
          this.injected = true;
          SettingsInjector injector = (SettingsInjector)this.generatedComponent();
-         // The cast verifies the runtime type before injection
-         SettingsFragment fragment = (SettingsFragment)this;
          injector.inject();
       }
 
@@ -81,8 +77,8 @@ public abstract class Hilt_SettingsFragment extends BaseFragment implements Gene
 
    @Override
    public final Context getContext() {
-      // A detached fragment yields null, unless the base context came from a parent.
-      if (super.getContext() == null && !this.contextFromParent) {
+      // A detached fragment yields null, unless the get-context fix is disabled.
+      if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       } else {
          this.injectIfNeeded();
@@ -91,10 +87,10 @@ public abstract class Hilt_SettingsFragment extends BaseFragment implements Gene
    }
 
    public final void injectIfNeeded() {
-      // A null field means not yet built. Once set, it and the parent flag never change.
+      // A null field means not yet built. Once set, it and the fix flag never change.
       if (this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -26,7 +26,7 @@ import settingsdi.SettingsPreferenceInjector;
  */
 public abstract class Hilt_SettingsPreferenceFragment extends PreferenceFragmentCompat implements GeneratedComponentManager<Object> {
    public ContextWrapper componentContext;
-   public boolean contextFromParent;
+   public boolean disableGetContextFix;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
@@ -40,8 +40,6 @@ public abstract class Hilt_SettingsPreferenceFragment extends PreferenceFragment
       if (!this.injected) {
          this.injected = true;
          SettingsPreferenceInjector injector = (SettingsPreferenceInjector)this.generatedComponent();
-         // The cast verifies the runtime type before injection
-         SettingsPreferenceFragment fragment = (SettingsPreferenceFragment)this;
          injector.inject();
       }
 
@@ -59,8 +57,6 @@ public abstract class Hilt_SettingsPreferenceFragment extends PreferenceFragment
       if (!this.injected) {
          this.injected = true;
          SettingsPreferenceInjector injector = (SettingsPreferenceInjector)this.generatedComponent();
-         // The cast verifies the runtime type before injection
-         SettingsPreferenceFragment fragment = (SettingsPreferenceFragment)this;
          injector.inject();
       }
 
@@ -75,8 +71,8 @@ public abstract class Hilt_SettingsPreferenceFragment extends PreferenceFragment
 
    @Override
    public final Context getContext() {
-      // null while detached, unless the base context came from a parent.
-      if (super.getContext() == null && !this.contextFromParent) {
+      // null while detached, unless the get-context fix is disabled.
+      if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       } else {
          this.injectIfNeeded();
@@ -85,10 +81,10 @@ public abstract class Hilt_SettingsPreferenceFragment extends PreferenceFragment
    }
 
    public final void injectIfNeeded() {
-      // First call wins. The wrapper and parent flag are fixed from then on.
+      // First call wins. The wrapper and fix flag are fixed from then on.
       if (this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

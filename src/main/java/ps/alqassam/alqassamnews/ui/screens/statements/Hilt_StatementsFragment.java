@@ -25,7 +25,7 @@ public abstract class Hilt_StatementsFragment extends BaseFragment
         implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext; // Hilt-aware wrapper around the fragment's context
-    public boolean disableContextWrapper;   // Result of the context check made when the wrapper is created
+    public boolean disableGetContextFix;   // Result of the context check made when the wrapper is created
     public volatile FragmentComponentManager componentManager; // Lazily created component manager
     public final Object componentManagerLock = new Object();
 
@@ -44,15 +44,14 @@ public abstract class Hilt_StatementsFragment extends BaseFragment
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
-        // Builds the wrapper before the component is requested, so t() already returns it.
+        // Builds the wrapper before the component is requested, so getContext() already returns it.
         inject();
 
-        // O and P share this flag, so the listener call runs once per instance even when both
+        // Both onAttach methods share this flag, so the listener call runs once per instance even when both
         // attach paths fire.
         if (!injected) {
             injected = true;
             StatementListener listener = (StatementListener) generatedComponent();
-            StatementsFragment fragment = (StatementsFragment) this;
             listener.onStatementClicked();
         }
     }
@@ -87,13 +86,13 @@ public abstract class Hilt_StatementsFragment extends BaseFragment
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
             // Computed once from the context at the time of wrapping and never refreshed later.
-            disableContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Constructor: passes the argument on to BaseFragment
-    public Hilt_StatementsFragment(int contentLayout) {
-        super(contentLayout);
+    public Hilt_StatementsFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     public Hilt_StatementsFragment(ScreenState screenState) {
@@ -109,7 +108,6 @@ public abstract class Hilt_StatementsFragment extends BaseFragment
         if (!injected) {
             injected = true;
             StatementListener listener = (StatementListener) generatedComponent();
-            StatementsFragment fragment = (StatementsFragment) this;
             listener.onStatementClicked();
         }
     }
@@ -124,7 +122,7 @@ public abstract class Hilt_StatementsFragment extends BaseFragment
     public final Context getContext() {
         // Null only while the base context is null and the stored flag is false; otherwise the
         // wrapper is created if needed and returned.
-        if (super.getContext() == null && !disableContextWrapper) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
 

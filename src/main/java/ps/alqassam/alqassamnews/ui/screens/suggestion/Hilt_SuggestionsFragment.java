@@ -23,7 +23,7 @@ import ps.alqassam.alqassamnews.ui.screens.base.BaseFragment;
 public abstract class Hilt_SuggestionsFragment extends BaseFragment
         implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext; // Stores the Hilt-aware context wrapper
-    public boolean disableContextWrapper; // Result of the context check made when the wrapper is created
+    public boolean disableGetContextFix; // Result of the context check made when the wrapper is created
     public volatile FragmentComponentManager componentManager; // Hilt component manager
 
     public final Object componentManagerLock = new Object(); // Thread-safe lock
@@ -42,13 +42,11 @@ public abstract class Hilt_SuggestionsFragment extends BaseFragment
 
         inject(); // Initialize context wrapper
 
-        // The flag is set before f() is called, so a failure inside the listener call is not
+        // The flag is set before generatedComponent() is called, so a failure inside the listener call is not
         // retried on a later attach.
         if (!injected) {
             injected = true;
             SuggestionsFragmentListener listener = (SuggestionsFragmentListener) generatedComponent();
-            // The cast throws ClassCastException unless this instance is a SuggestionsFragment.
-            SuggestionsFragment fragment = (SuggestionsFragment) this;
             listener.bindSuggestions();
         }
     }
@@ -80,13 +78,13 @@ public abstract class Hilt_SuggestionsFragment extends BaseFragment
         // Later calls keep the first wrapper even if the base context has changed since.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Constructor passing its argument on to BaseFragment
-    public Hilt_SuggestionsFragment(int contentLayout) {
-        super(contentLayout);
+    public Hilt_SuggestionsFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override // Called on attach to a context
@@ -98,14 +96,13 @@ public abstract class Hilt_SuggestionsFragment extends BaseFragment
         if (!injected) {
             injected = true;
             SuggestionsFragmentListener listener = (SuggestionsFragmentListener) generatedComponent();
-            SuggestionsFragment fragment = (SuggestionsFragment) this;
             listener.bindSuggestions();
         }
     }
 
     @Override // Returns Hilt-aware ViewModel factory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The base factory from super.o() is passed to ha.a_2.b along with this fragment, and that
+        // The superclass default factory is passed to getFragmentFactory along with this fragment, and that
         // result is returned.
         return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
@@ -115,7 +112,7 @@ public abstract class Hilt_SuggestionsFragment extends BaseFragment
     public final Context getContext() {
         // With a null base context and the default false flag this returns null rather than
         // creating a wrapper around nothing.
-        if (super.getContext() == null && !disableContextWrapper) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
 

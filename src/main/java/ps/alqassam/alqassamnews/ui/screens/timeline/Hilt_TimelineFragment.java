@@ -30,7 +30,7 @@ public abstract class Hilt_TimelineFragment extends BaseFragment
     public ContextWrapper componentContext;
 
     // Result of the context check made when the wrapper is created
-    public boolean disableContextWrapper;
+    public boolean disableGetContextFix;
 
     // Declaration of the Hilt component manager
     public volatile FragmentComponentManager componentManager;
@@ -55,10 +55,10 @@ public abstract class Hilt_TimelineFragment extends BaseFragment
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
-        // Creates the wrapper before the listener is bound, so t() returns it from then on.
+        // Creates the wrapper before the listener is bound, so getContext() returns it from then on.
         inject();
 
-        // Same flag as in P: whichever attach path runs first binds the timeline, the other skips
+        // Same flag as in onAttach(Context): whichever attach path runs first binds the timeline, the other skips
         // it.
         if (!injected) {
             injected = true;
@@ -100,18 +100,18 @@ public abstract class Hilt_TimelineFragment extends BaseFragment
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Taken from the base context as it was when the wrapper was first built.
-            disableContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Hilt-aware constructor
-    public Hilt_TimelineFragment(int contentLayout) {
+    public Hilt_TimelineFragment(int contentLayoutId) {
         // The timeline is the home tab, under the home toolbar like the other tabs.
-        this(new ScreenState(contentLayout, ToolbarState.Home.INSTANCE));
+        this(new ScreenState(contentLayoutId, ToolbarState.Home.INSTANCE));
     }
 
-    public Hilt_TimelineFragment(ScreenState contentLayout) {
-        super(contentLayout);
+    public Hilt_TimelineFragment(ScreenState screenState) {
+        super(screenState);
     }
 
     // Called when the fragment is attached to a context
@@ -140,7 +140,7 @@ public abstract class Hilt_TimelineFragment extends BaseFragment
     public final Context getContext() {
         // Returns null only if the base context is null and the flag is still false; otherwise
         // returns the wrapper, created here if missing.
-        if (super.getContext() == null && !disableContextWrapper) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
 

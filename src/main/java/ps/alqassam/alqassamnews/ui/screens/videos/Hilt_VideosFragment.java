@@ -24,7 +24,7 @@ public abstract class Hilt_VideosFragment extends BaseFragment
     public ContextWrapper componentContext;
 
     // Result of the context check made when the wrapper is created.
-    public boolean disableContextWrapper;
+    public boolean disableGetContextFix;
 
     // Lazily created component manager.
     public volatile FragmentComponentManager componentManager;
@@ -51,7 +51,7 @@ public abstract class Hilt_VideosFragment extends BaseFragment
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
-        // Runs before f() so the wrapper exists by the time the component is requested.
+        // Runs before generatedComponent() so the wrapper exists by the time the component is requested.
         inject();
 
         if (!injected) {
@@ -100,14 +100,14 @@ public abstract class Hilt_VideosFragment extends BaseFragment
 
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Never recomputed, since later inject() calls skip this block.
-            disableContextWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
     }
 
     // Constructor for 'Hilt_VideosFragment' class.
-    public Hilt_VideosFragment(state.ScreenState contentLayout) {
-        super(contentLayout);
+    public Hilt_VideosFragment(state.ScreenState screenState) {
+        super(screenState);
     }
 
     // Called when the fragment is attached to a context.
@@ -118,7 +118,7 @@ public abstract class Hilt_VideosFragment extends BaseFragment
 
         inject();
 
-        // Guard shared with O; bindVideos is called once per instance whichever attach path comes
+        // Guard shared with onAttach(Activity); bindVideos is called once per instance whichever attach path comes
         // first.
         if (!injected) {
             injected = true;
@@ -145,7 +145,7 @@ public abstract class Hilt_VideosFragment extends BaseFragment
 
         // Null only when the base context is null and no true flag was stored; otherwise the
         // wrapper is built if missing and returned.
-        if (super.getContext() == null && !disableContextWrapper) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
 

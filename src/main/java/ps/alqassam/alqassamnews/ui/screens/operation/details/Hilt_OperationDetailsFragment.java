@@ -27,7 +27,7 @@ import operationdi.OperationDetailsInjector;
  */
 public abstract class Hilt_OperationDetailsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
    public ContextWrapper componentContext;
-   public boolean contextFromParent;
+   public boolean disableGetContextFix;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
@@ -45,8 +45,6 @@ public abstract class Hilt_OperationDetailsFragment extends BaseFragment impleme
          // injection and the other one skips it.
          this.injected = true;
          OperationDetailsInjector injector = (OperationDetailsInjector)this.generatedComponent();
-         // The cast verifies the runtime type before injection
-         OperationDetailsFragment fragment = (OperationDetailsFragment)this;
          injector.inject();
       }
    }
@@ -62,8 +60,6 @@ public abstract class Hilt_OperationDetailsFragment extends BaseFragment impleme
       if (!this.injected) {
          this.injected = true;
          OperationDetailsInjector injector = (OperationDetailsInjector)this.generatedComponent();
-         // The cast verifies the runtime type before injection
-         OperationDetailsFragment fragment = (OperationDetailsFragment)this;
          injector.inject();
       }
 
@@ -79,8 +75,8 @@ public abstract class Hilt_OperationDetailsFragment extends BaseFragment impleme
 
    @Override
    public final Context getContext() {
-      // While detached this returns null, unless the base context came from a parent.
-      if (super.getContext() == null && !this.contextFromParent) {
+      // While detached this returns null, unless the get-context fix is disabled.
+      if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       } else {
          this.injectIfNeeded();
@@ -93,7 +89,7 @@ public abstract class Hilt_OperationDetailsFragment extends BaseFragment impleme
       // the instance.
       if (this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

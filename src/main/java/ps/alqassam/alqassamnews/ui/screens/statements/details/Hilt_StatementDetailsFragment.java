@@ -25,7 +25,7 @@ public abstract class Hilt_StatementDetailsFragment extends BaseFragment
         implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext; // Hilt component-aware context
-    public boolean disableContextWrapper;   // Result of the context check made when the wrapper is created
+    public boolean disableGetContextFix;   // Result of the context check made when the wrapper is created
     public volatile FragmentComponentManager componentManager; // Component manager instance
 
     public final Object componentManagerLock = new Object(); // Thread-safe lock
@@ -45,14 +45,11 @@ public abstract class Hilt_StatementDetailsFragment extends BaseFragment
 
         inject(); // Initialize context wrapper
 
-        // Shared with P, so bindStatementDetails runs at most once for this instance however many
+        // Shared with onAttach(Context), so bindStatementDetails runs at most once for this instance however many
         // times attach is called.
         if (!injected) {
             injected = true;
             StatementDetailsFragmentListener listener = (StatementDetailsFragmentListener) generatedComponent();
-            // The cast throws ClassCastException if a subclass other than StatementDetailsFragment
-            // extends this class.
-            StatementDetailsFragment fragment = (StatementDetailsFragment) this;
             listener.bindStatementDetails();
         }
     }
@@ -86,13 +83,13 @@ public abstract class Hilt_StatementDetailsFragment extends BaseFragment
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated only together with the first wrapper creation.
-            disableContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Constructor passing its argument on to BaseFragment
-    public Hilt_StatementDetailsFragment(int contentLayout) {
-        super(contentLayout);
+    public Hilt_StatementDetailsFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     public Hilt_StatementDetailsFragment(ScreenState screenState) {
@@ -108,7 +105,6 @@ public abstract class Hilt_StatementDetailsFragment extends BaseFragment
         if (!injected) {
             injected = true;
             StatementDetailsFragmentListener listener = (StatementDetailsFragmentListener) generatedComponent();
-            StatementDetailsFragment fragment = (StatementDetailsFragment) this;
             listener.bindStatementDetails();
         }
     }
@@ -121,7 +117,7 @@ public abstract class Hilt_StatementDetailsFragment extends BaseFragment
 
     @Override // Returns the Hilt-aware context
     public final Context getContext() {
-        if (super.getContext() == null && !disableContextWrapper) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
 
