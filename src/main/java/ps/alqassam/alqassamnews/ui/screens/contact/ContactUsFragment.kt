@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import livedata.Event
 import layouts.LayoutIds
 import ps.alqassam.alqassamnews.R
-import app.ui2.SpannableUtilsKt.clickableSpan
+import app.ui.SpannableUtilsKt.clickableSpan
 import viewmodels.ContactUsViewModel
 import viewmodels.EmailObserver
 import androidx.viewbinding.ViewBindings as ViewFinder

@@ -17,7 +17,7 @@ import navigation.Navigator as NavHolder
 import observers.ResultsObserver
 import ps.alqassam.alqassamnews.R
 import ps.alqassam.alqassamnews.domain.models.SearchCategory
-import app.ui2.TextChangeWatcher
+import app.ui.TextChangeWatcher
 
 /**
  * Represent a screen that performs a search operation and lists the search results.

@@ -26,7 +26,7 @@ import app.splash.DismissListener
 import app.splash.DownloadClickListener
 import app.splash.InjectableActivity as BaseActivity
 import app.splash.UpdateState
-import app.ui2.ScreenSizeKt.getScreenWidth as screenWidth
+import app.ui.ScreenSizeKt.getScreenWidth as screenWidth
 import html.HtmlFormatter
 import java.util.Locale
 import kotlinx.coroutines.CompletableJob

@@ -12,7 +12,7 @@ import app.video.list.ScreenObserver
 import app.video.list.ScreenObserver2 as StateObserver
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.ClickHandler as DownloadClickListener
-import app.ui.clicks2.ClickListener as FullscreenClickListener
+import app.ui.clicks.ClickListener as FullscreenClickListener
 import javax.inject.Inject
 import listeners.VideoLoadListener
 import app.ui.clicks.ClickHandler as PlayClickListener
