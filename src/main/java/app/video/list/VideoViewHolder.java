@@ -44,7 +44,7 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
     public static final Factory factory = new Factory();
     public final ListItemVideoBinding binding;
     public final ScreenObserver playbackObserver;
-    public final ScreenObserver2 stateObserver;
+    public final ScreenDataObserver stateObserver;
     /**
      * Set by bind. getVideoHandler and getVideoLocation throw the uninitialized-property error
      * before the first bind, so isCurrentVideo and unbind need a prior bind.
@@ -115,7 +115,7 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
     public VideoViewHolder(ListItemVideoBinding binding) {
         super(binding.getCard());
         this.binding = binding;
-        this.stateObserver = new ScreenObserver2(this, 0);
+        this.stateObserver = new ScreenDataObserver(this, 0);
         this.playbackObserver = new ScreenObserver(this, 0);
     }
 

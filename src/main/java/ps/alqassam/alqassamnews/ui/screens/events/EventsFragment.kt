@@ -4,7 +4,7 @@ import adapters.EventsAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
-import app.video.list.ScreenObserver2
+import app.video.list.ScreenDataObserver
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -31,7 +31,7 @@ class EventsFragment : Hilt_EventsFragment(R.layout.fragment_events) {
 
         binding = EventsBinding.bind(requireView())
 
-        viewModel.events.observe(viewLifecycleOwner, ScreenObserver2(this, 1))
+        viewModel.events.observe(viewLifecycleOwner, ScreenDataObserver(this, 1))
 
         binding.recyclerView.apply {
             setHasFixedSize(true)

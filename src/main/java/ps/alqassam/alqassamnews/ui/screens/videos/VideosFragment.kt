@@ -101,7 +101,7 @@ class VideosFragment : Hilt_VideosFragment(ScreenState(R.layout.fab_list, Toolba
         pagingAdapterFactory.create(videInteractor)
     }
 
-    /** The list's paging adapter, as ScreenObserver2's videos branch reads it. */
+    /** The list's paging adapter, as ScreenDataObserver's videos branch reads it. */
     val adapter: VideoListAdapter get() = pagingAdapter
 
     override fun onDestroyView() {

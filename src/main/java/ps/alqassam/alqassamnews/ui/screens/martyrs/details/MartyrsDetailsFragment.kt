@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
-import app.video.list.ScreenObserver2
+import app.video.list.ScreenDataObserver
 import app.details.DetailsPagerAdapter
 import app.media.VideoPlayerController
 import com.google.android.material.tabs.TabLayout
@@ -45,7 +45,7 @@ class MartyrsDetailsFragment : Hilt_MartyrsDetailsFragment(R.layout.fragment_mar
                     adapter = viewPagerAdapter
                     orientation = ViewPager2.ORIENTATION_HORIZONTAL
                 }
-                viewModel.state.observe(viewLifecycleOwner, ScreenObserver2(this, 2))
+                viewModel.state.observe(viewLifecycleOwner, ScreenDataObserver(this, 2))
                 return
             }
         }

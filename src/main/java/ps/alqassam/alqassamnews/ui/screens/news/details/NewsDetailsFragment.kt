@@ -20,7 +20,7 @@ import html.HtmlFormatter
 import javax.inject.Inject
 import loading.DetailsLoader
 import app.video.list.ScreenObserver
-import app.video.list.ScreenObserver2
+import app.video.list.ScreenDataObserver
 import app.media.VideoPlayerController
 import ps.alqassam.alqassamnews.R
 import ps.alqassam.alqassamnews.domain.models.News
@@ -54,7 +54,7 @@ class NewsDetailsFragment : Hilt_NewsDetailsFragment(R.layout.fragment_news_deta
      * Set up at construction so they exist before any video is bound; bindVideo replaces them.
      */
     var playbackObserver = ScreenObserver(this)
-    var errorObserver = ScreenObserver2(this)
+    var errorObserver = ScreenDataObserver(this)
 
     override fun onViewCreated(
         view: View,
@@ -103,7 +103,7 @@ class NewsDetailsFragment : Hilt_NewsDetailsFragment(R.layout.fragment_news_deta
         videoHandler.stateLiveDataPublic.removeObserver(playbackObserver)
         videoHandler.tagLiveDataPublic.removeObserver(errorObserver)
         playbackObserver = ScreenObserver(this)
-        errorObserver = ScreenObserver2(this)
+        errorObserver = ScreenDataObserver(this)
         // Tied to viewLifecycleOwner, so these registrations end when the view is destroyed.
         videoHandler.stateLiveDataPublic.observe(viewLifecycleOwner, playbackObserver)
         videoHandler.tagLiveDataPublic.observe(viewLifecycleOwner, errorObserver)

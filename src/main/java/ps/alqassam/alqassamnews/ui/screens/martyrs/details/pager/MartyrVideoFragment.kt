@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import app.media.VideoPlayerController
 import app.video.list.ScreenObserver
-import app.video.list.ScreenObserver2 as StateObserver
+import app.video.list.ScreenDataObserver as StateObserver
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.ClickHandler as DownloadClickListener
 import app.ui.clicks.ClickListener as FullscreenClickListener

@@ -38,7 +38,7 @@ import player.PlayerBinding
  * SearchResultsFragment, 6 StatementDetailsFragment, any other VideosFragment). A mismatched pair
  * fails the cast with ClassCastException.
  */
-class ScreenObserver2(val owner: Any, val kind: Int) : Observer<Any?> {
+class ScreenDataObserver(val owner: Any, val kind: Int) : Observer<Any?> {
 
     /** News details' tag observer (kind 4), as that screen creates it. */
     constructor(owner: NewsDetailsFragment) : this(owner, 4)
