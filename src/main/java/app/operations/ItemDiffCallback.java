@@ -45,38 +45,38 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                 Operation newItem = (Operation) o2;
                 return Objects.equals(oldItem.getDescription(), newItem.getDescription());
             case 1:
-                Statement oldItem1 = (Statement) o1;
-                Statement newItem1 = (Statement) o2;
-                return Objects.equals(oldItem1.id, newItem1.id);
+                Statement oldStatement = (Statement) o1;
+                Statement newStatement = (Statement) o2;
+                return Objects.equals(oldStatement.id, newStatement.id);
             default:
-                Label oldItem2 = (Label) o1;
-                Label newItem2 = (Label) o2;
-                if (!Objects.equals(oldItem2.text, newItem2.text))
+                Label oldLabel = (Label) o1;
+                Label newLabel = (Label) o2;
+                if (!Objects.equals(oldLabel.text, newLabel.text))
                     return false;
                 String id1, id2;
-                if (oldItem2 instanceof BreakingNews) {
-                    id1 = ((BreakingNews) oldItem2).getStartTime();
-                    id2 = ((BreakingNews) newItem2).getStartTime();
-                } else if (oldItem2 instanceof EventsGroup) {
-                    id1 = ((EventsGroup) oldItem2).getDate();
-                    id2 = ((EventsGroup) newItem2).getDate();
-                } else if (oldItem2 instanceof Gallery) {
-                    Gallery o = (Gallery) oldItem2;
-                    Gallery n = (Gallery) newItem2;
+                if (oldLabel instanceof BreakingNews) {
+                    id1 = ((BreakingNews) oldLabel).getStartTime();
+                    id2 = ((BreakingNews) newLabel).getStartTime();
+                } else if (oldLabel instanceof EventsGroup) {
+                    id1 = ((EventsGroup) oldLabel).getDate();
+                    id2 = ((EventsGroup) newLabel).getDate();
+                } else if (oldLabel instanceof Gallery) {
+                    Gallery o = (Gallery) oldLabel;
+                    Gallery n = (Gallery) newLabel;
                     return Objects.equals(o.getTitle(),n.getTitle()) && Objects.equals(CollectionsKt.first(o.getPhotos()).getPhoto(), CollectionsKt.first(n.getPhotos()).getPhoto());
-                }else if (oldItem2 instanceof News) {
-                    id1 = ((News) oldItem2).getId();
-                    id2 = ((News) newItem2).getId();
-                } else if (oldItem2 instanceof Statement) {
-                    id1 = ((Statement) oldItem2).getId();
-                    id2 = ((Statement) newItem2).getId();
-                } else if (oldItem2 instanceof Video) {
-                    id1 = ((Video) oldItem2).getId();
-                    id2 = ((Video) newItem2).getId();
-                } else if (oldItem2 instanceof Ad) {
-                    id1 = ((Ad) oldItem2).getId();
-                    id2 = ((Ad) newItem2).getId();
-                } else if (!Objects.equals(oldItem2, Label.Unavailable.NOT_AVAILABLE)) {
+                }else if (oldLabel instanceof News) {
+                    id1 = ((News) oldLabel).getId();
+                    id2 = ((News) newLabel).getId();
+                } else if (oldLabel instanceof Statement) {
+                    id1 = ((Statement) oldLabel).getId();
+                    id2 = ((Statement) newLabel).getId();
+                } else if (oldLabel instanceof Video) {
+                    id1 = ((Video) oldLabel).getId();
+                    id2 = ((Video) newLabel).getId();
+                } else if (oldLabel instanceof Ad) {
+                    id1 = ((Ad) oldLabel).getId();
+                    id2 = ((Ad) newLabel).getId();
+                } else if (!Objects.equals(oldLabel, Label.Unavailable.NOT_AVAILABLE)) {
                         throw new NoWhenBranchMatchedException();
                     }else {
                         return false;

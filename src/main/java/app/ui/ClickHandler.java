@@ -52,23 +52,23 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 1: {
-                final MartyrVideoFragment target1 = (MartyrVideoFragment) this.target;
+                final MartyrVideoFragment martyrFragment = (MartyrVideoFragment) this.target;
                 MartyrVideoFragment.Companion companion = MartyrVideoFragment.Companion;
-                Context context = target1.requireContext();
-                String url = target1.getVideoHandler().pickQualityLabel(target1.getVideo());
+                Context context = martyrFragment.requireContext();
+                String url = martyrFragment.getVideoHandler().pickQualityLabel(martyrFragment.getVideo());
                 // A missing URL throws rather than opening nothing.
                 Objects.requireNonNull(url);
-                FileDownloader.downloadFile(context, url, target1.getVideo().title, StringsKt.substringAfterLast(url, '.', url));
+                FileDownloader.downloadFile(context, url, martyrFragment.getVideo().title, StringsKt.substringAfterLast(url, '.', url));
                 break;
             }
             case 2: {
-                final NewsDetailsFragment target2 = (NewsDetailsFragment) this.target;
+                final NewsDetailsFragment newsFragment = (NewsDetailsFragment) this.target;
                 int newsMarker = NewsDetailsFragment.defaultValue;
-                Context context = target2.requireContext();
-                News news = target2.getViewModel().getNews();
+                Context context = newsFragment.requireContext();
+                News news = newsFragment.getViewModel().getNews();
                 Objects.requireNonNull(news);
                 String title = news.title;
-                News details = target2.getViewModel().getNews();
+                News details = newsFragment.getViewModel().getNews();
                 // Details may not have loaded yet; the share still goes out with the title only.
                 if (details != null) {
                     String link = details.getInteractions().getShareUrl();
@@ -88,14 +88,14 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 3: {
-                final OperationDetailsFragment target3 = (OperationDetailsFragment) this.target;
+                final OperationDetailsFragment operationFragment = (OperationDetailsFragment) this.target;
                 int operationMarker = OperationDetailsFragment.INIT_MARKER;
-                Context context = target3.requireContext();
-                Operation operation = target3.getViewModel().operation;
+                Context context = operationFragment.requireContext();
+                Operation operation = operationFragment.getViewModel().operation;
                 Objects.requireNonNull(operation);
                 String title = operation.getTitle();
                 // The loaded details, once the details request has succeeded
-                Resource<Operation> state = target3.getViewModel().getState().getValue();
+                Resource<Operation> state = operationFragment.getViewModel().getState().getValue();
                 Operation details = state instanceof Resource.Success ? ((Resource.Success<Operation>) state).getData() : null;
                 if (details != null) {
                     String link = details.getShareUrl();
@@ -113,9 +113,9 @@ public final class ClickHandler implements View.OnClickListener {
             }
             // Any action other than 0 to 3 is treated as a timeline reload.
             default: {
-                final TimelineFragment target4 = (TimelineFragment) this.target;
+                final TimelineFragment timelineFragment = (TimelineFragment) this.target;
                 int timelineMarker = TimelineFragment.INIT_MARKER;
-                target4.refresh();
+                timelineFragment.refresh();
                 break;
             }
         }

@@ -54,17 +54,17 @@ public final class BreakingNewsViewHolder extends RecyclerView.ViewHolder {
                 // The root is used twice, as the binding's root and as its container.
                 ConstraintLayout layout = (ConstraintLayout) view;
                 i = R.id.iv_share;
-                AppCompatImageView view1 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_share);
-                if (view1 != null) {
+                AppCompatImageView shareButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_share);
+                if (shareButton != null) {
                     i = R.id.tvDate;
-                    AppCompatTextView view2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvDate);
-                    if (view2 != null) {
+                    AppCompatTextView dateView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvDate);
+                    if (dateView != null) {
                         i = R.id.tv_details;
-                        AppCompatTextView view3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_details);
-                        if (view3 != null) {
+                        AppCompatTextView detailsView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_details);
+                        if (detailsView != null) {
                             i = R.id.tvTitle;
                             if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTitle) != null) {
-                                BreakingNewsBinding binding = new BreakingNewsBinding(layout, layout, view1, view2, view3);
+                                BreakingNewsBinding binding = new BreakingNewsBinding(layout, layout, shareButton, dateView, detailsView);
                                 return new BreakingNewsViewHolder(binding);
                             }
                         }

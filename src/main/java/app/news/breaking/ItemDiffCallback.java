@@ -25,24 +25,24 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
         switch (kind) {
             case 0: {
                 BreakingNews news = (BreakingNews) oldItem;
-                BreakingNews news1 = (BreakingNews) newItem;
+                BreakingNews newNews = (BreakingNews) newItem;
                 Objects.requireNonNull(news, "oldItem");
-                Objects.requireNonNull(news1, "newItem");
-                return Objects.equals(news, news1);
+                Objects.requireNonNull(newNews, "newItem");
+                return Objects.equals(news, newNews);
             }
             case 1: {
                 SearchCategory category = (SearchCategory) oldItem;
-                SearchCategory category1 = (SearchCategory) newItem;
+                SearchCategory newCategory = (SearchCategory) newItem;
                 Objects.requireNonNull(category, "oldItem");
-                Objects.requireNonNull(category1, "newItem");
-                return Objects.equals(category, category1);
+                Objects.requireNonNull(newCategory, "newItem");
+                return Objects.equals(category, newCategory);
             }
             default: {
                 Video video = (Video) oldItem;
-                Video video1 = (Video) newItem;
+                Video newVideo = (Video) newItem;
                 Objects.requireNonNull(video, "oldItem");
-                Objects.requireNonNull(video1, "newItem");
-                return Objects.equals(video, video1);
+                Objects.requireNonNull(newVideo, "newItem");
+                return Objects.equals(video, newVideo);
             }
         }
     }
@@ -56,24 +56,24 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
         switch (kind) {
             case 0: {
                 BreakingNews news = (BreakingNews) oldItem;
-                BreakingNews news1 = (BreakingNews) newItem;
+                BreakingNews newNews = (BreakingNews) newItem;
                 Objects.requireNonNull(news, "oldItem");
-                Objects.requireNonNull(news1, "newItem");
-                return Objects.equals(news.title, news1.title);
+                Objects.requireNonNull(newNews, "newItem");
+                return Objects.equals(news.title, newNews.title);
             }
             case 1: {
                 SearchCategory category = (SearchCategory) oldItem;
-                SearchCategory category1 = (SearchCategory) newItem;
+                SearchCategory newCategory = (SearchCategory) newItem;
                 Objects.requireNonNull(category, "oldItem");
-                Objects.requireNonNull(category1, "newItem");
-                return Objects.equals(category.name, category1.name);
+                Objects.requireNonNull(newCategory, "newItem");
+                return Objects.equals(category.name, newCategory.name);
             }
             default: {
                 Video video = (Video) oldItem;
-                Video video1 = (Video) newItem;
+                Video newVideo = (Video) newItem;
                 Objects.requireNonNull(video, "oldItem");
-                Objects.requireNonNull(video1, "newItem");
-                return Objects.equals(video.title, video1.title);
+                Objects.requireNonNull(newVideo, "newItem");
+                return Objects.equals(video.title, newVideo.title);
             }
         }
     }

@@ -63,25 +63,25 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
             // The layout's root is the card, so it is passed to the binding both as root and as
             // card.
             MaterialCardView card = (MaterialCardView) view;
-            // i10 always holds the id being looked up, so the exception names the first view that
+            // viewId always holds the id being looked up, so the exception names the first view that
             // is absent.
-            int i10 = R.id.ivImage;
-            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i10);
+            int viewId = R.id.ivImage;
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
             if (imageView != null) {
-                i10 = R.id.iv_share;
-                AppCompatImageView iconShare = (AppCompatImageView) ViewBindings.findChildViewById(view, i10);
+                viewId = R.id.iv_share;
+                AppCompatImageView iconShare = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
                 if (iconShare != null) {
-                    i10 = R.id.iv_views;
-                    AppCompatImageView iconViews = (AppCompatImageView) ViewBindings.findChildViewById(view, i10);
+                    viewId = R.id.iv_views;
+                    AppCompatImageView iconViews = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
                     if (iconViews != null) {
-                        i10 = R.id.tvDate;
-                        MaterialTextView date = (MaterialTextView) ViewBindings.findChildViewById(view, i10);
+                        viewId = R.id.tvDate;
+                        MaterialTextView date = (MaterialTextView) ViewBindings.findChildViewById(view, viewId);
                         if (date != null) {
-                            i10 = R.id.tv_details;
-                            AppCompatTextView details = (AppCompatTextView) ViewBindings.findChildViewById(view, i10);
+                            viewId = R.id.tv_details;
+                            AppCompatTextView details = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                             if (details != null) {
-                                i10 = R.id.tv_views;
-                                MaterialTextView views = (MaterialTextView) ViewBindings.findChildViewById(view, i10);
+                                viewId = R.id.tv_views;
+                                MaterialTextView views = (MaterialTextView) ViewBindings.findChildViewById(view, viewId);
                                 if (views != null) {
                                     ListItemHeaderNewsBinding binding = new ListItemHeaderNewsBinding(card, card, imageView, iconShare, date, details, views);
                                     return new HeaderViewHolder(binding);
@@ -93,7 +93,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
             }
             // getResourceName gives the full "package:type/name" form. It only runs when a lookup
             // returned null.
-            String missingId = view.getResources().getResourceName(i10);
+            String missingId = view.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
     }

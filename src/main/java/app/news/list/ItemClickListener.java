@@ -125,50 +125,50 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Keeps the last frame on screen when the player is reset, instead of blanking the
                 // view.
                 playerView.setKeepContentOnPlayerReset(true);
-                PlayerCardBinding playerCardBinding2 = fragment.binding;
-                if (playerCardBinding2 == null) {
+                PlayerCardBinding controllerBinding = fragment.binding;
+                if (controllerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((PlayerView) ((PlayerBinding) playerCardBinding2.extraText).player).setUseController(true);
+                ((PlayerView) ((PlayerBinding) controllerBinding.extraText).player).setUseController(true);
                 VideoPlayerController videoHandler = fragment.getVideoHandler();
-                PlayerCardBinding playerCardBinding3 = fragment.binding;
-                if (playerCardBinding3 == null) {
+                PlayerCardBinding attachBinding = fragment.binding;
+                if (attachBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                PlayerView playerView2 = (PlayerView) ((PlayerBinding) playerCardBinding3.extraText).player;
-                Intrinsics.checkNotNullExpressionValue(playerView2, "binding.videoPlayer.player");
+                PlayerView playerViewToAttach = (PlayerView) ((PlayerBinding) attachBinding.extraText).player;
+                Intrinsics.checkNotNullExpressionValue(playerViewToAttach, "binding.videoPlayer.player");
                 // The view is attached before playVideo so the new playback renders into this
                 // player view.
-                videoHandler.attachPlayerView(playerView2);
-                VideoPlayerController videoHandler2 = fragment.getVideoHandler();
+                videoHandler.attachPlayerView(playerViewToAttach);
+                VideoPlayerController playbackHandler = fragment.getVideoHandler();
                 VideoTag request = new VideoTag(0, new VideoKind.NewsVideo(video.id));
-                videoHandler2.playVideo(video, request);
-                PlayerCardBinding playerCardBinding4 = fragment.binding;
-                if (playerCardBinding4 == null) {
+                playbackHandler.playVideo(video, request);
+                PlayerCardBinding thumbnailBinding = fragment.binding;
+                if (thumbnailBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ((PlayerBinding) playerCardBinding4.extraText).thumbnail;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ((PlayerBinding) thumbnailBinding.extraText).thumbnail;
                 // 4 is View.INVISIBLE. The thumbnail and play icon are hidden but keep their
                 // layout space, so the player does not shift.
                 appCompatImageView.setVisibility(4);
-                PlayerCardBinding playerCardBinding5 = fragment.binding;
-                if (playerCardBinding5 == null) {
+                PlayerCardBinding playIconBinding = fragment.binding;
+                if (playIconBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ((PlayerBinding) playerCardBinding5.extraText).playIcon;
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ((PlayerBinding) playIconBinding.extraText).playIcon;
                 appCompatImageView2.setVisibility(4);
-                PlayerCardBinding playerCardBinding6 = fragment.binding;
-                if (playerCardBinding6 == null) {
+                PlayerCardBinding playerViewBinding = fragment.binding;
+                if (playerViewBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                PlayerView playerView3 = (PlayerView) ((PlayerBinding) playerCardBinding6.extraText).player;
+                PlayerView playerViewToShow = (PlayerView) ((PlayerBinding) playerViewBinding.extraText).player;
                 // 0 is View.VISIBLE. The player is shown only after the covering views are hidden.
-                playerView3.setVisibility(0);
+                playerViewToShow.setVisibility(0);
                 return;
             }
         }

@@ -52,20 +52,20 @@ public final class NewsPagingAdapter extends BasePagingAdapter<News, RecyclerVie
             if (holder instanceof HeaderViewHolder) {
                 ((HeaderViewHolder) holder).bind(new ListItem.Header(news), interactor);
             } else if (holder instanceof NewsViewHolder) {
-                NewsViewHolder holder2 = (NewsViewHolder) holder;
+                NewsViewHolder newsHolder = (NewsViewHolder) holder;
                 ListItem.Item item = new ListItem.Item(news);
                 ClickListenersHolder interactor = this.interactor;
 
                 // Binds the same fields as HeaderViewHolder.bind, but the card uses
                 // CardClickListener kind 2 and share uses ClickListener kind 1. Each kind number
                 // only has meaning inside its own listener class.
-                ListItemNewsBinding binding = holder2.binding;
+                ListItemNewsBinding binding = newsHolder.binding;
                 ((AppCompatTextView) binding.tvDetails).setText(news.title);
                 ((MaterialTextView) binding.tvViews).setText(news.views);
                 ((MaterialTextView) binding.tvDate).setText(news.date);
 
-                AppCompatImageView iv = (AppCompatImageView) holder2.binding.ivImage;
-                ImagesUtils.loadImage(iv, news.imageUrl);
+                AppCompatImageView imageView = (AppCompatImageView) newsHolder.binding.ivImage;
+                ImagesUtils.loadImage(imageView, news.imageUrl);
 
                 ((MaterialCardView) binding.card).setOnClickListener(new ItemClickListener(interactor, item, 2));
                 ((AppCompatImageView) binding.ivShare).setOnClickListener(new ClickListener(interactor, item, 1));
@@ -83,28 +83,28 @@ public final class NewsPagingAdapter extends BasePagingAdapter<News, RecyclerVie
         NewsViewHolder.Factory factory = NewsViewHolder.FACTORY;
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_news, parent, false);
         MaterialCardView card = (MaterialCardView) view;
-        // As in the header factory, i10 tracks the id being checked so a missing view is reported
+        // As in the header factory, viewId tracks the id being checked so a missing view is reported
         // by name. Every child must exist before the binding is built.
-        int i10 = R.id.guideline;
-        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i10);
+        int viewId = R.id.guideline;
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, viewId);
         if (guideline != null) {
-            i10 = R.id.ivImage;
-            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i10);
+            viewId = R.id.ivImage;
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
             if (imageView != null) {
-                i10 = R.id.iv_share;
-                AppCompatImageView iconShare = (AppCompatImageView) ViewBindings.findChildViewById(view, i10);
+                viewId = R.id.iv_share;
+                AppCompatImageView iconShare = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
                 if (iconShare != null) {
-                    i10 = R.id.iv_views;
-                    AppCompatImageView iconViews = (AppCompatImageView) ViewBindings.findChildViewById(view, i10);
+                    viewId = R.id.iv_views;
+                    AppCompatImageView iconViews = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
                     if (iconViews != null) {
-                        i10 = R.id.tvDate;
-                        MaterialTextView date = (MaterialTextView) ViewBindings.findChildViewById(view, i10);
+                        viewId = R.id.tvDate;
+                        MaterialTextView date = (MaterialTextView) ViewBindings.findChildViewById(view, viewId);
                         if (date != null) {
-                            i10 = R.id.tv_details;
-                            AppCompatTextView details = (AppCompatTextView) ViewBindings.findChildViewById(view, i10);
+                            viewId = R.id.tv_details;
+                            AppCompatTextView details = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                             if (details != null) {
-                                i10 = R.id.tv_views;
-                                MaterialTextView views = (MaterialTextView) ViewBindings.findChildViewById(view, i10);
+                                viewId = R.id.tv_views;
+                                MaterialTextView views = (MaterialTextView) ViewBindings.findChildViewById(view, viewId);
                                 if (views != null) {
                                     ListItemNewsBinding binding = new ListItemNewsBinding(card, card, guideline, imageView,
                                             iconShare, iconViews, date, details, views);
@@ -116,7 +116,7 @@ public final class NewsPagingAdapter extends BasePagingAdapter<News, RecyclerVie
                 }
             }
         }
-        String missingId = view.getResources().getResourceName(i10);
+        String missingId = view.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -28,23 +28,23 @@ public final class ListItemVideoBinding
     public final PlayerView player;
     public final AppCompatImageView placeholder, loadingIndicator;
 
-    public ListItemVideoBinding(final MaterialCardView root, final MaterialCardView card, final AppCompatImageView imageView, final AppCompatImageView imageView2, final AppCompatImageView imageView3, final AppCompatImageView imageView4, final PlayerView playerView, final ProgressBar progressBar, final AppCompatImageView imageView5, final MaterialTextView titleView, final AppCompatTextView extraText, final MaterialTextView subtitleView, final MaterialTextView descriptionView) {
+    public ListItemVideoBinding(final MaterialCardView root, final MaterialCardView card, final AppCompatImageView imageView, final AppCompatImageView shareIcon, final AppCompatImageView viewsIcon, final AppCompatImageView playButton, final PlayerView playerView, final ProgressBar progressBar, final AppCompatImageView thumbnail, final MaterialTextView titleView, final AppCompatTextView extraText, final MaterialTextView subtitleView, final MaterialTextView descriptionView) {
         this.root = root;
         this.card = card;
         this.imageOne = imageView;
-        this.imageTwo = imageView2;
-        this.imageThree = imageView3;
-        this.imageFour = imageView4;
+        this.imageTwo = shareIcon;
+        this.imageThree = viewsIcon;
+        this.imageFour = playButton;
         this.playerContainer = playerView;
         this.progressBar = progressBar;
-        this.actionImage = imageView5;
+        this.actionImage = thumbnail;
         this.titleView = titleView;
         this.extraText = extraText;
         this.subtitleView = subtitleView;
         this.descriptionView = descriptionView;
         this.player = playerView;
-        this.placeholder = imageView5;
-        this.loadingIndicator = imageView4;
+        this.placeholder = thumbnail;
+        this.loadingIndicator = playButton;
     }
 
     public MaterialCardView getCard() {

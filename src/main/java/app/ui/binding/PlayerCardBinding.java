@@ -124,17 +124,17 @@ public final class PlayerCardBinding
      * Here the outer card is root and the inner card goes to headerGroup; playerContainer holds
      * the PlayerView.
      */
-    public PlayerCardBinding(final MaterialCardView root, final MaterialCardView card, final AppCompatImageView imageView, final AppCompatImageView imageView2, final AppCompatImageView imageView3, final AppCompatImageView imageView4, final PlayerView playerView, final ProgressBar progressBar, final AppCompatImageView imageView5, final MaterialTextView titleView, final AppCompatTextView extraText, final MaterialTextView subtitleView, final MaterialTextView descriptionView) {
+    public PlayerCardBinding(final MaterialCardView root, final MaterialCardView card, final AppCompatImageView imageView, final AppCompatImageView shareIcon, final AppCompatImageView viewsIcon, final AppCompatImageView playButton, final PlayerView playerView, final ProgressBar progressBar, final AppCompatImageView thumbnail, final MaterialTextView titleView, final AppCompatTextView extraText, final MaterialTextView subtitleView, final MaterialTextView descriptionView) {
         this.variant = 2;
         this.root = root;
         this.headerGroup = card;
         this.imageOne = imageView;
-        this.imageTwo = imageView2;
-        this.imageThree = imageView3;
-        this.imageFour = imageView4;
+        this.imageTwo = shareIcon;
+        this.imageThree = viewsIcon;
+        this.imageFour = playButton;
         this.playerContainer = playerView;
         this.progressBar = progressBar;
-        this.actionImage = imageView5;
+        this.actionImage = thumbnail;
         this.titleView = titleView;
         this.extraText = extraText;
         this.subtitleView = subtitleView;

@@ -72,13 +72,13 @@ public final class ClickListener implements View.OnClickListener {
                 operationInteractor.onItemBookMark.invoke(operation);
                 break;
             case 3:
-                OperationInteractor operationInteractor2 = (OperationInteractor) this.owner;
+                OperationInteractor statementInteractor = (OperationInteractor) this.owner;
                 StatementRow.Header header = (StatementRow.Header) this.item;
                 HeaderViewHolder.Factory Factory = HeaderViewHolder.factory;
                 // A header click forwards its statement through the same operation item listener
                 // that kind 2 uses.
                 Statement statement = header.statement;
-                operationInteractor2.onItemBookMark.invoke(statement);
+                statementInteractor.onItemBookMark.invoke(statement);
                 break;
             case 4:
                 Dependencies.EventClickListeners eventClickListeners = (Dependencies.EventClickListeners) this.owner;
@@ -93,7 +93,7 @@ public final class ClickListener implements View.OnClickListener {
                 // Reached for every kind outside 0 to 4, so an unknown kind is treated as a video.
                 ViewHolder viewHolder = (ViewHolder) this.owner;
                 Video video = (Video) this.item;
-                VideoViewHolder.Factory Factory2 = VideoViewHolder.factory;
+                VideoViewHolder.Factory factory = VideoViewHolder.factory;
                 Intrinsics.checkNotNullParameter(viewHolder, "$videoInteractor");
                 Intrinsics.checkNotNullParameter(video, "$video");
                 ((Function1) viewHolder.third).invoke(video);

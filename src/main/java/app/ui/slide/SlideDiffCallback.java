@@ -13,10 +13,10 @@ public final class SlideDiffCallback extends DiffUtil.ItemCallback
     @Override
     public final boolean areContentsTheSame(final Object o, final Object o2) {
         final SlideItem slideItem = (SlideItem)o;
-        final SlideItem slideItem2 = (SlideItem)o2;
+        final SlideItem newSlideItem = (SlideItem)o2;
         Intrinsics.checkNotNullParameter(slideItem, "oldItem");
-        Intrinsics.checkNotNullParameter(slideItem2, "newItem");
-        return Intrinsics.areEqual(slideItem, slideItem2);
+        Intrinsics.checkNotNullParameter(newSlideItem, "newItem");
+        return Intrinsics.areEqual(slideItem, newSlideItem);
     }
 
     /**
@@ -25,9 +25,9 @@ public final class SlideDiffCallback extends DiffUtil.ItemCallback
     @Override
     public final boolean areItemsTheSame(final Object o, final Object o2) {
         final SlideItem slideItem = (SlideItem)o;
-        final SlideItem slideItem2 = (SlideItem)o2;
+        final SlideItem newSlideItem = (SlideItem)o2;
         Intrinsics.checkNotNullParameter(slideItem, "oldItem");
-        Intrinsics.checkNotNullParameter(slideItem2, "newItem");
-        return Intrinsics.areEqual(slideItem.imageUrl, slideItem2.imageUrl);
+        Intrinsics.checkNotNullParameter(newSlideItem, "newItem");
+        return Intrinsics.areEqual(slideItem.imageUrl, newSlideItem.imageUrl);
     }
 }

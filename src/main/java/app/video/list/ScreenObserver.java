@@ -113,8 +113,8 @@ public final class ScreenObserver implements Observer {
                 ScreenState event = (ScreenState) obj;
                 int i = MainActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ToolbarState state2 = event.getToolbarState();
-                if (Intrinsics.areEqual(state2, ToolbarState.Default.INSTANCE)) {
+                ToolbarState toolbarState = event.getToolbarState();
+                if (Intrinsics.areEqual(toolbarState, ToolbarState.Default.INSTANCE)) {
                     CardLayoutBinding mainBinding = activity.binding;
                     // A null binding ends in throwUninitializedPropertyAccessException, so this
                     // observer must only fire after the activity has set binding. The Home and
@@ -123,9 +123,9 @@ public final class ScreenObserver implements Observer {
                         View defaultToolbar = (ConstraintLayout) ((ScreenBinding) mainBinding.header).contentView;
                         Intrinsics.checkNotNullExpressionValue(defaultToolbar, "binding.layoutToolbarDefault.containerLayout");
                         defaultToolbar.setVisibility(0);
-                        CardLayoutBinding mainBinding2 = activity.binding;
-                        if (mainBinding2 != null) {
-                            AppBarLayout homeToolbar = ((HeaderBinding) mainBinding2.footer).appBar;
+                        CardLayoutBinding homeBinding = activity.binding;
+                        if (homeBinding != null) {
+                            AppBarLayout homeToolbar = ((HeaderBinding) homeBinding.footer).appBar;
                             Intrinsics.checkNotNullExpressionValue(homeToolbar, "binding.layoutToolbarHome.containerLayout");
                             homeToolbar.setVisibility(8);
                             return;
@@ -135,15 +135,15 @@ public final class ScreenObserver implements Observer {
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (Intrinsics.areEqual(state2, ToolbarState.Home.INSTANCE)) {
+                } else if (Intrinsics.areEqual(toolbarState, ToolbarState.Home.INSTANCE)) {
                     CardLayoutBinding mainBinding = activity.binding;
                     if (mainBinding != null) {
                         View defaultToolbar = (ConstraintLayout) ((ScreenBinding) mainBinding.header).contentView;
                         Intrinsics.checkNotNullExpressionValue(defaultToolbar, "binding.layoutToolbarDefault.containerLayout");
                         defaultToolbar.setVisibility(8);
-                        CardLayoutBinding mainBinding2 = activity.binding;
-                        if (mainBinding2 != null) {
-                            AppBarLayout homeToolbar = ((HeaderBinding) mainBinding2.footer).appBar;
+                        CardLayoutBinding homeBinding = activity.binding;
+                        if (homeBinding != null) {
+                            AppBarLayout homeToolbar = ((HeaderBinding) homeBinding.footer).appBar;
                             Intrinsics.checkNotNullExpressionValue(homeToolbar, "binding.layoutToolbarHome.containerLayout");
                             homeToolbar.setVisibility(0);
                             return;
@@ -153,15 +153,15 @@ public final class ScreenObserver implements Observer {
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (Intrinsics.areEqual(state2, ToolbarState.Hidden.INSTANCE)) {
+                } else if (Intrinsics.areEqual(toolbarState, ToolbarState.Hidden.INSTANCE)) {
                     CardLayoutBinding mainBinding = activity.binding;
                     if (mainBinding != null) {
                         View defaultToolbar = (ConstraintLayout) ((ScreenBinding) mainBinding.header).contentView;
                         Intrinsics.checkNotNullExpressionValue(defaultToolbar, "binding.layoutToolbarDefault.containerLayout");
                         defaultToolbar.setVisibility(8);
-                        CardLayoutBinding mainBinding2 = activity.binding;
-                        if (mainBinding2 != null) {
-                            AppBarLayout homeToolbar = ((HeaderBinding) mainBinding2.footer).appBar;
+                        CardLayoutBinding homeBinding = activity.binding;
+                        if (homeBinding != null) {
+                            AppBarLayout homeToolbar = ((HeaderBinding) homeBinding.footer).appBar;
                             Intrinsics.checkNotNullExpressionValue(homeToolbar, "binding.layoutToolbarHome.containerLayout");
                             homeToolbar.setVisibility(8);
                             return;
@@ -210,9 +210,9 @@ public final class ScreenObserver implements Observer {
                     // Otherwise the view drops its player reference. This stops the shared player
                     // from rendering into a view that does not own the current video. Thumbnail
                     // and play button come back, and the spinner is hidden.
-                    PlayerView playerView2 = (PlayerView) ((PlayerBinding) martyrFragment.getBinding().binding).player;
-                    Intrinsics.checkNotNullExpressionValue(playerView2, "binding.videoPlayer.player");
-                    playerView2.setPlayer(null);
+                    PlayerView playerView = (PlayerView) ((PlayerBinding) martyrFragment.getBinding().binding).player;
+                    Intrinsics.checkNotNullExpressionValue(playerView, "binding.videoPlayer.player");
+                    playerView.setPlayer(null);
                     ((AppCompatImageView) ((PlayerBinding) martyrFragment.getBinding().binding).thumbnail).setVisibility(0);
                     ((AppCompatImageView) ((PlayerBinding) martyrFragment.getBinding().binding).playButton).setVisibility(0);
                     ((PlayerView) ((PlayerBinding) martyrFragment.getBinding().binding).player).setVisibility(4);
@@ -225,7 +225,7 @@ public final class ScreenObserver implements Observer {
             // passed to checkNotNull before use.
             case 4:
                 NewsDetailsFragment newsFragment = (NewsDetailsFragment) this.owner;
-                LoadState state3 = (LoadState) obj;
+                LoadState loadState = (LoadState) obj;
                 int i3 = NewsDetailsFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(newsFragment, "this$0");
                 VideoKind location = newsFragment.getVideoHandler().getCurrentTag().location;
@@ -238,7 +238,7 @@ public final class ScreenObserver implements Observer {
                     // Loaded shows the thumbnail and play button and hides the player. Loading and
                     // Idle both show the player and hide the stills, differing only in the
                     // spinner. Error and unknown states change nothing.
-                    if (Intrinsics.areEqual(state3, LoadState.Idle.INSTANCE)) {
+                    if (Intrinsics.areEqual(loadState, LoadState.Idle.INSTANCE)) {
                         // binding is read again before each view. Whenever a read finds it null,
                         // throwUninitializedPropertyAccessException is reached, and any views not
                         // yet updated keep their old visibility.
@@ -248,12 +248,12 @@ public final class ScreenObserver implements Observer {
                             PlayerCardBinding binding2 = newsFragment.binding;
                             if (binding2 != null) {
                                 ((AppCompatImageView) ((PlayerBinding) binding2.extraText).thumbnail).setVisibility(0);
-                                PlayerCardBinding binding3 = newsFragment.binding;
-                                if (binding3 != null) {
-                                    ((AppCompatImageView) ((PlayerBinding) binding3.extraText).playButton).setVisibility(0);
-                                    PlayerCardBinding binding4 = newsFragment.binding;
-                                    if (binding4 != null) {
-                                        ((PlayerView) ((PlayerBinding) binding4.extraText).player).setVisibility(4);
+                                PlayerCardBinding playButtonBinding = newsFragment.binding;
+                                if (playButtonBinding != null) {
+                                    ((AppCompatImageView) ((PlayerBinding) playButtonBinding.extraText).playButton).setVisibility(0);
+                                    PlayerCardBinding playerViewBinding = newsFragment.binding;
+                                    if (playerViewBinding != null) {
+                                        ((PlayerView) ((PlayerBinding) playerViewBinding.extraText).player).setVisibility(4);
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -267,19 +267,19 @@ public final class ScreenObserver implements Observer {
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
-                    } else if (Intrinsics.areEqual(state3, LoadState.Buffering.INSTANCE)) {
-                        PlayerCardBinding binding5 = newsFragment.binding;
-                        if (binding5 != null) {
-                            ((ProgressBar) ((PlayerBinding) binding5.extraText).progressBar).setVisibility(0);
-                            PlayerCardBinding binding6 = newsFragment.binding;
-                            if (binding6 != null) {
-                                ((AppCompatImageView) ((PlayerBinding) binding6.extraText).playButton).setVisibility(4);
-                                PlayerCardBinding binding7 = newsFragment.binding;
-                                if (binding7 != null) {
-                                    ((AppCompatImageView) ((PlayerBinding) binding7.extraText).thumbnail).setVisibility(4);
-                                    PlayerCardBinding binding8 = newsFragment.binding;
-                                    if (binding8 != null) {
-                                        ((PlayerView) ((PlayerBinding) binding8.extraText).player).setVisibility(0);
+                    } else if (Intrinsics.areEqual(loadState, LoadState.Buffering.INSTANCE)) {
+                        PlayerCardBinding binding = newsFragment.binding;
+                        if (binding != null) {
+                            ((ProgressBar) ((PlayerBinding) binding.extraText).progressBar).setVisibility(0);
+                            PlayerCardBinding playButtonBinding = newsFragment.binding;
+                            if (playButtonBinding != null) {
+                                ((AppCompatImageView) ((PlayerBinding) playButtonBinding.extraText).playButton).setVisibility(4);
+                                PlayerCardBinding thumbnailBinding = newsFragment.binding;
+                                if (thumbnailBinding != null) {
+                                    ((AppCompatImageView) ((PlayerBinding) thumbnailBinding.extraText).thumbnail).setVisibility(4);
+                                    PlayerCardBinding playerViewBinding = newsFragment.binding;
+                                    if (playerViewBinding != null) {
+                                        ((PlayerView) ((PlayerBinding) playerViewBinding.extraText).player).setVisibility(0);
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -293,19 +293,19 @@ public final class ScreenObserver implements Observer {
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
-                    } else if (Intrinsics.areEqual(state3, LoadState.Ready.INSTANCE)) {
-                        PlayerCardBinding binding9 = newsFragment.binding;
-                        if (binding9 != null) {
-                            ((ProgressBar) ((PlayerBinding) binding9.extraText).progressBar).setVisibility(4);
-                            PlayerCardBinding binding10 = newsFragment.binding;
-                            if (binding10 != null) {
-                                ((AppCompatImageView) ((PlayerBinding) binding10.extraText).playButton).setVisibility(4);
-                                PlayerCardBinding binding11 = newsFragment.binding;
-                                if (binding11 != null) {
-                                    ((AppCompatImageView) ((PlayerBinding) binding11.extraText).thumbnail).setVisibility(4);
-                                    PlayerCardBinding binding12 = newsFragment.binding;
-                                    if (binding12 != null) {
-                                        ((PlayerView) ((PlayerBinding) binding12.extraText).player).setVisibility(0);
+                    } else if (Intrinsics.areEqual(loadState, LoadState.Ready.INSTANCE)) {
+                        PlayerCardBinding binding = newsFragment.binding;
+                        if (binding != null) {
+                            ((ProgressBar) ((PlayerBinding) binding.extraText).progressBar).setVisibility(4);
+                            PlayerCardBinding playButtonBinding = newsFragment.binding;
+                            if (playButtonBinding != null) {
+                                ((AppCompatImageView) ((PlayerBinding) playButtonBinding.extraText).playButton).setVisibility(4);
+                                PlayerCardBinding thumbnailBinding = newsFragment.binding;
+                                if (thumbnailBinding != null) {
+                                    ((AppCompatImageView) ((PlayerBinding) thumbnailBinding.extraText).thumbnail).setVisibility(4);
+                                    PlayerCardBinding playerViewBinding = newsFragment.binding;
+                                    if (playerViewBinding != null) {
+                                        ((PlayerView) ((PlayerBinding) playerViewBinding.extraText).player).setVisibility(0);
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -320,7 +320,7 @@ public final class ScreenObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        Intrinsics.areEqual(state3, LoadState.Ended.INSTANCE);
+                        Intrinsics.areEqual(loadState, LoadState.Ended.INSTANCE);
                         return;
                     }
                 } else {
@@ -329,18 +329,18 @@ public final class ScreenObserver implements Observer {
             // The result of a video search drives a loading dialog and playback.
             case 5:
                 SearchResultsFragment searchFragment = (SearchResultsFragment) this.owner;
-                Resource message2 = (Resource) obj;
+                Resource result = (Resource) obj;
                 int i4 = SearchResultsFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 searchFragment.getLoadingDialog().show();
-                if (message2 instanceof Resource.Loading) {
+                if (result instanceof Resource.Loading) {
                     searchFragment.getLoadingDialog().show();
                     return;
-                } else if (message2 instanceof Resource.Error) {
+                } else if (result instanceof Resource.Error) {
                     searchFragment.getLoadingDialog().dismiss();
                     return;
-                } else if (message2 instanceof Resource.Success) {
-                    Video video = (Video) ((Resource.Success) message2).getData();
+                } else if (result instanceof Resource.Success) {
+                    Video video = (Video) ((Resource.Success) result).getData();
                     VideoPlayerController videoPlayerController = searchFragment.videoHandler;
                     if (videoPlayerController != null) {
                         searchFragment.getLoadingDialog().dismiss();
@@ -349,8 +349,8 @@ public final class ScreenObserver implements Observer {
                         // Throws NullPointerException if the navigator yields no holder, before
                         // any event is created.
                         Objects.requireNonNull(searchHolder);
-                        FullScreenVideoArgs event2 = new FullScreenVideoArgs(video);
-                        searchHolder.getNavController().navigate(event2);
+                        FullScreenVideoArgs videoArgs = new FullScreenVideoArgs(video);
+                        searchHolder.getNavController().navigate(videoArgs);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("videoHandler");
@@ -361,11 +361,11 @@ public final class ScreenObserver implements Observer {
             // Same as kind 2 but for StatementsFragment. Any kind above 5 also lands here.
             default:
                 StatementsFragment statementsFragment = (StatementsFragment) this.owner;
-                PagingData message3 = (PagingData) obj;
+                PagingData pagingData = (PagingData) obj;
                 int i5 = StatementsFragment.DEFAULT_POSITION;
-                BasePagingAdapter pagingAdapter2 = statementsFragment.getPagingAdapter();
-                Lifecycle lifecycle2 = statementsFragment.getViewLifecycleOwner().getLifecycle();
-                pagingAdapter2.submitData(lifecycle2, message3);
+                BasePagingAdapter statementsAdapter = statementsFragment.getPagingAdapter();
+                Lifecycle viewLifecycle = statementsFragment.getViewLifecycleOwner().getLifecycle();
+                statementsAdapter.submitData(viewLifecycle, pagingData);
                 return;
         }
     }

@@ -128,9 +128,9 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final VideoKind getVideoLocation() {
-        VideoKind videoConstants = this.videoLocation;
-        if (videoConstants != null) {
-            return videoConstants;
+        VideoKind location = this.videoLocation;
+        if (location != null) {
+            return location;
         }
         Intrinsics.throwUninitializedPropertyAccessException("videoLocation");
         throw null;
@@ -186,11 +186,11 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
             }
             View appCompatImageView = (AppCompatImageView) this.binding.actionImage;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.thumbnail");
-            int height2 = VideoHeight.getVideoHeight(video);
-            ViewGroup.LayoutParams layoutParams2 = appCompatImageView.getLayoutParams();
-            if (layoutParams2 != null) {
-                layoutParams2.height = height2;
-                appCompatImageView.setLayoutParams(layoutParams2);
+            int thumbnailHeight = VideoHeight.getVideoHeight(video);
+            ViewGroup.LayoutParams thumbnailParams = appCompatImageView.getLayoutParams();
+            if (thumbnailParams != null) {
+                thumbnailParams.height = thumbnailHeight;
+                appCompatImageView.setLayoutParams(thumbnailParams);
             }
         }
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) this.binding.actionImage;
@@ -215,9 +215,9 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
         if (findViewById != null) {
             findViewById.setOnClickListener(new DetailsClickListener(videoInteractor, video, 4));
         }
-        View findViewById2 = (AppCompatImageView) ((PlayerView) this.binding.playerContainer).findViewById(R.id.exo_download);
-        if (findViewById2 != null) {
-            findViewById2.setOnClickListener(new ActionClickListener(videoInteractor, videoHandler, video, 0));
+        View downloadButton = (AppCompatImageView) ((PlayerView) this.binding.playerContainer).findViewById(R.id.exo_download);
+        if (downloadButton != null) {
+            downloadButton.setOnClickListener(new ActionClickListener(videoInteractor, videoHandler, video, 0));
         }
         // A row bound while its video is current takes the shared player back, so that video keeps
         // rendering in this row after a rebind.
