@@ -31,13 +31,13 @@ public final class ActionStatementsToStatementDetails implements NavDirections {
   @Override
   @SuppressWarnings("unchecked")
   public Bundle getArguments() {
-    Bundle __result = new Bundle();
+    Bundle bundle = new Bundle();
     if (this.arguments.containsKey("statement")) {
       Statement statement = (Statement) this.arguments.get("statement");
       // Parcelable is tried first. A null statement also takes this branch, because
       // Class.cast(null) returns null.
       if (Parcelable.class.isAssignableFrom(Statement.class) || statement == null) {
-        __result.putParcelable("statement", (Parcelable) Parcelable.class.cast(statement));
+        bundle.putParcelable("statement", (Parcelable) Parcelable.class.cast(statement));
       } else {
         // A Statement that is neither Parcelable nor Serializable fails only when the bundle is
         // built, not at construction.
@@ -45,11 +45,11 @@ public final class ActionStatementsToStatementDetails implements NavDirections {
           throw new UnsupportedOperationException(Statement.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
 
-        __result.putSerializable("statement", (Serializable)Serializable.class.cast(statement));
+        bundle.putSerializable("statement", (Serializable)Serializable.class.cast(statement));
       }
     }
 
-    return __result;
+    return bundle;
   }
 
   @Override

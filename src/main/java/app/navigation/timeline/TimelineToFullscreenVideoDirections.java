@@ -36,22 +36,22 @@ public final class TimelineToFullscreenVideoDirections implements NavDirections 
     @Override
     @SuppressWarnings("unchecked")
     public Bundle getArguments() {
-        Bundle __outBundle = new Bundle();
+        Bundle bundle = new Bundle();
         if (this.arguments.containsKey("video")) {
             Video video = (Video) this.arguments.get("video");
             // The branch is chosen by the declared class, not by the instance. A null value is
             // always written with putParcelable.
             if (Parcelable.class.isAssignableFrom(Video.class) || video == null) {
-                __outBundle.putParcelable("video", (Parcelable) Parcelable.class.cast(video));
+                bundle.putParcelable("video", (Parcelable) Parcelable.class.cast(video));
             } else if (Serializable.class.isAssignableFrom(Video.class)) {
-                __outBundle.putSerializable("video", (Serializable) Serializable.class.cast(video));
+                bundle.putSerializable("video", (Serializable) Serializable.class.cast(video));
             } else {
                 // Whether Video implements either interface is fixed when the code is built, so
                 // this throws on every call or on none.
                 throw new UnsupportedOperationException(Video.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
-        return __outBundle;
+        return bundle;
     }
 
     @Override

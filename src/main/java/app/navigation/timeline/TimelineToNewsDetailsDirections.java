@@ -35,23 +35,23 @@ public final class TimelineToNewsDetailsDirections implements NavDirections {
     @Override
     @SuppressWarnings("unchecked")
     public Bundle getArguments() {
-        Bundle __outBundle = new Bundle();
+        Bundle bundle = new Bundle();
         if (this.arguments.containsKey("news")) {
             News news = (News) this.arguments.get("news");
             // A null news takes the Parcelable path whatever its declared type.
             if (Parcelable.class.isAssignableFrom(News.class) || news == null) {
-                __outBundle.putParcelable("news", (Parcelable) Parcelable.class.cast(news));
+                bundle.putParcelable("news", (Parcelable) Parcelable.class.cast(news));
             } else if (Serializable.class.isAssignableFrom(News.class)) {
-                __outBundle.putSerializable("news", (Serializable) Serializable.class.cast(news));
+                bundle.putSerializable("news", (Serializable) Serializable.class.cast(news));
             } else {
                 throw new UnsupportedOperationException(News.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         if (this.arguments.containsKey("url")) {
             // A null url is still written, so a reader finds the key present with a null value.
-            __outBundle.putString("url", (String) this.arguments.get("url"));
+            bundle.putString("url", (String) this.arguments.get("url"));
         }
-        return __outBundle;
+        return bundle;
     }
 
     @Override

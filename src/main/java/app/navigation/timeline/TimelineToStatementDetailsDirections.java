@@ -35,23 +35,23 @@ public final class TimelineToStatementDetailsDirections implements NavDirections
     @Override
     @SuppressWarnings("unchecked")
     public Bundle getArguments() {
-        Bundle __outBundle = new Bundle();
+        Bundle bundle = new Bundle();
         if (this.arguments.containsKey("statement")) {
             Statement statement = (Statement) this.arguments.get("statement");
             // A null statement takes the Parcelable path whatever its declared type.
             if (Parcelable.class.isAssignableFrom(Statement.class) || statement == null) {
-                __outBundle.putParcelable("statement", (Parcelable) Parcelable.class.cast(statement));
+                bundle.putParcelable("statement", (Parcelable) Parcelable.class.cast(statement));
             } else if (Serializable.class.isAssignableFrom(Statement.class)) {
-                __outBundle.putSerializable("statement", (Serializable) Serializable.class.cast(statement));
+                bundle.putSerializable("statement", (Serializable) Serializable.class.cast(statement));
             } else {
                 throw new UnsupportedOperationException(Statement.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         if (this.arguments.containsKey("url")) {
             // A null url is still written, so a reader finds the key present with a null value.
-            __outBundle.putString("url", (String) this.arguments.get("url"));
+            bundle.putString("url", (String) this.arguments.get("url"));
         }
-        return __outBundle;
+        return bundle;
     }
 
     @Override

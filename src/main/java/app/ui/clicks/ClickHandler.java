@@ -58,54 +58,54 @@ public final class ClickHandler implements View.OnClickListener {
                 throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
             }
             case 1: {
-                EventsFragment _this = (EventsFragment)target;
-                _this.scrollToTop();
+                EventsFragment eventsFragment = (EventsFragment)target;
+                eventsFragment.scrollToTop();
                 break;
             }
             case 2: {
-                HomeFragment _this = (HomeFragment)target;
+                HomeFragment homeFragment = (HomeFragment)target;
                 Uri url = NavHelper.INSTANCE.parseUri("https://t.me/example_channel");
                 // A null parse result opens nothing.
-                if(url != null)  NavHelper.INSTANCE.openUri(url, _this.requireContext());
+                if(url != null)  NavHelper.INSTANCE.openUri(url, homeFragment.requireContext());
                 break;
             }
             case 3: {
-                MartyrVideoFragment _this = (MartyrVideoFragment)target;
-                Video video = _this.getVideo();
-                ((PlayerView)((PlayerBinding)_this.getBinding().binding)
+                MartyrVideoFragment martyrFragment = (MartyrVideoFragment)target;
+                Video video = martyrFragment.getVideo();
+                ((PlayerView)((PlayerBinding)martyrFragment.getBinding().binding)
                         .videoPlayer).setKeepContentOnPlayerReset(true);
 
-                ((PlayerView)((PlayerBinding)_this.getBinding().binding)
+                ((PlayerView)((PlayerBinding)martyrFragment.getBinding().binding)
                         .videoPlayer).setUseController(true);
 
                 // The player view is attached to the controller before playback starts.
                 // Keep-content leaves the last frame shown when the player resets.
-                VideoPlayerController controller = _this.getVideoHandler();
-                PlayerView playerView = (PlayerView)((PlayerBinding)_this.getBinding().binding)
+                VideoPlayerController controller = martyrFragment.getVideoHandler();
+                PlayerView playerView = (PlayerView)((PlayerBinding)martyrFragment.getBinding().binding)
                         .videoPlayer;
 
                 controller.attachPlayerView(playerView);
-                VideoPlayerController controler = _this.getVideoHandler();
+                VideoPlayerController playbackController = martyrFragment.getVideoHandler();
                 VideoKind videoId = new VideoKind.MartyrVideo(video.id);
                 // Afterwards the thumbnail and placeholder are hidden with INVISIBLE (4), keeping
                 // their layout space, and the player is shown with VISIBLE (0).
-                controler.playVideo(video, new VideoTag(0, videoId));
-                ((AppCompatImageView)((PlayerBinding)_this.getBinding().binding)
+                playbackController.playVideo(video, new VideoTag(0, videoId));
+                ((AppCompatImageView)((PlayerBinding)martyrFragment.getBinding().binding)
                         .thumbnail).setVisibility(4);
-                ((AppCompatImageView)((PlayerBinding)_this.getBinding().binding)
+                ((AppCompatImageView)((PlayerBinding)martyrFragment.getBinding().binding)
                         .placeholder).setVisibility(4);
-                ((PlayerView)((PlayerBinding)_this.getBinding().binding)
+                ((PlayerView)((PlayerBinding)martyrFragment.getBinding().binding)
                         .videoPlayer).setVisibility(0);
                 break;
             }
             case 4: {
-                StatementDetailsFragment _this = (StatementDetailsFragment)target;
-                Context context = _this.requireContext();
-                Statement selected = _this.getViewModel().getStatement();
+                StatementDetailsFragment statementFragment = (StatementDetailsFragment)target;
+                Context context = statementFragment.requireContext();
+                Statement selected = statementFragment.getViewModel().getStatement();
                 String title = selected.title;
                 // The share text is the selected title, a newline, then the details URL. With no
                 // statement loaded the URL part is empty, as in "Title\n".
-                Resource<Statement> state = _this.getViewModel().getState().getValue();
+                Resource<Statement> state = statementFragment.getViewModel().getState().getValue();
                 Statement statement = state instanceof Resource.Success ? ((Resource.Success<Statement>) state).getData() : null;
                 String link = statement != null ? statement.detailsUrl : null;
                 if(link == null) {
@@ -122,10 +122,10 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 5: {
-                StfalconImageViewer<?> _this = (StfalconImageViewer<?>)target;
+                StfalconImageViewer<?> viewer = (StfalconImageViewer<?>)target;
                 // Moves the viewer back one image, so position 3 becomes 2.
-                int curr = _this.currentPosition() - 1;
-                _this.setCurrentPosition(curr);
+                int curr = viewer.currentPosition() - 1;
+                viewer.setCurrentPosition(curr);
                 break;
             }
             default: {
