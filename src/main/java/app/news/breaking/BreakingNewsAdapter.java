@@ -22,7 +22,7 @@ public final class BreakingNewsAdapter extends BasePagingAdapter<BreakingNews, R
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         BreakingNewsViewHolder viewHolder = (BreakingNewsViewHolder) holder;
-        // B(i) can give null. Such a row is left unbound and keeps whatever it last showed.
+        // getItem(i) can give null. Such a row is left unbound and keeps whatever it last showed.
         BreakingNews news = getItem(i);
         if (news != null) {
             viewHolder.bind(news, this.interactor);

@@ -76,7 +76,7 @@ public final class ScreenObserver implements Observer {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 // This is the same test as isCurrentVideo. Every row from VideoListAdapter
                 // observes the one shared controller, so without this check every bound row would
-                // react to one video's state. Only the row whose location and f() match the
+                // react to one video's state. Only the row whose location and adapter position match the
                 // current tag changes its views.
                 if (Intrinsics.areEqual(holder.getVideoHandler().getCurrentTag().location, holder.getVideoLocation()) && holder.getVideoHandler().getCurrentTag().position == holder.getBindingAdapterPosition()) {
                     // Loaded brings back the thumbnail and play image and hides the player.
@@ -175,7 +175,7 @@ public final class ScreenObserver implements Observer {
                     return;
                 }
             // Each new PagingData is submitted to the fragment's adapter together with the
-            // lifecycle read from G(). The adapter's work with that data is tied to that lifecycle
+            // lifecycle of its view. The adapter's work with that data is tied to that lifecycle
             // rather than to the fragment object.
             case 2:
                 BreakingNewsFragment breakingFragment = (BreakingNewsFragment) this.owner;

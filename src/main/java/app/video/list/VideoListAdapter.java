@@ -16,8 +16,8 @@ import ps.alqassam.alqassamnews.domain.handlers.video.utils.VideoKind;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Paging adapter whose rows are always VideoViewHolder. The casts in onBindViewHolder and u rely
- * on onCreateViewHolder being the only source of holders.
+ * Paging adapter whose rows are always VideoViewHolder. The casts in onBindViewHolder and
+ * onViewRecycled rely on onCreateViewHolder being the only source of holders.
  */
 public final class VideoListAdapter extends BasePagingAdapter<Video, RecyclerView.ViewHolder> {
     public final VideoInteractor interactor;

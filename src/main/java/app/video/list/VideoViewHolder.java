@@ -121,7 +121,7 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * True only when the controller's current tag has both this row's location and a position
-     * equal to f().
+     * equal to getBindingAdapterPosition().
      */
     public final boolean isCurrentVideo() {
         return Intrinsics.areEqual(getVideoHandler().getCurrentTag().location, getVideoLocation()) && getVideoHandler().getCurrentTag().position == getBindingAdapterPosition();
