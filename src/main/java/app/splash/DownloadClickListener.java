@@ -33,7 +33,7 @@ public final class DownloadClickListener implements View.OnClickListener {
       String url = release.url;
       // file name is taken after the last '/', extension after the last '.'
       FileDownloader.downloadFile(context, url, StringsKt.substringAfterLast(url, "/", url), StringsKt.substringAfterLast(release.url, ".", release.url));
-      Toast.makeText(context, context.getString(R.string.downloading), 0).show();
+      Toast.makeText(context, context.getString(R.string.downloading), Toast.LENGTH_SHORT).show();
       dialog.dismiss();
    }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -30,6 +31,6 @@ public final class SpannableUtilsKt {
                 super.updateDrawState(ds);
                 ds.setColor(Color.parseColor("#0000EE"));
             }
-        }, range.getStart(), range.getEnd(), 17);
+        }, range.getStart(), range.getEnd(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
     }
 }

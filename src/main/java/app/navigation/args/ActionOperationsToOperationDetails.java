@@ -45,7 +45,7 @@ public final class ActionOperationsToOperationDetails implements NavDirections {
     public final int hashCode() {
         // Uses only the operation, matching equals. With a null operation: (0 + 31) * 31 +
         // 2131361884 = 2131362845.
-        return ((getOperation() != null ? getOperation().hashCode() : 0) + 31) * 31 + 2131361884;
+        return ((getOperation() != null ? getOperation().hashCode() : 0) + 31) * 31 + R.id.action_operations_to_operationDetails;
     }
 
     public ActionOperationsToOperationDetails(Operation operation) {

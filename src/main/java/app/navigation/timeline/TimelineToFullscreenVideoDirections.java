@@ -85,7 +85,7 @@ public final class TimelineToFullscreenVideoDirections implements NavDirections 
         // This is the usual 31-multiplier hash. A null video counts as 0, and the fixed constant
         // is folded in last.
         result = 31 * result + (getVideo() != null ? getVideo().hashCode() : 0);
-        result = 31 * result + 2131361894;
+        result = 31 * result + R.id.action_timeline_to_fullscreen_video;
         return result;
     }
 }

@@ -100,7 +100,7 @@ public final class TimelineToNewsDetailsDirections implements NavDirections {
         // Fields fold in the order news, url, then the constant. Keep this in step with the fields
         // equals compares.
         result = 31 * result + (getUrl() != null ? getUrl().hashCode() : 0);
-        result = 31 * result + 2131361896;
+        result = 31 * result + R.id.action_timeline_to_newsDetails;
         return result;
     }
 }
