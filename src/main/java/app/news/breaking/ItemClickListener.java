@@ -109,9 +109,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 // After this, the placeholder and loading indicator become 4 (View.INVISIBLE,
                 // still taking layout space), and the player becomes 0 (View.VISIBLE).
                 holder.getVideoHandler().playVideo(video, new VideoTag(holder.getBindingAdapterPosition(), holder.getVideoLocation()));
-                ((AppCompatImageView) holder.binding.placeholder).setVisibility(4);
-                ((AppCompatImageView) holder.binding.loadingIndicator).setVisibility(4);
-                ((PlayerView) holder.binding.player).setVisibility(0);
+                ((AppCompatImageView) holder.binding.placeholder).setVisibility(View.INVISIBLE);
+                ((AppCompatImageView) holder.binding.loadingIndicator).setVisibility(View.INVISIBLE);
+                ((PlayerView) holder.binding.player).setVisibility(View.VISIBLE);
                 return;
             }
         }

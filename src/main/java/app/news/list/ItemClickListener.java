@@ -151,24 +151,24 @@ public final class ItemClickListener implements View.OnClickListener {
                     throw null;
                 }
                 AppCompatImageView appCompatImageView = (AppCompatImageView) ((PlayerBinding) thumbnailBinding.extraText).thumbnail;
-                // 4 is View.INVISIBLE. The thumbnail and play icon are hidden but keep their
+                // The thumbnail and play icon are hidden but keep their
                 // layout space, so the player does not shift.
-                appCompatImageView.setVisibility(4);
+                appCompatImageView.setVisibility(View.INVISIBLE);
                 PlayerCardBinding playIconBinding = fragment.binding;
                 if (playIconBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) ((PlayerBinding) playIconBinding.extraText).playIcon;
-                appCompatImageView2.setVisibility(4);
+                appCompatImageView2.setVisibility(View.INVISIBLE);
                 PlayerCardBinding playerViewBinding = fragment.binding;
                 if (playerViewBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 PlayerView playerViewToShow = (PlayerView) ((PlayerBinding) playerViewBinding.extraText).player;
-                // 0 is View.VISIBLE. The player is shown only after the covering views are hidden.
-                playerViewToShow.setVisibility(0);
+                // The player is shown only after the covering views are hidden.
+                playerViewToShow.setVisibility(View.VISIBLE);
                 return;
             }
         }

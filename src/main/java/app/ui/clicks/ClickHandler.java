@@ -91,11 +91,11 @@ public final class ClickHandler implements View.OnClickListener {
                 // their layout space, and the player is shown with VISIBLE (0).
                 playbackController.playVideo(video, new VideoTag(0, videoId));
                 ((AppCompatImageView)((PlayerBinding)martyrFragment.getBinding().binding)
-                        .thumbnail).setVisibility(4);
+                        .thumbnail).setVisibility(View.INVISIBLE);
                 ((AppCompatImageView)((PlayerBinding)martyrFragment.getBinding().binding)
-                        .placeholder).setVisibility(4);
+                        .placeholder).setVisibility(View.INVISIBLE);
                 ((PlayerView)((PlayerBinding)martyrFragment.getBinding().binding)
-                        .videoPlayer).setVisibility(0);
+                        .videoPlayer).setVisibility(View.VISIBLE);
                 break;
             }
             case 4: {
