@@ -24,7 +24,7 @@ import com.google.android.material.textview.MaterialTextView;
 import bindings.ItemAdBinding;
 
 import app.ui.list.ClickListener;
-import app.ui.list.NewsViewHolder;
+import app.ui.list.AdViewHolder;
 
 import app.ui.binding.ItemBinding;
 import app.ui.binding.ItemRowBinding;
@@ -192,8 +192,8 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
                 fourPlusPicture.tvMore.setOnClickListener(view -> new ActionClickListener(FragmentManager.findFragment(view), gallery, new SlideItem(4), 1).onClick(view));
             }
             ((MaterialCardView) binding.cardView).setOnClickListener(new ItemClickListener(galleryInteractor, gallery, 2));
-        } else if (holder instanceof NewsViewHolder) {
-            NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
+        } else if (holder instanceof AdViewHolder) {
+            AdViewHolder newsViewHolder = (AdViewHolder) holder;
             Ad ad = (Ad) item;
             AdInteractor adInteractor = this.interactor.config;
             ItemAdBinding binding = newsViewHolder.binding;
@@ -294,7 +294,7 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
                     fVarCreate = BreakingNewsViewHolder.factory.create(parent);
                 } else if (viewType != 6) {
                     if (viewType == 7) {
-                        NewsViewHolder.Companion companion2 = NewsViewHolder.Companion;
+                        AdViewHolder.Companion companion2 = AdViewHolder.Companion;
                         View viewInflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_ad, parent, false);
                         // The ad layout's root must itself be a MaterialCardView. That root
                         // doubles as the card field, which is where the ad click listener goes.
@@ -302,7 +302,7 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
                         AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate2, R.id.iv_advertisement);
                         if (appCompatImageView2 != null) {
                             ItemAdBinding binding2 = new ItemAdBinding(materialCardView2, materialCardView2, appCompatImageView2);
-                            return new NewsViewHolder(binding2);
+                            return new AdViewHolder(binding2);
                         }
                         throw new NullPointerException("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(R.id.iv_advertisement)));
                     }

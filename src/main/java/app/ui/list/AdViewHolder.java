@@ -6,7 +6,7 @@ import bindings.ItemAdBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class NewsViewHolder extends RecyclerView.ViewHolder {
+public final class AdViewHolder extends RecyclerView.ViewHolder {
     public static final Companion Companion = new Companion();
 
     public final ItemAdBinding binding;
@@ -14,7 +14,7 @@ public final class NewsViewHolder extends RecyclerView.ViewHolder {
     public static final class Companion {
     }
 
-    public NewsViewHolder(ItemAdBinding binding) {
+    public AdViewHolder(ItemAdBinding binding) {
         // The binding's root must be a MaterialCardView, or the cast throws here.
         super((MaterialCardView) binding.root);
         this.binding = binding;
