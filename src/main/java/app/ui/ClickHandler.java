@@ -45,15 +45,12 @@ public final class ClickHandler implements View.OnClickListener {
         switch (action) {
             case 0: {
                 final MainActivity target = (MainActivity) this.target;
-                // static reads only force class initialization
-                int mainMarker = MainActivity.INIT_MARKER;
                 // Posts a new Event on every click.
                 target.getViewModel().getOpenDrawerEvent().setValue(new Event<>(Unit.INSTANCE));
                 break;
             }
             case 1: {
                 final MartyrVideoFragment martyrFragment = (MartyrVideoFragment) this.target;
-                MartyrVideoFragment.Companion companion = MartyrVideoFragment.Companion;
                 Context context = martyrFragment.requireContext();
                 String url = martyrFragment.getVideoHandler().pickQualityLabel(martyrFragment.getVideo());
                 // A missing URL throws rather than opening nothing.
@@ -63,7 +60,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 2: {
                 final NewsDetailsFragment newsFragment = (NewsDetailsFragment) this.target;
-                int newsMarker = NewsDetailsFragment.defaultValue;
                 Context context = newsFragment.requireContext();
                 News news = newsFragment.getViewModel().getNews();
                 Objects.requireNonNull(news);
@@ -89,7 +85,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 3: {
                 final OperationDetailsFragment operationFragment = (OperationDetailsFragment) this.target;
-                int operationMarker = OperationDetailsFragment.INIT_MARKER;
                 Context context = operationFragment.requireContext();
                 Operation operation = operationFragment.getViewModel().operation;
                 Objects.requireNonNull(operation);
@@ -114,7 +109,6 @@ public final class ClickHandler implements View.OnClickListener {
             // Any action other than 0 to 3 is treated as a timeline reload.
             default: {
                 final TimelineFragment timelineFragment = (TimelineFragment) this.target;
-                int timelineMarker = TimelineFragment.INIT_MARKER;
                 timelineFragment.refresh();
                 break;
             }

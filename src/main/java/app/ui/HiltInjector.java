@@ -4,8 +4,6 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import ps.alqassam.alqassamnews.ui.screens.MainActivity;
-
 public final class HiltInjector implements OnContextAvailableListener {
     public final HiltActivity activity;
 
@@ -19,8 +17,6 @@ public final class HiltInjector implements OnContextAvailableListener {
         if (!hiltActivity.injected) {
             hiltActivity.injected = true;
             Injectable injectable = (Injectable) hiltActivity.generatedComponent();
-            // Throws ClassCastException unless the activity is a MainActivity.
-            MainActivity mainActivity = (MainActivity) this.activity;
             injectable.inject();
         }
     }
