@@ -52,7 +52,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 OperationInteractor interactor = (OperationInteractor) target;
                 MartyrMinimal martyr = (MartyrMinimal) item;
                 MartyrViewHolder.Companion companion = MartyrViewHolder.companion;
-                // Kind 1 uses secondaryListener, while kind 3 uses itemListener of the same
+                // Kind 1 uses onItemClick, while kind 3 uses onItemShare of the same
                 // interactor type.
                 interactor.onItemClick.invoke(martyr);
                 return;
@@ -79,7 +79,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 OperationInteractor interactor = (OperationInteractor) target;
                 StatementRow.Header row = (StatementRow.Header) item;
                 Statement statement = row.statement;
-                // Kind 4, the statement header, uses itemListener.
+                // Kind 4, the statement header, uses onItemShare.
                 interactor.onItemShare.invoke(statement);
                 return;
             }
@@ -88,7 +88,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 StatementRow.Item row = (StatementRow.Item) item;
                 StatementViewHolder.Factory companion = StatementViewHolder.factory;
                 Statement statement = row.statement;
-                // Kind 5, a statement row, uses secondaryListener, so header and row clicks reach
+                // Kind 5, a statement row, uses onItemBookMark, so header and row clicks reach
                 // different listeners.
                 interactor.onItemBookMark.invoke(statement);
                 return;

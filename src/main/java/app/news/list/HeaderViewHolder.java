@@ -49,8 +49,9 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         AppCompatImageView imageView = this.binding.ivImage;
         ImagesUtils.loadImage(imageView, item.news.imageUrl);
 
-        // Kind 0 routes card clicks to the interactor's onNewsClick. The share icon uses
-        // DetailsClickListener's own kind 2, which is unrelated to ItemClickListener's numbering.
+        // Kind 0 routes card clicks to the interactor's first listener, which opens the news. The
+        // share icon uses ClickListener's own kind 1, which is unrelated to ItemClickListener's
+        // numbering.
         binding.card.setOnClickListener(new ItemClickListener(interactor, item, 0));
         binding.ivShare.setOnClickListener(new ClickListener(interactor, new ListItem.Item(item.news), 1));
     }

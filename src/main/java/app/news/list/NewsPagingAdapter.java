@@ -57,7 +57,7 @@ public final class NewsPagingAdapter extends BasePagingAdapter<News, RecyclerVie
                 ClickListenersHolder interactor = this.interactor;
 
                 // Binds the same fields as HeaderViewHolder.bind, but the card uses
-                // CardClickListener kind 2 and share uses ClickListener kind 1. Each kind number
+                // ItemClickListener kind 2 and share uses ClickListener kind 1. Each kind number
                 // only has meaning inside its own listener class.
                 ListItemNewsBinding binding = newsHolder.binding;
                 ((AppCompatTextView) binding.tvDetails).setText(news.title);
