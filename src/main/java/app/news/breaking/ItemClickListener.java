@@ -7,15 +7,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import app.interactors.BreakingNewsInteractor;
-import app.martyrs.MartyrViewHolder;
 import interactors.OperationInteractor;
 import app.media.VideoPlayerController;
 import app.news.list.ListItem;
 import app.news.list.NewsViewHolder;
-import app.operations.OperationViewHolder;
 import ps.alqassam.alqassamnews.domain.handlers.video.utils.VideoTag;
 import ui.statement.StatementRow;
-import ui.statement.StatementViewHolder;
 import app.ui.binding.ClickListenersHolder;
 import app.video.list.VideoViewHolder;
 
@@ -51,7 +48,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1: {
                 OperationInteractor interactor = (OperationInteractor) target;
                 MartyrMinimal martyr = (MartyrMinimal) item;
-                MartyrViewHolder.Companion companion = MartyrViewHolder.companion;
                 // Kind 1 uses onItemClick, while kind 3 uses onItemShare of the same
                 // interactor type.
                 interactor.onItemClick.invoke(martyr);
@@ -71,7 +67,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 3: {
                 OperationInteractor interactor = (OperationInteractor) target;
                 Operation operation = (Operation) item;
-                OperationViewHolder.Companion companion = OperationViewHolder.companion;
                 interactor.onItemShare.invoke(operation);
                 return;
             }
@@ -86,7 +81,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 5: {
                 OperationInteractor interactor = (OperationInteractor) target;
                 StatementRow.Item row = (StatementRow.Item) item;
-                StatementViewHolder.Factory companion = StatementViewHolder.factory;
                 Statement statement = row.statement;
                 // Kind 5, a statement row, uses onItemBookMark, so header and row clicks reach
                 // different listeners.
@@ -98,7 +92,6 @@ public final class ItemClickListener implements View.OnClickListener {
             default: {
                 VideoViewHolder holder = (VideoViewHolder) target;
                 Video video = (Video) item;
-                VideoViewHolder.Factory factory = VideoViewHolder.factory;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(video, "$video");
                 VideoPlayerController controller = holder.getVideoHandler();

@@ -60,7 +60,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 TimelineFragment fragment = (TimelineFragment) this.first;
                 Gallery gallery = (Gallery) this.second;
                 SlideItem click = (SlideItem) this.third;
-                int i = TimelineFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(gallery, "$gallery");
                 // The caption counts photos from 1 while the list index starts at 0. For example,

@@ -111,7 +111,6 @@ public final class ScreenObserver implements Observer {
             case 1:
                 MainActivity activity = (MainActivity) this.owner;
                 ScreenState event = (ScreenState) obj;
-                int i = MainActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ToolbarState toolbarState = event.getToolbarState();
                 if (Intrinsics.areEqual(toolbarState, ToolbarState.Default.INSTANCE)) {
@@ -180,7 +179,6 @@ public final class ScreenObserver implements Observer {
             case 2:
                 BreakingNewsFragment breakingFragment = (BreakingNewsFragment) this.owner;
                 PagingData message = (PagingData) obj;
-                int i2 = BreakingNewsFragment.initialPosition;
                 BasePagingAdapter pagingAdapter = breakingFragment.getPagingAdapter();
                 Lifecycle lifecycle = breakingFragment.getViewLifecycleOwner().getLifecycle();
                 pagingAdapter.submitData(lifecycle, message);
@@ -188,7 +186,6 @@ public final class ScreenObserver implements Observer {
             case 3:
                 MartyrVideoFragment martyrFragment = (MartyrVideoFragment) this.owner;
                 VideoTag request = (VideoTag) obj;
-                MartyrVideoFragment.Companion companion = MartyrVideoFragment.Companion;
                 Intrinsics.checkNotNullParameter(martyrFragment, "this$0");
                 // Does nothing until the fragment's video is set.
                 if (martyrFragment.video != null) {
@@ -226,7 +223,6 @@ public final class ScreenObserver implements Observer {
             case 4:
                 NewsDetailsFragment newsFragment = (NewsDetailsFragment) this.owner;
                 LoadState loadState = (LoadState) obj;
-                int i3 = NewsDetailsFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(newsFragment, "this$0");
                 VideoKind location = newsFragment.getVideoHandler().getCurrentTag().location;
                 News data = newsFragment.getViewModel().getNews();
@@ -330,7 +326,6 @@ public final class ScreenObserver implements Observer {
             case 5:
                 SearchResultsFragment searchFragment = (SearchResultsFragment) this.owner;
                 Resource result = (Resource) obj;
-                int i4 = SearchResultsFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 searchFragment.getLoadingDialog().show();
                 if (result instanceof Resource.Loading) {
@@ -362,7 +357,6 @@ public final class ScreenObserver implements Observer {
             default:
                 StatementsFragment statementsFragment = (StatementsFragment) this.owner;
                 PagingData pagingData = (PagingData) obj;
-                int i5 = StatementsFragment.DEFAULT_POSITION;
                 BasePagingAdapter statementsAdapter = statementsFragment.getPagingAdapter();
                 Lifecycle viewLifecycle = statementsFragment.getViewLifecycleOwner().getLifecycle();
                 statementsAdapter.submitData(viewLifecycle, pagingData);
