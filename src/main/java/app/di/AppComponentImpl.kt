@@ -31,8 +31,8 @@ import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import app.mappers.ArticleDetailMapper
-import app.mappers.StubFragmentA
-import app.mappers.StubFragmentC
+import app.mappers.UnusedMapper
+import app.mappers.UnusedDetailsMapper
 import app.mappers.VideoMapper
 import app.factory.NetworkConnectivityChecker
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -421,8 +421,8 @@ class AppComponentImpl(val applicationModule: ApplicationContextModule) : Activi
                     val useCase: BaseUseCase = StatementsUseCase(
                         repository,
                         ArticleDetailMapper(),
-                        StubFragmentA(),
-                        StubFragmentC()
+                        UnusedMapper(),
+                        UnusedDetailsMapper()
                     )
                     // appState is assigned after construction instead of through the constructor.
                     useCase.appState = componentImpl.appStateObservablesProvider.get()
@@ -465,7 +465,7 @@ class AppComponentImpl(val applicationModule: ApplicationContextModule) : Activi
                 repository = repository,
                 responseMapper = VideoMapper(),
                 entityMapper = VideoMapper(),
-                detailsMapper = StubFragmentA()
+                detailsMapper = UnusedMapper()
             )
             useCase.appState = appComponent.appStateObservablesProvider.get()
             return useCase

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 
 import app.mappers.ArticleDetailMapper;
 import app.mappers.FeedMapper;
-import app.mappers.StubFragmentA;
-import app.mappers.StubFragmentC;
+import app.mappers.UnusedMapper;
+import app.mappers.UnusedDetailsMapper;
 import app.mappers.VideoMapper;
 import cache.EntityMapper;
 
@@ -191,7 +191,7 @@ public final class ViewModelFactories extends FragmentComponentBase {
       // Nothing created here is cached between calls.
       switch (providerIndex) {
         case 0: { // BreakingNewsViewModel
-          BreakingNewsUseCase breakingNewsUseCase = new BreakingNewsUseCase(new VideoBinding(factories.component.alQassamApiProvider.get(), factories.component.articlesDaoProvider.get()), new VideoMapper(), new StubFragmentC());
+          BreakingNewsUseCase breakingNewsUseCase = new BreakingNewsUseCase(new VideoBinding(factories.component.alQassamApiProvider.get(), factories.component.articlesDaoProvider.get()), new VideoMapper(), new UnusedDetailsMapper());
           // appState is assigned after construction, so a use case must not read it from its own
           // constructor. The same order holds for every use case built below and in the make
           // helpers.
@@ -200,7 +200,7 @@ public final class ViewModelFactories extends FragmentComponentBase {
         }
 
         case 1: { // EventsViewModel
-          EventsUseCase eventsUseCase = new EventsUseCase(new RemoteDataSource(factories.component.alQassamApiProvider.get(), 0), new StubFragmentC());
+          EventsUseCase eventsUseCase = new EventsUseCase(new RemoteDataSource(factories.component.alQassamApiProvider.get(), 0), new UnusedDetailsMapper());
           eventsUseCase.appState = factories.component.appStateObservablesProvider.get();
           return (T) new EventsViewModel(factories.savedStateHandle, eventsUseCase);
         }
@@ -248,7 +248,7 @@ public final class ViewModelFactories extends FragmentComponentBase {
 
         case 15: { // SplashViewModel
           AppStateObservables appStateObservables = component.appStateObservablesProvider.get();
-          ReleasesUseCase releasesUseCase = new ReleasesUseCase(new ReleasesRepository(factories.component.alQassamApiProvider.get()), new FeedMapper(), new StubFragmentA());
+          ReleasesUseCase releasesUseCase = new ReleasesUseCase(new ReleasesRepository(factories.component.alQassamApiProvider.get()), new FeedMapper(), new UnusedMapper());
           releasesUseCase.appState = factories.component.appStateObservablesProvider.get();
           return (T) new SplashViewModel(appStateObservables, releasesUseCase);
         }
@@ -294,7 +294,7 @@ public final class ViewModelFactories extends FragmentComponentBase {
    * Used by both the news list and details ViewModels, each getting its own instance.
    */
   public static NewsUseCase makeNewsUseCase(ViewModelFactories factories) {
-    NewsUseCase ni = new NewsUseCase(new NewsRepository(factories.component.alQassamApiProvider.get(), factories.component.categoriesDaoProvider.get()), new StubFragmentA(), new EntityMapper(new VideoMapper()), new VideoMapper());
+    NewsUseCase ni = new NewsUseCase(new NewsRepository(factories.component.alQassamApiProvider.get(), factories.component.categoriesDaoProvider.get()), new UnusedMapper(), new EntityMapper(new VideoMapper()), new VideoMapper());
     ni.appState = factories.component.appStateObservablesProvider.get();
     return ni;
   }
@@ -303,7 +303,7 @@ public final class ViewModelFactories extends FragmentComponentBase {
    * Used by both the operations list and details ViewModels, each getting its own instance.
    */
   public static OperationsUseCase makeOperationsUseCase(ViewModelFactories factories) {
-    OperationsUseCase oi = new OperationsUseCase(new OperationsRepository(factories.component.alQassamApiProvider.get(), factories.component.favoritesDaoProvider.get()), new ArticleDetailMapper(), new FeedMapper(), new StubFragmentC());
+    OperationsUseCase oi = new OperationsUseCase(new OperationsRepository(factories.component.alQassamApiProvider.get(), factories.component.favoritesDaoProvider.get()), new ArticleDetailMapper(), new FeedMapper(), new UnusedDetailsMapper());
     oi.appState = factories.component.appStateObservablesProvider.get();
     return oi;
   }
@@ -312,7 +312,7 @@ public final class ViewModelFactories extends FragmentComponentBase {
    * Used by both search ViewModels, each getting its own instance.
    */
   public static SearchUseCase makeSearchUseCase(ViewModelFactories factories) {
-    SearchUseCase si = new SearchUseCase(new RemoteDataSource(factories.component.alQassamApiProvider.get(), 1), new StubFragmentA(), new VideoMapper());
+    SearchUseCase si = new SearchUseCase(new RemoteDataSource(factories.component.alQassamApiProvider.get(), 1), new UnusedMapper(), new VideoMapper());
     si.appState = factories.component.appStateObservablesProvider.get();
     return si;
   }

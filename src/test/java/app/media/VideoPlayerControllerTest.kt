@@ -10,7 +10,7 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.api.AlQassamApi
-import app.mappers.StubFragmentA
+import app.mappers.UnusedMapper
 import app.mappers.VideoMapper
 import app.news.breaking.ItemDiffCallback
 import app.util.VideoInteractor
@@ -47,7 +47,7 @@ class VideoPlayerControllerTest {
         .build().create(AlQassamApi::class.java)
     private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
     private val controller = VideoPlayerController(context,
-        VideosUseCase(VideosRepository(api, db.videoDao()), VideoMapper(), VideoMapper(), StubFragmentA()))
+        VideosUseCase(VideosRepository(api, db.videoDao()), VideoMapper(), VideoMapper(), UnusedMapper()))
 
     private fun video(id: String, vararg qualities: String, views: String = server.baseUrl() + "videos/id/$id/views") = Video("d", id, "img", "0",
         Video.Interactions(views, "like", "share"), "thumb", "t$id",

@@ -11,7 +11,7 @@ import app.data.dao.BreakingNewsDao
 import app.entity.BreakingNewsEntity
 import androidx.paging.PagingConfig
 import javax.inject.Inject
-import app.mappers.StubFragmentC
+import app.mappers.UnusedDetailsMapper
 import app.mappers.VideoMapper
 import ps.alqassam.alqassamnews.domain.models.BreakingNews
 import api.request.PageRequest
@@ -20,7 +20,7 @@ import sources.VideoBinding
 class BreakingNewsUseCase @Inject constructor(
     val dataSources: VideoBinding<AlQassamApi, BreakingNewsDao>,
     private val remoteCache: VideoMapper,
-    private val localCache: StubFragmentC
+    private val localCache: UnusedDetailsMapper
 ) : BaseUseCase() {
 
     fun getBreakingNewsPagingData(): LiveData<PagingData<BreakingNews>> {

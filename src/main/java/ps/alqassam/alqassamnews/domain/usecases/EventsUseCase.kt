@@ -1,7 +1,7 @@
 package ps.alqassam.alqassamnews.domain.usecases
 
 import javax.inject.Inject
-import app.mappers.StubFragmentC
+import app.mappers.UnusedDetailsMapper
 import ps.alqassam.alqassamnews.domain.models.Event
 import remote.EventsBinding
 import api.request.AuthRequest
@@ -9,7 +9,7 @@ import common.Resource
 
 class EventsUseCase @Inject constructor(
     private val api: EventsBinding,
-    private val eventsCache: StubFragmentC
+    private val eventsCache: UnusedDetailsMapper
 ) : BaseUseCase() {
 
     suspend fun getEventsByDate(username: String?, password: String?, token: String?): Resource<List<Event>> {

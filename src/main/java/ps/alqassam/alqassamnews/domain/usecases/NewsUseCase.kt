@@ -7,7 +7,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import cache.EntityMapper
 import app.entity.NewsEntity
-import app.mappers.StubFragmentA as NewsResponseMapper
+import app.mappers.UnusedMapper as NewsResponseMapper
 import app.mappers.VideoMapper
 import ps.alqassam.alqassamnews.domain.models.News
 import ps.alqassam.alqassamnews.domain.models.Video

@@ -10,7 +10,7 @@ import androidx.paging.PagingState
 import app.entity.OperationEntity
 import app.mappers.ArticleDetailMapper as ApiToDomainMapper
 import app.mappers.FeedMapper as DomainToEntityMapper
-import app.mappers.StubFragmentC as ApiToDetailsDomainMapper
+import app.mappers.UnusedDetailsMapper as ApiToDetailsDomainMapper
 import ps.alqassam.alqassamnews.domain.models.Operation
 import repository.OperationsRepository
 import request.OperationDetailsRequest

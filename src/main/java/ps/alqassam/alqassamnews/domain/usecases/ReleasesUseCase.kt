@@ -1,7 +1,7 @@
 package ps.alqassam.alqassamnews.domain.usecases
 
 import app.mappers.FeedMapper as DomainToEntityMapper
-import app.mappers.StubFragmentA as ApiToStatusDomainMapper
+import app.mappers.UnusedMapper as ApiToStatusDomainMapper
 import app.model.AppStatus
 import app.model.Release
 import repository.AppRepository

@@ -6,7 +6,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.mappers.StubFragmentA as SearchCategoryMapper
+import app.mappers.UnusedMapper as SearchCategoryMapper
 import app.mappers.VideoMapper
 import ps.alqassam.alqassamnews.domain.models.SearchCategory
 import ps.alqassam.alqassamnews.domain.models.SearchCategoryState

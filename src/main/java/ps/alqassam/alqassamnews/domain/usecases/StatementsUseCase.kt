@@ -13,8 +13,8 @@ import api.request.ShareUrlRequest
 import app.data.dao.StatementDao
 import app.entity.StatementEntity
 import app.mappers.ArticleDetailMapper
-import app.mappers.StubFragmentA as StatementEntityMapper
-import app.mappers.StubFragmentC as StatementDetailsMapper
+import app.mappers.UnusedMapper as StatementEntityMapper
+import app.mappers.UnusedDetailsMapper as StatementDetailsMapper
 import common.Resource
 import ps.alqassam.alqassamnews.domain.models.Statement
 import repository.StatementsRepository

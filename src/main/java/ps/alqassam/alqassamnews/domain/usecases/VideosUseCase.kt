@@ -8,7 +8,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.mappers.StubFragmentA as VideoDetailsMapper
+import app.mappers.UnusedMapper as VideoDetailsMapper
 import app.mappers.VideoMapper
 import ps.alqassam.alqassamnews.domain.models.Video
 import ps.alqassam.alqassamnews.domain.repositories.VideosRepository

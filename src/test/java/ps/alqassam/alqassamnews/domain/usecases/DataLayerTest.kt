@@ -14,8 +14,8 @@ import app.entity.StatementEntity
 import app.factory.NetworkConnectivityChecker
 import app.mappers.ArticleDetailMapper
 import app.mappers.FeedMapper
-import app.mappers.StubFragmentA
-import app.mappers.StubFragmentC
+import app.mappers.UnusedMapper
+import app.mappers.UnusedDetailsMapper
 import common.Resource
 import interceptor.BaseUrlInterceptor
 import java.net.ServerSocket
@@ -73,7 +73,7 @@ class DataLayerTest {
     }
 
     private fun statements() = StatementsUseCase(StatementsRepository(api, db.statementDao()), ArticleDetailMapper(),
-        StubFragmentA(), StubFragmentC()).apply { appState = AppStateObservables() }
+        UnusedMapper(), UnusedDetailsMapper()).apply { appState = AppStateObservables() }
 
     @Test
     fun failedBaseIsRetriedOnTheMirrorWhichThenStays() = runBlocking {

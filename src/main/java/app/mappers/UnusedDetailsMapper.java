@@ -3,5 +3,5 @@ package app.mappers;
 /**
  * Declares no members; the use cases take it for mapper parameters they do not use.
  */
-public final class StubFragmentA {
+public final class UnusedDetailsMapper {
 }

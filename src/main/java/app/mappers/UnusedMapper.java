@@ -3,5 +3,5 @@ package app.mappers;
 /**
  * Declares no members; the use cases take it for mapper parameters they do not use.
  */
-public final class StubFragmentC {
+public final class UnusedMapper {
 }
