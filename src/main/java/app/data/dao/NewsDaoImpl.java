@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 
 import app.entity.NewsEntity;
 import app.entity.VideoEntity;
-import app.util.Dimens;
+import app.util.QualityListConverter;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
@@ -30,7 +30,7 @@ public final class NewsDaoImpl implements NewsDao {
     /**
      * Used only on the read path, to turn the stored video_qualities string back into a list.
      */
-    public final Dimens converters = new Dimens();
+    public final QualityListConverter converters = new QualityListConverter();
 
     public final EntityInsertionAdapter insertionAdapter;
 

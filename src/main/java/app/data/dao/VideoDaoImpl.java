@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 import com.google.gson.Gson;
 
 import app.entity.VideoEntity;
-import app.util.Dimens;
+import app.util.QualityListConverter;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
@@ -25,7 +25,7 @@ public final class VideoDaoImpl implements VideoDao {
     /**
      * Used only when reading: getAll turns the stored quality string back into a list with toList.
      */
-    public final Dimens converters = new Dimens();
+    public final QualityListConverter converters = new QualityListConverter();
     public final RoomDatabase database;
     public final EntityInsertionAdapter insertionAdapterOfVideoEntity;
     public final VideoDeleteAll preparedStmtOfDeleteAll;

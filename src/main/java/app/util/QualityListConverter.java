@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Room type converter: turns the JSON array stored in video_qualities back into the quality list.
  */
-public final class Dimens {
+public final class QualityListConverter {
     public final List<VideoEntity.QualityEntity> toList(String value) {
         return new Gson().fromJson(value, new TypeToken<List<VideoEntity.QualityEntity>>() {}.getType());
     }

@@ -16,7 +16,7 @@ import javax.net.ssl.X509TrustManager;
  * exactly what that manager accepts.
  */
 @SuppressLint("CustomX509TrustManager")
-public final class TrustAllManager implements X509TrustManager {
+public final class PlatformTrustManager implements X509TrustManager {
     // Certificates are checked by the platform's default trust manager.
     private final X509TrustManager platformTrustManager = loadPlatformTrustManager();
 
