@@ -1,10 +1,10 @@
 package app.di;
 
-import app.factory.ArticleFactory;
-import app.factory.RepositoryFactory;
+import app.factory.NewsPagingAdapterFactory;
+import app.factory.PagingAdapterFactory;
 import app.factory.SliderHandlerFactory;
 import app.factory.TimelineAdapterFactory;
-import app.factory.ViewModelFactory;
+import app.factory.VideoListAdapterFactory;
 import app.operations.ItemDiffCallback;
 import app.util.ViewHolder;
 import app.video.list.VideoListAdapter;
@@ -29,9 +29,9 @@ import ui.Dependencies;
  */
 public final class FragmentInjectorImpl extends ApplicationComponentBase {
     public final AppComponentImpl application;
-    public Provider<RepositoryFactory> breakingFactoryProvider;
-    public Provider<ArticleFactory> eventsFactoryProvider;
-    public Provider<ViewModelFactory> contentFactoryProvider;
+    public Provider<PagingAdapterFactory> martyrsAdapterFactoryProvider;
+    public Provider<NewsPagingAdapterFactory> newsAdapterFactoryProvider;
+    public Provider<VideoListAdapterFactory> videoListAdapterFactoryProvider;
     public Provider<TimelineAdapterFactory> timelineAdapterProvider;
     public final ActivityRetainedComponentImpl viewModelComponent;
     public Provider<SliderHandlerFactory> sliderFactoryProvider;
@@ -39,14 +39,14 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
     public FragmentInjectorImpl(AppComponentImpl application, ActivityRetainedCImpl activityRetained, ActivityRetainedComponentImpl viewModelComponent) {
         this.application = application;
         this.viewModelComponent = viewModelComponent;
-        // Each index must match a branch in SwitchingProvider.get: 0 slider, 1 BreakingFactory, 2
-        // EventsFactory, 3 timeline adapter, 4 video list adapter. Any other index throws
+        // Each index must match a branch in SwitchingProvider.get: 0 slider, 1 MartyrsAdapterFactory, 2
+        // NewsAdapterFactory, 3 timeline adapter, 4 video list adapter. Any other index throws
         // AssertionError on its first get.
         this.sliderFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(application, 0));
-        this.breakingFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(application, 1));
-        this.eventsFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(application, 2));
+        this.martyrsAdapterFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(application, 1));
+        this.newsAdapterFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(application, 2));
         this.timelineAdapterProvider = SingleCheck.provider(new SwitchingProvider<>(application, 3));
-        this.contentFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(application, 4));
+        this.videoListAdapterFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(application, 4));
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
     @Override
     public void injectNewsFragment(NewsFragment instance) {
         // Index 2 factory: each create returns a new NewsPagingAdapter.
-        instance.pagingAdapterFactory = this.eventsFactoryProvider.get();
+        instance.pagingAdapterFactory = this.newsAdapterFactoryProvider.get();
     }
 
     @Override
@@ -88,13 +88,13 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
     public void injectVideosFragment(VideosFragment instance) {
         instance.videoHandler = this.application.sharedDependencyProvider.get();
         // Index 4 factory: the shared dependency is read at each create call, not now.
-        instance.pagingAdapterFactory = this.contentFactoryProvider.get();
+        instance.pagingAdapterFactory = this.videoListAdapterFactoryProvider.get();
     }
 
     @Override
     public void injectMartyrsFragment(MartyrsFragment instance) {
-        // Index 1 factory, which builds OperationsPagingAdapter instances.
-        instance.pagingAdapterFactory = this.breakingFactoryProvider.get();
+        // Index 1 factory, which builds MartyrsPagingAdapter instances.
+        instance.pagingAdapterFactory = this.martyrsAdapterFactoryProvider.get();
     }
 
     @Override
@@ -233,7 +233,7 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
                         if (i != 4) {
                             throw new AssertionError(this.index);
                         }
-                        return (T) new ViewModelFactory() {
+                        return (T) new VideoListAdapterFactory() {
                             @Override
                             public final VideoListAdapter create(ViewHolder listener) {
                                 // The shared dependency is fetched on every create call, not when
@@ -249,9 +249,9 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
                         }
                     };
                 }
-                return (T) new EventsFactory();
+                return (T) new NewsAdapterFactory();
             }
-            return (T) new BreakingFactory();
+            return (T) new MartyrsAdapterFactory();
         }
     }
 }

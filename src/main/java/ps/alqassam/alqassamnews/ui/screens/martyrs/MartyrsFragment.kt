@@ -25,7 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.ui.binding.FabListBinding
-import app.factory.RepositoryFactory
+import app.factory.PagingAdapterFactory
 import interactors.OperationInteractor
 import loadstate.LoadingStateAdapter as LoadStateRetry
 import decoration.ListItemDecoration as DividerDecoration
@@ -72,7 +72,7 @@ class MartyrsFragment : Hilt_MartyrsFragment(R.layout.fragment_martyrs) {
     }
 
     @Inject
-    lateinit var pagingAdapterFactory: RepositoryFactory<MartyrMinimal, MartyrViewHolder>
+    lateinit var pagingAdapterFactory: PagingAdapterFactory<MartyrMinimal, MartyrViewHolder>
 
     private lateinit var navigator: MartyrsNavigator
 

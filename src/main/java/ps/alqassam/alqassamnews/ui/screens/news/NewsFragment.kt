@@ -28,7 +28,7 @@ import decoration.ListItemDecoration as NewsItemDecoration
 
 import directions.ArticleTo
 
-import app.factory.ArticleFactory
+import app.factory.NewsPagingAdapterFactory
 
 import javax.inject.Inject
 
@@ -53,7 +53,7 @@ import state.ToolbarState
 class NewsFragment : Hilt_NewsFragment(ScreenState(R.layout.fragment_news, ToolbarState.Home)) {
 
     @Inject
-    lateinit var pagingAdapterFactory: ArticleFactory
+    lateinit var pagingAdapterFactory: NewsPagingAdapterFactory
 
     lateinit var navigator: Navigator
 

@@ -27,7 +27,7 @@ import navigation.Navigator
 import app.ui.binding.FabListBinding
 import decoration.ListItemDecoration
 import download.downloadFile
-import app.factory.ViewModelFactory
+import app.factory.VideoListAdapterFactory
 import app.util.ViewHolder
 import loadstate.LoadingStateAdapter
 import retry.RetryAction
@@ -55,7 +55,7 @@ class VideosFragment : Hilt_VideosFragment(ScreenState(R.layout.fab_list, Toolba
     private var scrollToTopAction: (() -> Unit)? = null
 
     @Inject
-    lateinit var pagingAdapterFactory: ViewModelFactory
+    lateinit var pagingAdapterFactory: VideoListAdapterFactory
 
     @Inject
     lateinit var videoHandler: VideoPlayerController

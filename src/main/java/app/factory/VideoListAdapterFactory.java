@@ -4,7 +4,7 @@ import app.util.ViewHolder;
 
 import app.video.list.VideoListAdapter;
 
-public interface ViewModelFactory {
+public interface VideoListAdapterFactory {
     /**
      * Builds a VideoListAdapter around the given holder.
      */

@@ -1,10 +1,10 @@
 package app.di;
 
-import app.factory.RepositoryFactory;
+import app.factory.PagingAdapterFactory;
 import app.martyrs.MartyrsPagingAdapter;
 import interactors.OperationInteractor;
 
-public final class BreakingFactory implements RepositoryFactory {
+public final class MartyrsAdapterFactory implements PagingAdapterFactory {
     @Override
     public final MartyrsPagingAdapter create(OperationInteractor operationInteractor) {
         // Each call returns a new adapter with its own PagingDiffCallback(1).

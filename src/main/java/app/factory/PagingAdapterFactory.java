@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import interactors.OperationInteractor;
 import ps.alqassam.alqassamnews.ui.adapters.list.base.BasePagingAdapter;
 
-public interface RepositoryFactory<T, VH extends RecyclerView.ViewHolder> {
+public interface PagingAdapterFactory<T, VH extends RecyclerView.ViewHolder> {
     /**
      * Builds an OperationHandler for the given interactor.
      */
