@@ -58,31 +58,31 @@ public final class OperationDaoImpl implements ItemDao {
         String str;
         String str2;
         String str3;
-        String str4;
-        String str5;
-        String str6;
-        String str7;
-        String str8;
-        String str9;
+        String id;
+        String imageUrl;
+        String likesCount;
+        String occurrenceDate;
+        String title;
+        String views;
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM operations_table", 0);
         this.__db.assertNotSuspendingTransaction();
         Cursor query = this.__db.query(acquire);
         try {
             // Positions are looked up by name, so the physical column order of the table does not
             // matter here.
-            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "operation_category");
-            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "operation_date");
-            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "operation_description");
-            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "operation_id");
-            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "operation_image_url");
-            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "operation_likes_count");
-            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "operation_occurrence_date");
-            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "operation_title");
-            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "operation_views");
-            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "operation_like_url");
-            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "operation_details_url");
-            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "operation_share_url");
-            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "operation_body");
+            int categoryColumn = CursorUtil.getColumnIndexOrThrow(query, "operation_category");
+            int dateColumn = CursorUtil.getColumnIndexOrThrow(query, "operation_date");
+            int descriptionColumn = CursorUtil.getColumnIndexOrThrow(query, "operation_description");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(query, "operation_id");
+            int imageUrlColumn = CursorUtil.getColumnIndexOrThrow(query, "operation_image_url");
+            int likesCountColumn = CursorUtil.getColumnIndexOrThrow(query, "operation_likes_count");
+            int occurrenceDateColumn = CursorUtil.getColumnIndexOrThrow(query, "operation_occurrence_date");
+            int titleColumn = CursorUtil.getColumnIndexOrThrow(query, "operation_title");
+            int viewsColumn = CursorUtil.getColumnIndexOrThrow(query, "operation_views");
+            int likeUrlColumn = CursorUtil.getColumnIndexOrThrow(query, "operation_like_url");
+            int detailsUrlColumn = CursorUtil.getColumnIndexOrThrow(query, "operation_details_url");
+            int shareUrlColumn = CursorUtil.getColumnIndexOrThrow(query, "operation_share_url");
+            int bodyColumn = CursorUtil.getColumnIndexOrThrow(query, "operation_body");
             // Sized from the row count so the list does not grow while it fills.
             ArrayList<OperationEntity> arrayList = new ArrayList<>(query.getCount());
             while (true) {
@@ -90,54 +90,54 @@ public final class OperationDaoImpl implements ItemDao {
                     return arrayList;
                 }
                 // Each text column keeps SQL NULL as Java null rather than an empty string.
-                if (query.isNull(columnIndex)) {
+                if (query.isNull(categoryColumn)) {
                     str = null;
                 } else {
-                    str = query.getString(columnIndex);
+                    str = query.getString(categoryColumn);
                 }
-                if (query.isNull(columnIndex2)) {
+                if (query.isNull(dateColumn)) {
                     str2 = null;
                 } else {
-                    str2 = query.getString(columnIndex2);
+                    str2 = query.getString(dateColumn);
                 }
-                if (query.isNull(columnIndex3)) {
+                if (query.isNull(descriptionColumn)) {
                     str3 = null;
                 } else {
-                    str3 = query.getString(columnIndex3);
+                    str3 = query.getString(descriptionColumn);
                 }
-                if (query.isNull(columnIndex4)) {
-                    str4 = null;
+                if (query.isNull(idColumn)) {
+                    id = null;
                 } else {
-                    str4 = query.getString(columnIndex4);
+                    id = query.getString(idColumn);
                 }
-                if (query.isNull(columnIndex5)) {
-                    str5 = null;
+                if (query.isNull(imageUrlColumn)) {
+                    imageUrl = null;
                 } else {
-                    str5 = query.getString(columnIndex5);
+                    imageUrl = query.getString(imageUrlColumn);
                 }
-                if (query.isNull(columnIndex6)) {
-                    str6 = null;
+                if (query.isNull(likesCountColumn)) {
+                    likesCount = null;
                 } else {
-                    str6 = query.getString(columnIndex6);
+                    likesCount = query.getString(likesCountColumn);
                 }
-                if (query.isNull(columnIndex7)) {
-                    str7 = null;
+                if (query.isNull(occurrenceDateColumn)) {
+                    occurrenceDate = null;
                 } else {
-                    str7 = query.getString(columnIndex7);
+                    occurrenceDate = query.getString(occurrenceDateColumn);
                 }
-                if (query.isNull(columnIndex8)) {
-                    str8 = null;
+                if (query.isNull(titleColumn)) {
+                    title = null;
                 } else {
-                    str8 = query.getString(columnIndex8);
+                    title = query.getString(titleColumn);
                 }
-                if (query.isNull(columnIndex9)) {
-                    str9 = null;
+                if (query.isNull(viewsColumn)) {
+                    views = null;
                 } else {
-                    str9 = query.getString(columnIndex9);
+                    views = query.getString(viewsColumn);
                 }
                 // Arguments are positional and follow the thirteen lookups above. Reordering the
                 // entity constructor needs the same change here.
-                arrayList.add(new OperationEntity(str, str2, str3, str4, str5, str6, str7, str8, str9, query.isNull(columnIndex10) ? null : query.getString(columnIndex10), query.isNull(columnIndex11) ? null : query.getString(columnIndex11), query.isNull(columnIndex12) ? null : query.getString(columnIndex12), query.isNull(columnIndex13) ? null : query.getString(columnIndex13)));
+                arrayList.add(new OperationEntity(str, str2, str3, id, imageUrl, likesCount, occurrenceDate, title, views, query.isNull(likeUrlColumn) ? null : query.getString(likeUrlColumn), query.isNull(detailsUrlColumn) ? null : query.getString(detailsUrlColumn), query.isNull(shareUrlColumn) ? null : query.getString(shareUrlColumn), query.isNull(bodyColumn) ? null : query.getString(bodyColumn)));
             }
         } finally {
             // The cursor and the query object are both released even when reading a row throws.

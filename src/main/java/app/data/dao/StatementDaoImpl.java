@@ -58,83 +58,83 @@ public final class StatementDaoImpl implements StatementDao {
         String str;
         String str2;
         String str3;
-        String str4;
-        String str5;
-        String str6;
-        String str7;
-        String str8;
-        String str9;
+        String likesCount;
+        String number;
+        String title;
+        String views;
+        String likeUrl;
+        String detailsUrl;
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM statements_table", 0);
         this.database.assertNotSuspendingTransaction();
         Cursor query = this.database.query(acquire);
         try {
             // Positions are looked up by name, so the physical column order of the table does not
             // matter.
-            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "category");
-            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "date_formatted");
-            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "likes_count");
-            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "number");
-            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "title");
-            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "views");
-            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "like_url");
-            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "details_url");
-            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "share_url");
-            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "body");
+            int categoryColumn = CursorUtil.getColumnIndexOrThrow(query, "category");
+            int dateFormattedColumn = CursorUtil.getColumnIndexOrThrow(query, "date_formatted");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int likesCountColumn = CursorUtil.getColumnIndexOrThrow(query, "likes_count");
+            int numberColumn = CursorUtil.getColumnIndexOrThrow(query, "number");
+            int titleColumn = CursorUtil.getColumnIndexOrThrow(query, "title");
+            int viewsColumn = CursorUtil.getColumnIndexOrThrow(query, "views");
+            int likeUrlColumn = CursorUtil.getColumnIndexOrThrow(query, "like_url");
+            int detailsUrlColumn = CursorUtil.getColumnIndexOrThrow(query, "details_url");
+            int shareUrlColumn = CursorUtil.getColumnIndexOrThrow(query, "share_url");
+            int bodyColumn = CursorUtil.getColumnIndexOrThrow(query, "body");
             ArrayList<StatementEntity> arrayList = new ArrayList<>(query.getCount());
             while (true) {
                 if (!query.moveToNext()) {
                     return arrayList;
                 }
                 // SQL NULL stays Java null for each text column.
-                if (query.isNull(columnIndex)) {
+                if (query.isNull(categoryColumn)) {
                     str = null;
                 } else {
-                    str = query.getString(columnIndex);
+                    str = query.getString(categoryColumn);
                 }
-                if (query.isNull(columnIndex2)) {
+                if (query.isNull(dateFormattedColumn)) {
                     str2 = null;
                 } else {
-                    str2 = query.getString(columnIndex2);
+                    str2 = query.getString(dateFormattedColumn);
                 }
-                if (query.isNull(columnIndex3)) {
+                if (query.isNull(idColumn)) {
                     str3 = null;
                 } else {
-                    str3 = query.getString(columnIndex3);
+                    str3 = query.getString(idColumn);
                 }
-                if (query.isNull(columnIndex4)) {
-                    str4 = null;
+                if (query.isNull(likesCountColumn)) {
+                    likesCount = null;
                 } else {
-                    str4 = query.getString(columnIndex4);
+                    likesCount = query.getString(likesCountColumn);
                 }
-                if (query.isNull(columnIndex5)) {
-                    str5 = null;
+                if (query.isNull(numberColumn)) {
+                    number = null;
                 } else {
-                    str5 = query.getString(columnIndex5);
+                    number = query.getString(numberColumn);
                 }
-                if (query.isNull(columnIndex6)) {
-                    str6 = null;
+                if (query.isNull(titleColumn)) {
+                    title = null;
                 } else {
-                    str6 = query.getString(columnIndex6);
+                    title = query.getString(titleColumn);
                 }
-                if (query.isNull(columnIndex7)) {
-                    str7 = null;
+                if (query.isNull(viewsColumn)) {
+                    views = null;
                 } else {
-                    str7 = query.getString(columnIndex7);
+                    views = query.getString(viewsColumn);
                 }
-                if (query.isNull(columnIndex8)) {
-                    str8 = null;
+                if (query.isNull(likeUrlColumn)) {
+                    likeUrl = null;
                 } else {
-                    str8 = query.getString(columnIndex8);
+                    likeUrl = query.getString(likeUrlColumn);
                 }
-                if (query.isNull(columnIndex9)) {
-                    str9 = null;
+                if (query.isNull(detailsUrlColumn)) {
+                    detailsUrl = null;
                 } else {
-                    str9 = query.getString(columnIndex9);
+                    detailsUrl = query.getString(detailsUrlColumn);
                 }
                 // Arguments are positional and follow the eleven lookups above. A change to the
                 // entity constructor's parameter order must be mirrored here.
-                arrayList.add(new StatementEntity(str, str2, str3, str4, str5, str6, str7, str8, str9, query.isNull(columnIndex10) ? null : query.getString(columnIndex10), query.isNull(columnIndex11) ? null : query.getString(columnIndex11)));
+                arrayList.add(new StatementEntity(str, str2, str3, likesCount, number, title, views, likeUrl, detailsUrl, query.isNull(shareUrlColumn) ? null : query.getString(shareUrlColumn), query.isNull(bodyColumn) ? null : query.getString(bodyColumn)));
             }
         } finally {
             // The cursor and the query object are released even when reading a row throws.

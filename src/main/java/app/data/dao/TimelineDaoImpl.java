@@ -53,17 +53,17 @@ public final class TimelineDaoImpl implements TimelineDao {
         this.database.assertNotSuspendingTransaction();
         Cursor query = this.database.query(acquire);
         try {
-            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "response");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int responseColumn = CursorUtil.getColumnIndexOrThrow(query, "response");
             // only the first stored row is read; null when the table is empty
             if (query.moveToFirst()) {
                 // The id is read as an int with no null check; only the response column is treated
                 // as nullable.
-                int i = query.getInt(columnIndex);
-                if (query.isNull(columnIndex2)) {
+                int i = query.getInt(idColumn);
+                if (query.isNull(responseColumn)) {
                     str = null;
                 } else {
-                    str = query.getString(columnIndex2);
+                    str = query.getString(responseColumn);
                 }
                 timelineEntity = new TimelineEntity(i, str);
             } else {

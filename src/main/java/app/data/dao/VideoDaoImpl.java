@@ -143,33 +143,33 @@ public final class VideoDaoImpl implements VideoDao {
         String str;
         String str2;
         String str3;
-        String str4;
-        String str5;
-        String str6;
-        String str7;
-        String str8;
-        String str9;
-        String str10;
-        String str11;
+        String likes;
+        String thumbnail;
+        String title;
+        String views;
+        String incrementViewsUrl;
+        String likeUrl;
+        String shareUrl;
+        String qualities;
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM videos_table", 0);
         this.database.assertNotSuspendingTransaction();
         Cursor query = this.database.query(acquire);
         try {
             // Positions are looked up by name, so the physical column order of the table does not
             // matter.
-            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "video_date");
-            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "video_id");
-            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "video_image");
-            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "video_likes");
-            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "video_thumbnail");
-            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "video_title");
-            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "video_views");
-            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "video_increment_views_url");
-            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "video_like_url");
-            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "video_share_url");
-            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "video_qualities");
-            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "resolution_x");
-            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "resolution_y");
+            int dateColumn = CursorUtil.getColumnIndexOrThrow(query, "video_date");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(query, "video_id");
+            int imageColumn = CursorUtil.getColumnIndexOrThrow(query, "video_image");
+            int likesColumn = CursorUtil.getColumnIndexOrThrow(query, "video_likes");
+            int thumbnailColumn = CursorUtil.getColumnIndexOrThrow(query, "video_thumbnail");
+            int titleColumn = CursorUtil.getColumnIndexOrThrow(query, "video_title");
+            int viewsColumn = CursorUtil.getColumnIndexOrThrow(query, "video_views");
+            int incrementViewsUrlColumn = CursorUtil.getColumnIndexOrThrow(query, "video_increment_views_url");
+            int likeUrlColumn = CursorUtil.getColumnIndexOrThrow(query, "video_like_url");
+            int shareUrlColumn = CursorUtil.getColumnIndexOrThrow(query, "video_share_url");
+            int qualitiesColumn = CursorUtil.getColumnIndexOrThrow(query, "video_qualities");
+            int resolutionXColumn = CursorUtil.getColumnIndexOrThrow(query, "resolution_x");
+            int resolutionYColumn = CursorUtil.getColumnIndexOrThrow(query, "resolution_y");
             // Sized from the row count so the list does not grow while it fills.
             ArrayList<VideoEntity> arrayList = new ArrayList<>(query.getCount());
             while (true) {
@@ -177,65 +177,65 @@ public final class VideoDaoImpl implements VideoDao {
                     return arrayList;
                 }
                 // Text columns keep SQL NULL as Java null.
-                if (query.isNull(columnIndex)) {
+                if (query.isNull(dateColumn)) {
                     str = null;
                 } else {
-                    str = query.getString(columnIndex);
+                    str = query.getString(dateColumn);
                 }
-                if (query.isNull(columnIndex2)) {
+                if (query.isNull(idColumn)) {
                     str2 = null;
                 } else {
-                    str2 = query.getString(columnIndex2);
+                    str2 = query.getString(idColumn);
                 }
-                if (query.isNull(columnIndex3)) {
+                if (query.isNull(imageColumn)) {
                     str3 = null;
                 } else {
-                    str3 = query.getString(columnIndex3);
+                    str3 = query.getString(imageColumn);
                 }
-                if (query.isNull(columnIndex4)) {
-                    str4 = null;
+                if (query.isNull(likesColumn)) {
+                    likes = null;
                 } else {
-                    str4 = query.getString(columnIndex4);
+                    likes = query.getString(likesColumn);
                 }
-                if (query.isNull(columnIndex5)) {
-                    str5 = null;
+                if (query.isNull(thumbnailColumn)) {
+                    thumbnail = null;
                 } else {
-                    str5 = query.getString(columnIndex5);
+                    thumbnail = query.getString(thumbnailColumn);
                 }
-                if (query.isNull(columnIndex6)) {
-                    str6 = null;
+                if (query.isNull(titleColumn)) {
+                    title = null;
                 } else {
-                    str6 = query.getString(columnIndex6);
+                    title = query.getString(titleColumn);
                 }
-                if (query.isNull(columnIndex7)) {
-                    str7 = null;
+                if (query.isNull(viewsColumn)) {
+                    views = null;
                 } else {
-                    str7 = query.getString(columnIndex7);
+                    views = query.getString(viewsColumn);
                 }
-                if (query.isNull(columnIndex8)) {
-                    str8 = null;
+                if (query.isNull(incrementViewsUrlColumn)) {
+                    incrementViewsUrl = null;
                 } else {
-                    str8 = query.getString(columnIndex8);
+                    incrementViewsUrl = query.getString(incrementViewsUrlColumn);
                 }
-                if (query.isNull(columnIndex9)) {
-                    str9 = null;
+                if (query.isNull(likeUrlColumn)) {
+                    likeUrl = null;
                 } else {
-                    str9 = query.getString(columnIndex9);
+                    likeUrl = query.getString(likeUrlColumn);
                 }
-                if (query.isNull(columnIndex10)) {
-                    str10 = null;
+                if (query.isNull(shareUrlColumn)) {
+                    shareUrl = null;
                 } else {
-                    str10 = query.getString(columnIndex10);
+                    shareUrl = query.getString(shareUrlColumn);
                 }
-                if (query.isNull(columnIndex11)) {
-                    str11 = null;
+                if (query.isNull(qualitiesColumn)) {
+                    qualities = null;
                 } else {
-                    str11 = query.getString(columnIndex11);
+                    qualities = query.getString(qualitiesColumn);
                 }
                 // Arguments are positional in lookup order. The qualities string goes through
                 // converters.toList. The two resolution columns are read with getInt without a
                 // null check, unlike the text columns.
-                arrayList.add(new VideoEntity(str, str2, str3, str4, str5, str6, str7, str8, str9, str10, this.converters.toList(str11), query.getInt(columnIndex12), query.getInt(columnIndex13)));
+                arrayList.add(new VideoEntity(str, str2, str3, likes, thumbnail, title, views, incrementViewsUrl, likeUrl, shareUrl, this.converters.toList(qualities), query.getInt(resolutionXColumn), query.getInt(resolutionYColumn)));
             }
         } finally {
             // The cursor and the query object are released even when reading a row throws.
