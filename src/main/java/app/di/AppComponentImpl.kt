@@ -30,7 +30,7 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
-import app.mappers.ArticleDetailMapper
+import app.mappers.MartyrDetailsMapper
 import app.mappers.UnusedMapper
 import app.mappers.UnusedDetailsMapper
 import app.mappers.VideoMapper
@@ -99,16 +99,16 @@ class AppComponentImpl(val applicationModule: ApplicationContextModule) : Activi
     lateinit var videosViewModelProvider: Provider<VideoPlayerController>
 
     /** Provider for the breaking-news DAO. */
-    lateinit var articlesDaoProvider: Provider<BreakingNewsDao>
+    lateinit var breakingNewsDaoProvider: Provider<BreakingNewsDao>
 
     /** Provider for the martyr DAO. */
-    lateinit var bookmarksDaoProvider: Provider<MartyrDao>
+    lateinit var martyrDaoProvider: Provider<MartyrDao>
 
     /** Provider for the news DAO. */
-    lateinit var categoriesDaoProvider: Provider<NewsDao>
+    lateinit var newsDaoProvider: Provider<NewsDao>
 
     /** Provider for the item DAO. */
-    lateinit var favoritesDaoProvider: Provider<ItemDao>
+    lateinit var itemDaoProvider: Provider<ItemDao>
 
     /** Provider for the statement DAO. */
     lateinit var statementsDaoProvider: Provider<StatementDao>
@@ -117,7 +117,7 @@ class AppComponentImpl(val applicationModule: ApplicationContextModule) : Activi
     lateinit var statementsUseCaseProvider: Provider<StatementsUseCase>
 
     /** Provider for the timeline DAO. */
-    lateinit var settingsDaoProvider: Provider<TimelineDao>
+    lateinit var timelineDaoProvider: Provider<TimelineDao>
 
     /** The video player controller's provider, under the name the fragment injector reads it by. */
     lateinit var sharedDependencyProvider: Provider<VideoPlayerController>
@@ -148,13 +148,13 @@ class AppComponentImpl(val applicationModule: ApplicationContextModule) : Activi
         videosDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 8))
         appStateObservablesProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 10))
         videosViewModelProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 0))
-        articlesDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 11))
-        bookmarksDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 12))
-        categoriesDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 13))
-        favoritesDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 14))
+        breakingNewsDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 11))
+        martyrDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 12))
+        newsDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 13))
+        itemDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 14))
         statementsDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 16))
         statementsUseCaseProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 15))
-        settingsDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 17))
+        timelineDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 17))
         sharedDependencyProvider = videosViewModelProvider
         apiProvider = alQassamApiProvider
     }
@@ -420,7 +420,7 @@ class AppComponentImpl(val applicationModule: ApplicationContextModule) : Activi
                     )
                     val useCase: BaseUseCase = StatementsUseCase(
                         repository,
-                        ArticleDetailMapper(),
+                        MartyrDetailsMapper(),
                         UnusedMapper(),
                         UnusedDetailsMapper()
                     )

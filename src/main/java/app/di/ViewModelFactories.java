@@ -3,7 +3,7 @@ package app.di;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.mappers.ArticleDetailMapper;
+import app.mappers.MartyrDetailsMapper;
 import app.mappers.FeedMapper;
 import app.mappers.UnusedMapper;
 import app.mappers.UnusedDetailsMapper;
@@ -191,7 +191,7 @@ public final class ViewModelFactories extends FragmentComponentBase {
       // Nothing created here is cached between calls.
       switch (providerIndex) {
         case 0: { // BreakingNewsViewModel
-          BreakingNewsUseCase breakingNewsUseCase = new BreakingNewsUseCase(new VideoBinding(factories.component.alQassamApiProvider.get(), factories.component.articlesDaoProvider.get()), new VideoMapper(), new UnusedDetailsMapper());
+          BreakingNewsUseCase breakingNewsUseCase = new BreakingNewsUseCase(new VideoBinding(factories.component.alQassamApiProvider.get(), factories.component.breakingNewsDaoProvider.get()), new VideoMapper(), new UnusedDetailsMapper());
           // appState is assigned after construction, so a use case must not read it from its own
           // constructor. The same order holds for every use case built below and in the make
           // helpers.
@@ -260,7 +260,7 @@ public final class ViewModelFactories extends FragmentComponentBase {
         return (T) new StatementsViewModel(component.statementsUseCaseProvider.get());
 
         case 18: { // TimelineViewModel
-          TimelineUseCase timelineUseCase = new TimelineUseCase(new AdInteractor(factories.component.alQassamApiProvider.get()), new FeedMapper(), factories.component.settingsDaoProvider.get());
+          TimelineUseCase timelineUseCase = new TimelineUseCase(new AdInteractor(factories.component.alQassamApiProvider.get()), new FeedMapper(), factories.component.timelineDaoProvider.get());
           timelineUseCase.appState = factories.component.appStateObservablesProvider.get();
           return (T) new TimelineViewModel(timelineUseCase);
         }
@@ -285,35 +285,35 @@ public final class ViewModelFactories extends FragmentComponentBase {
    * the two screens never share one through this factory.
    */
   public static MartyrsUseCase makeMartyrsUseCase(ViewModelFactories factories) {
-    MartyrsUseCase mi = new MartyrsUseCase(new MartyrsRepository(factories.component.alQassamApiProvider.get(), factories.component.bookmarksDaoProvider.get()), new FeedMapper(), new ArticleDetailMapper());
-    mi.appState = factories.component.appStateObservablesProvider.get();
-    return mi;
+    MartyrsUseCase martyrsUseCase = new MartyrsUseCase(new MartyrsRepository(factories.component.alQassamApiProvider.get(), factories.component.martyrDaoProvider.get()), new FeedMapper(), new MartyrDetailsMapper());
+    martyrsUseCase.appState = factories.component.appStateObservablesProvider.get();
+    return martyrsUseCase;
   }
 
   /**
    * Used by both the news list and details ViewModels, each getting its own instance.
    */
   public static NewsUseCase makeNewsUseCase(ViewModelFactories factories) {
-    NewsUseCase ni = new NewsUseCase(new NewsRepository(factories.component.alQassamApiProvider.get(), factories.component.categoriesDaoProvider.get()), new UnusedMapper(), new EntityMapper(new VideoMapper()), new VideoMapper());
-    ni.appState = factories.component.appStateObservablesProvider.get();
-    return ni;
+    NewsUseCase newsUseCase = new NewsUseCase(new NewsRepository(factories.component.alQassamApiProvider.get(), factories.component.newsDaoProvider.get()), new UnusedMapper(), new EntityMapper(new VideoMapper()), new VideoMapper());
+    newsUseCase.appState = factories.component.appStateObservablesProvider.get();
+    return newsUseCase;
   }
 
   /**
    * Used by both the operations list and details ViewModels, each getting its own instance.
    */
   public static OperationsUseCase makeOperationsUseCase(ViewModelFactories factories) {
-    OperationsUseCase oi = new OperationsUseCase(new OperationsRepository(factories.component.alQassamApiProvider.get(), factories.component.favoritesDaoProvider.get()), new ArticleDetailMapper(), new FeedMapper(), new UnusedDetailsMapper());
-    oi.appState = factories.component.appStateObservablesProvider.get();
-    return oi;
+    OperationsUseCase operationsUseCase = new OperationsUseCase(new OperationsRepository(factories.component.alQassamApiProvider.get(), factories.component.itemDaoProvider.get()), new MartyrDetailsMapper(), new FeedMapper(), new UnusedDetailsMapper());
+    operationsUseCase.appState = factories.component.appStateObservablesProvider.get();
+    return operationsUseCase;
   }
 
   /**
    * Used by both search ViewModels, each getting its own instance.
    */
   public static SearchUseCase makeSearchUseCase(ViewModelFactories factories) {
-    SearchUseCase si = new SearchUseCase(new RemoteDataSource(factories.component.alQassamApiProvider.get(), 1), new UnusedMapper(), new VideoMapper());
-    si.appState = factories.component.appStateObservablesProvider.get();
-    return si;
+    SearchUseCase searchUseCase = new SearchUseCase(new RemoteDataSource(factories.component.alQassamApiProvider.get(), 1), new UnusedMapper(), new VideoMapper());
+    searchUseCase.appState = factories.component.appStateObservablesProvider.get();
+    return searchUseCase;
   }
 }

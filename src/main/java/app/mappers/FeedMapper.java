@@ -116,9 +116,9 @@ public final class FeedMapper {
                         // differ from photoList.size().
                         Integer photosCount = result.getPhotosCount();
                         Intrinsics.checkNotNull(photosCount);
-                        int photosCount2 = photosCount.intValue();
-                        String date2 = result.getDate();
-                        Intrinsics.checkNotNull(date2);
+                        int photoCount = photosCount.intValue();
+                        String galleryDate = result.getDate();
+                        Intrinsics.checkNotNull(galleryDate);
                         Iterable<TimelineResult.Photo> photos = result.getPhotos();
                         Intrinsics.checkNotNull(photos);
                         ArrayList<Gallery.Photo> photoList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(photos, 10));
@@ -127,7 +127,7 @@ public final class FeedMapper {
                             // one throws for the whole feed.
                             photoList.add(new Gallery.Photo(photo.getLikes(), new Gallery.Interactions(photo.getRel().getLike().getUrl()), photo.getTitle(), photo.getRel().getPhoto()));
                         }
-                        item = new Gallery(title, photosCount2, date2, photoList);
+                        item = new Gallery(title, photoCount, galleryDate, photoList);
                         break;
                     }
                     item = Label.Unavailable.NOT_AVAILABLE;
@@ -140,27 +140,27 @@ public final class FeedMapper {
                         if (id2 == null) {
                             id2 = "";
                         }
-                        String title2 = result.getTitle();
-                        if (title2 == null) {
-                            title2 = "";
+                        String adTitle = result.getTitle();
+                        if (adTitle == null) {
+                            adTitle = "";
                         }
                         String picture = result.getPicture();
                         if (picture == null) {
                             picture = "";
                         }
-                        String date3 = result.getDate();
-                        if (date3 == null) {
-                            date3 = "";
+                        String adDate = result.getDate();
+                        if (adDate == null) {
+                            adDate = "";
                         }
-                        Rel rel2 = result.getRel();
+                        Rel adRel = result.getRel();
                         Rel.Self link;
                         String linkUrl;
                         // Ads read their target from the link entry, not from self as the other
                         // types do.
-                        if (rel2 == null || (link = rel2.getLink()) == null || (linkUrl = link.getUrl()) == null) {
+                        if (adRel == null || (link = adRel.getLink()) == null || (linkUrl = link.getUrl()) == null) {
                             linkUrl = "";
                         }
-                        item = new Ad(id2, title2, picture, date3, linkUrl);
+                        item = new Ad(id2, adTitle, picture, adDate, linkUrl);
                         break;
                     }
                     item = Label.Unavailable.NOT_AVAILABLE;
@@ -171,20 +171,20 @@ public final class FeedMapper {
                         // links; only the attached video is optional.
                         String ardate = result.getArdate();
                         Intrinsics.checkNotNull(ardate);
-                        String date4 = result.getDate();
-                        Intrinsics.checkNotNull(date4);
-                        String id3 = result.getId();
-                        Intrinsics.checkNotNull(id3);
+                        String newsDate = result.getDate();
+                        Intrinsics.checkNotNull(newsDate);
+                        String newsId = result.getId();
+                        Intrinsics.checkNotNull(newsId);
                         String image = result.getImage();
                         Intrinsics.checkNotNull(image);
-                        String likes2 = result.getLikes();
-                        Intrinsics.checkNotNull(likes2);
+                        String newsLikes = result.getLikes();
+                        Intrinsics.checkNotNull(newsLikes);
                         String newsSummary = result.getSummary();
                         Intrinsics.checkNotNull(newsSummary);
                         String newsTitle = result.getTitle();
                         Intrinsics.checkNotNull(newsTitle);
-                        String views2 = result.getViews();
-                        Intrinsics.checkNotNull(views2);
+                        String newsViews = result.getViews();
+                        Intrinsics.checkNotNull(newsViews);
                         Rel newsRel = result.getRel();
                         Intrinsics.checkNotNull(newsRel);
                         Rel.Self self = newsRel.getSelf();
@@ -192,10 +192,10 @@ public final class FeedMapper {
                         String url = self.getUrl();
                         Rel.Like like = result.getRel().getLike();
                         Intrinsics.checkNotNull(like);
-                        String url2 = like.getUrl();
+                        String newsLikeUrl = like.getUrl();
                         Rel.ShareUrl shareUrl = result.getRel().getShareUrl();
                         Intrinsics.checkNotNull(shareUrl);
-                        News.Interactions interactions = new News.Interactions(url2, shareUrl.getUrl());
+                        News.Interactions interactions = new News.Interactions(newsLikeUrl, shareUrl.getUrl());
                         Rel.Video videoItem = result.getRel().getVideo();
                         Video video;
                         // Once a video is present, its nested links, sources and resolution are
@@ -225,7 +225,7 @@ public final class FeedMapper {
                         }
                         // News takes the self URL separately from interactions, which hold only
                         // the like and share URLs.
-                        item = new News(ardate, date4, id3, image, likes2, newsSummary, newsTitle, views2, url, interactions, video);
+                        item = new News(ardate, newsDate, newsId, image, newsLikes, newsSummary, newsTitle, newsViews, url, interactions, video);
                         break;
                     }
                     item = Label.Unavailable.NOT_AVAILABLE;
@@ -263,10 +263,10 @@ public final class FeedMapper {
                         Intrinsics.checkNotNull(itemRel);
                         Rel.IncrementViews incrementViews = itemRel.getIncrementViews();
                         Intrinsics.checkNotNull(incrementViews);
-                        String url3 = incrementViews.getUrl();
+                        String itemIncrementViewsUrl = incrementViews.getUrl();
                         Rel.Like itemLike = result.getRel().getLike();
                         Intrinsics.checkNotNull(itemLike);
-                        String url4 = itemLike.getUrl();
+                        String itemLikeUrl = itemLike.getUrl();
                         Rel.ShareUrl itemShare = result.getRel().getShareUrl();
                         // Only the share link is optional for a video post and defaults to "". The
                         // view-counter and like links are required.
@@ -277,7 +277,7 @@ public final class FeedMapper {
                                 itemShareUrl = shareLinkUrl;
                             }
                         }
-                        Video.Interactions itemInteractions = new Video.Interactions(url3, url4, itemShareUrl);
+                        Video.Interactions itemInteractions = new Video.Interactions(itemIncrementViewsUrl, itemLikeUrl, itemShareUrl);
                         String itemThumbnail = result.getThumbnail();
                         Intrinsics.checkNotNull(itemThumbnail);
                         String itemTitle = result.getTitle();

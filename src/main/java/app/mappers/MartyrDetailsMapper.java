@@ -17,8 +17,8 @@ import kotlin.collections.CollectionsKt;
  * Builds MartyrDetails from a details response, folding the optional photos and video into its
  * Interactions.
  */
-public final class ArticleDetailMapper {
-    public final MartyrDetails toArticleDetail(MartyrDetailsResponse receiver) {
+public final class MartyrDetailsMapper {
+    public final MartyrDetails toMartyrDetails(MartyrDetailsResponse receiver) {
         Intrinsics.checkNotNullParameter(receiver, "response");
         Result2 result = receiver.getResult();
         // The like link is required: a null rel or like throws before anything is built.
@@ -50,12 +50,12 @@ public final class ArticleDetailMapper {
             String title = r.getTitle();
             Iterable<Result2.Rel.Video2.VideoSource> sources = r.getVideo();
             ArrayList<Video.Quality> qualities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sources, 10));
-            for (Result2.Rel.Video2.VideoSource it2 : sources) {
-                qualities.add(new Video.Quality(it2.getQuality(), it2.getUrl()));
+            for (Result2.Rel.Video2.VideoSource source : sources) {
+                qualities.add(new Video.Quality(source.getQuality(), source.getUrl()));
             }
             video = new Video(date, id, image, likes, interactions, thumbnail, title, qualities, r.getViews(), new Video.Resolution(r.getResolution().getX(), r.getResolution().getY()));
         }
-        MartyrDetails.Interactions interactions2 = new MartyrDetails.Interactions(likeUrl, list, shareUrl, video);
+        MartyrDetails.Interactions martyrInteractions = new MartyrDetails.Interactions(likeUrl, list, shareUrl, video);
         String biography = result.getBiography();
         String capacity = result.getCapacity();
         String city = result.getCity();
@@ -63,6 +63,6 @@ public final class ArticleDetailMapper {
         String likes = result.getLikes();
         // A missing likes count defaults to "0". Every other field, views included, passes through
         // as it is, null or not.
-        return new MartyrDetails(biography, capacity, city, id, likes == null ? "0" : likes, result.getMartyrdomDate(), result.getName(), result.getPhoto(), interactions2, result.getStatement(), result.getViews());
+        return new MartyrDetails(biography, capacity, city, id, likes == null ? "0" : likes, result.getMartyrdomDate(), result.getName(), result.getPhoto(), martyrInteractions, result.getStatement(), result.getViews());
     }
 }

@@ -54,7 +54,7 @@ public final class VideoMapper {
         return searchResults;
     }
 
-    public final VideoEntity toVideoResponse(Video receiver) {
+    public final VideoEntity toVideoEntity(Video receiver) {
         Intrinsics.checkNotNullParameter(receiver, "it");
         String date = receiver.date;
         String id = receiver.id;

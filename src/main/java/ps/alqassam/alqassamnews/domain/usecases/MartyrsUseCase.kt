@@ -11,7 +11,7 @@ import api.request.ListPageRequest
 import api.request.UrlRequest
 import app.data.dao.MartyrDao
 import app.entity.MartyrsEntity
-import app.mappers.ArticleDetailMapper
+import app.mappers.MartyrDetailsMapper
 import app.mappers.FeedMapper
 import app.model.MartyrDetails
 import common.Resource
@@ -22,7 +22,7 @@ import repository.MartyrsRepository
 class MartyrsUseCase(
     val components: MartyrsRepository,
     val feedMapper: FeedMapper,
-    private val articleDetailMapper: ArticleDetailMapper
+    private val articleDetailMapper: MartyrDetailsMapper
 ) : BaseUseCase() {
 
     /**
@@ -48,7 +48,7 @@ class MartyrsUseCase(
         makeRequestWithRequestState(
             request = { UrlRequest("https://news-portal.example/arabic/api/martyrs/id/$id.json") },
             requestFn = { components.api.getByUrl(it.url) },
-            map = { articleDetailMapper.toArticleDetail(it) }
+            map = { articleDetailMapper.toMartyrDetails(it) }
         )
 
     /**
@@ -58,7 +58,7 @@ class MartyrsUseCase(
         makeRequestWithRequestState(
             request = { UrlRequest(id) },
             requestFn = { components.api.getByUrl(it.url) },
-            map = { articleDetailMapper.toArticleDetail(it) }
+            map = { articleDetailMapper.toMartyrDetails(it) }
         )
 
     inner class MartyrsPagingSource : PagingSource<Int, MartyrMinimal>() {

@@ -145,7 +145,7 @@ class NewsUseCase(
                             item.interactions.likeUrl,
                             item.interactions.shareUrl,
                             item.body,
-                            item.video?.let { video -> entityMapper.videoMapper.toVideoResponse(video) },
+                            item.video?.let { video -> entityMapper.videoMapper.toVideoEntity(video) },
                             item.images
                         )
                     })

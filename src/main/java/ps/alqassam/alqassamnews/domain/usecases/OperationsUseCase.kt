@@ -8,7 +8,7 @@ import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.entity.OperationEntity
-import app.mappers.ArticleDetailMapper as ApiToDomainMapper
+import app.mappers.MartyrDetailsMapper as ApiToDomainMapper
 import app.mappers.FeedMapper as DomainToEntityMapper
 import app.mappers.UnusedDetailsMapper as ApiToDetailsDomainMapper
 import ps.alqassam.alqassamnews.domain.models.Operation

@@ -12,7 +12,7 @@ import api.request.NewsPageRequest
 import api.request.ShareUrlRequest
 import app.data.dao.StatementDao
 import app.entity.StatementEntity
-import app.mappers.ArticleDetailMapper
+import app.mappers.MartyrDetailsMapper
 import app.mappers.UnusedMapper as StatementEntityMapper
 import app.mappers.UnusedDetailsMapper as StatementDetailsMapper
 import common.Resource
@@ -25,7 +25,7 @@ import repository.StatementsRepository
  */
 class StatementsUseCase(
     val repository: StatementsRepository,
-    val statementMapper: ArticleDetailMapper,
+    val statementMapper: MartyrDetailsMapper,
     val statementEntityMapper: StatementEntityMapper,
     val statementDetailsMapper: StatementDetailsMapper
 ) : BaseUseCase() {

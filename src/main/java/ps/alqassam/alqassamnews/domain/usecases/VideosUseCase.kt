@@ -134,7 +134,7 @@ class VideosUseCase @Inject constructor(
                         repository.videosDao.deleteAll()
                         // Videos are stored in the response shape, so the domain models are mapped
                         // back before insertion.
-                        val entities = videos.map { entityMapper.toVideoResponse(it) }
+                        val entities = videos.map { entityMapper.toVideoEntity(it) }
                         repository.videosDao.insert(entities)
                     }
                     videos

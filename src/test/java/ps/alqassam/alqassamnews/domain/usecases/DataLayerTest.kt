@@ -12,7 +12,7 @@ import app.api.ApiConfig
 import app.api.BaseUrl
 import app.entity.StatementEntity
 import app.factory.NetworkConnectivityChecker
-import app.mappers.ArticleDetailMapper
+import app.mappers.MartyrDetailsMapper
 import app.mappers.FeedMapper
 import app.mappers.UnusedMapper
 import app.mappers.UnusedDetailsMapper
@@ -72,7 +72,7 @@ class DataLayerTest {
         System.clearProperty(BaseUrl.SETTING)
     }
 
-    private fun statements() = StatementsUseCase(StatementsRepository(api, db.statementDao()), ArticleDetailMapper(),
+    private fun statements() = StatementsUseCase(StatementsRepository(api, db.statementDao()), MartyrDetailsMapper(),
         UnusedMapper(), UnusedDetailsMapper()).apply { appState = AppStateObservables() }
 
     @Test
@@ -82,7 +82,7 @@ class DataLayerTest {
             override fun current() = url
         }
         ApiConfig.baseUrl = failingPrimary
-        val martyrs = MartyrsUseCase(MartyrsRepository(api, db.martyrDao()), FeedMapper(), ArticleDetailMapper())
+        val martyrs = MartyrsUseCase(MartyrsRepository(api, db.martyrDao()), FeedMapper(), MartyrDetailsMapper())
         martyrs.appState = AppStateObservables()
         // the hard-coded absolute URL of the martyr details reaches the server too
         val details = martyrs.getMartyrDetailsById("1") as Resource.Success
