@@ -12,7 +12,8 @@ import ps.alqassam.alqassamnews.R;
 import ps.alqassam.alqassamnews.domain.models.Video;
 
 /**
- * Arguments for the global full-screen video navigation action. b returns the action id, and a
+ * Arguments for the global full-screen video navigation action. getActionId returns the action
+ * id, and getArguments
  * packs the video into a Bundle under the key "video".
  */
 public final class FullScreenVideoArgs implements NavDirections {

@@ -15,7 +15,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Each write runs between c() and k(), with o() reached only when the work inside the try
+ * Each write runs between beginTransaction() and endTransaction(), with
+ * setTransactionSuccessful() reached only when the work inside the try
  * succeeds.
  */
 public final class BreakingNewsDaoImpl implements BreakingNewsDao {
@@ -39,7 +40,8 @@ public final class BreakingNewsDaoImpl implements BreakingNewsDao {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            // If f throws, o() is skipped and k() still runs in the finally block.
+            // If insert throws, setTransactionSuccessful() is skipped and endTransaction() still
+            // runs in the finally block.
             this.insertionAdapter.insert(breakingNews);
             this.__db.setTransactionSuccessful();
         } finally {
@@ -85,7 +87,8 @@ public final class BreakingNewsDaoImpl implements BreakingNewsDao {
             }
             return _result;
         } finally {
-            // The cursor is closed and j() is called on the statement even when reading throws.
+            // The cursor is closed and release() is called on the statement even when reading
+            // throws.
             _cursor.close();
             _statement.release();
         }
@@ -94,7 +97,8 @@ public final class BreakingNewsDaoImpl implements BreakingNewsDao {
     @Override
     public void deleteAll() {
         this.__db.assertNotSuspendingTransaction();
-        // The statement comes from deleteAdapter before c() and goes back through d() after k(),
+        // The statement comes from deleteAdapter before beginTransaction() and goes back through
+        // release() after endTransaction(),
         // on success or failure.
         final SupportSQLiteStatement _stmt = this.deleteAdapter.acquire();
         this.__db.beginTransaction();

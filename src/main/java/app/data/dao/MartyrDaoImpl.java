@@ -32,7 +32,8 @@ public final class MartyrDaoImpl implements MartyrDao {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            // If g throws, o() is skipped and k() still runs in the finally block.
+            // If insert throws, setTransactionSuccessful() is skipped and endTransaction() still
+            // runs in the finally block.
             this.insertionAdapter.insert(martyr);
             this.__db.setTransactionSuccessful();
         } finally {

@@ -41,7 +41,7 @@ public final class NewsDaoImpl implements NewsDao {
         this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
             public String createQuery() {
-                // The column list and the bind indices in e() must stay in the same order.
+                // The column list and the bind indices in bind() must stay in the same order.
                 // news_arabic_date is 1, news_images is 13, video_date is 14 and resolution_y is
                 // 26. Adding or moving a column means renumbering every index after it.
                 // news_summery must be spelled exactly as the table column, since getAll looks it
@@ -52,7 +52,8 @@ public final class NewsDaoImpl implements NewsDao {
             @Override
             public void bind(SupportSQLiteStatement stmt, Object value) {
                 NewsEntity entity = (NewsEntity) value;
-                // Each nullable string field is bound as K on null and as v otherwise.
+                // Each nullable string field is bound with bindNull when null and with bindString
+                // otherwise.
                 if (entity.getArabicDate() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -174,7 +175,7 @@ public final class NewsDaoImpl implements NewsDao {
                     } else {
                         stmt.bindString(23, _tmpVideo.getShareUrl());
                     }
-                    // Written with n9.h_2 but read back through converters.toQualityList. Both
+                    // Written with Gson but read back through converters.toList. Both
                     // sides must agree on the stored format.
                     final String _tmp_1 = new Gson().toJson(_tmpVideo.getQualities());
                     if (_tmp_1 == null) {
@@ -215,8 +216,9 @@ public final class NewsDaoImpl implements NewsDao {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            // All rows are written inside one c()/k() span. If f throws partway through, o() is
-            // skipped and k() still runs.
+            // All rows are written inside one beginTransaction()/endTransaction() span. If insert
+            // throws partway through, setTransactionSuccessful() is skipped and endTransaction()
+            // still runs.
             this.insertionAdapter.insert(news);
             this.__db.setTransactionSuccessful();
         } finally {
@@ -417,7 +419,7 @@ public final class NewsDaoImpl implements NewsDao {
                         _tmp_2 = _cursor.getString(_cursorIndexOfQualities);
                     }
                     final List<VideoEntity.QualityEntity> _tmpQualities;
-                    // Qualities go through converters here, not through n9.h_2 as on the write
+                    // Qualities go through converters here, not through Gson as on the write
                     // side.
                     _tmpQualities = this.converters.toList(_tmp_2);
                     final int _tmpResolutionX;
@@ -447,7 +449,8 @@ public final class NewsDaoImpl implements NewsDao {
     @Override
     public void deleteAll() {
         this.__db.assertNotSuspendingTransaction();
-        // The statement comes from deleteAdapter before c() and goes back through d() after k(),
+        // The statement comes from deleteAdapter before beginTransaction() and goes back through
+        // release() after endTransaction(),
         // on success or failure.
         final SupportSQLiteStatement _stmt = this.deleteAdapter.acquire();
         this.__db.beginTransaction();

@@ -17,7 +17,7 @@ public final class OperationInsertAdapter extends EntityInsertionAdapter {
     }
 
     /**
-     * This column list fixes the placeholder numbers used in e. Adding or moving a column means
+     * This column list fixes the placeholder numbers used in bind. Adding or moving a column means
      * renumbering every bind there.
      */
     @Override

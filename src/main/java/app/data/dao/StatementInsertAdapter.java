@@ -16,7 +16,7 @@ public final class StatementInsertAdapter extends EntityInsertionAdapter {
     }
 
     /**
-     * This column order fixes the placeholder numbers in e, so reordering columns means
+     * This column order fixes the placeholder numbers in bind, so reordering columns means
      * renumbering every bind.
      */
     @Override

@@ -32,7 +32,7 @@ public final class VideoDaoImpl implements VideoDao {
 
     public VideoDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        // Anonymous insert adapter. Its column list fixes the placeholder numbers in e, so the two
+        // Anonymous insert adapter. Its column list fixes the placeholder numbers in bind, so the two
         // must change together.
         this.insertionAdapterOfVideoEntity = new EntityInsertionAdapter(roomDatabase) {
             @Override
