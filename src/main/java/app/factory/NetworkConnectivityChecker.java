@@ -24,8 +24,7 @@ public final class NetworkConnectivityChecker implements Interceptor {
     @Override
     public final Response intercept(Chain chain) {
         try {
-            Context context = this.context;
-            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
             // A missing ConnectivityManager or missing capabilities count as offline, so the call
             // fails with NoInternetException.
@@ -34,7 +33,7 @@ public final class NetworkConnectivityChecker implements Interceptor {
                 NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
                 // Wi-Fi, cellular or ethernet transport
                 if(capabilities != null) {
-                    connected = capabilities.hasTransport(1) || capabilities.hasTransport(0) || capabilities.hasTransport(3);
+                    connected = capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET);
                 }
             }
 
