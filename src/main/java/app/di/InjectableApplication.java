@@ -7,8 +7,6 @@ import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import ps.alqassam.alqassamnews.BaseApp;
-
 /**
  * Base Application that owns the application-scoped Hilt component.
  */
@@ -44,7 +42,6 @@ public abstract class InjectableApplication
     if (!injected) {
       injected = true;
       Cleanable injector = (Cleanable) componentManager.generatedComponent();
-      BaseApp app = (BaseApp) this;
       injector.cleanup();
     }
     super.onCreate();
