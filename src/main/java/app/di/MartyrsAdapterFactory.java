@@ -7,7 +7,7 @@ import interactors.OperationInteractor;
 public final class MartyrsAdapterFactory implements PagingAdapterFactory {
     @Override
     public final MartyrsPagingAdapter create(OperationInteractor operationInteractor) {
-        // Each call returns a new adapter with its own PagingDiffCallback(1).
+        // Each call returns a new adapter; all of them share the adapter's MartyrDiffCallback.
         return new MartyrsPagingAdapter(operationInteractor);
     }
 }

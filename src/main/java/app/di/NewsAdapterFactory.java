@@ -8,7 +8,7 @@ import app.ui.binding.ClickListenersHolder;
 public final class NewsAdapterFactory implements NewsPagingAdapterFactory {
     @Override
     public final NewsPagingAdapter create(ClickListenersHolder clickListenersHolder) {
-        // Each call returns a new adapter. Uses PagingDiffCallback(2), unlike MartyrsAdapterFactory's 1.
+        // Each call returns a new adapter with its own NewsDiffCallback.
         return new NewsPagingAdapter(clickListenersHolder, new NewsDiffCallback());
     }
 }

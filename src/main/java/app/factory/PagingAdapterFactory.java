@@ -7,7 +7,7 @@ import ps.alqassam.alqassamnews.ui.adapters.list.base.BasePagingAdapter;
 
 public interface PagingAdapterFactory<T, VH extends RecyclerView.ViewHolder> {
     /**
-     * Builds an OperationHandler for the given interactor.
+     * Builds a paging adapter for the given interactor.
      */
     BasePagingAdapter<T, VH> create(OperationInteractor<T> interactor);
 }
