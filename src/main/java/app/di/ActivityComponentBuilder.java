@@ -24,8 +24,8 @@ public final class ActivityComponentBuilder implements dagger.hilt.android.inter
     }
 
     @Override
-    public ActivityRetainedComponentImpl build() {
+    public ActivityCImpl build() {
         Preconditions.checkBuilderRequirement(this.activity, Activity.class);
-        return new ActivityRetainedComponentImpl(this.application, this.activityRetained);
+        return new ActivityCImpl(this.application, this.activityRetained);
     }
 }

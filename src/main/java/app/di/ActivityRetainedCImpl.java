@@ -5,7 +5,7 @@ import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
-public final class ActivityRetainedCImpl extends ViewModelComponentBase {
+public final class ActivityRetainedCImpl extends ActivityRetainedCBase {
     public final AppComponentImpl application;
     public Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
     public final ActivityRetainedCImpl self;

@@ -58,7 +58,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  *
  * @property applicationModule The module providing application context.
  */
-class AppComponentImpl(val applicationModule: ApplicationContextModule) : ActivityComponentBase() {
+class AppComponentImpl(val applicationModule: ApplicationContextModule) : AppComponentBase() {
     /**
      * This must stay above the init block. Property initializers and init blocks run in
      * declaration order, so every SwitchingProvider created below receives this component.
@@ -160,13 +160,13 @@ class AppComponentImpl(val applicationModule: ApplicationContextModule) : Activi
     }
 
     /**
-     * Creates the activity component builder.
+     * Creates the activity-retained component builder.
      *
-     * @return a new ActivityComponentBuilderImpl.
+     * @return a new ActivityRetainedCBuilder.
      */
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder {
         // Each call returns a new builder that shares this component.
-        return ViewModelComponentBuilder(componentImpl)
+        return ActivityRetainedCBuilder(componentImpl)
     }
 
     /**
@@ -177,9 +177,9 @@ class AppComponentImpl(val applicationModule: ApplicationContextModule) : Activi
     }
 
     /**
-     * Creates the fragment component builder.
+     * Creates the service component builder.
      *
-     * @return a new FragmentComponentBuilderImpl.
+     * @return a new ServiceComponentBuilder.
      */
     override fun serviceComponentBuilder(): ServiceComponentBuilder {
         // Each call returns a new builder that shares this component.

@@ -1,7 +1,7 @@
 package app.di;
 
 /**
- * Implemented by ActivityComponentBase; a single cleanup hook with no arguments.
+ * Implemented by AppComponentBase; a single cleanup hook with no arguments.
  */
 public interface Cleanable {
     public abstract void cleanup();

@@ -7,18 +7,18 @@ import dagger.internal.Preconditions;
 public final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     public final AppComponentImpl application;
     public final ActivityRetainedCImpl activityRetained;
-    public final ActivityRetainedComponentImpl viewModelComponent;
+    public final ActivityCImpl activityComponent;
     /**
      * The constructor leaves this null until it is assigned.
      */
     public Fragment fragment;
 
-    public FragmentComponentBuilder(AppComponentImpl application, ActivityRetainedCImpl activityRetainedC, ActivityRetainedComponentImpl activityRetainedComponent) {
+    public FragmentComponentBuilder(AppComponentImpl application, ActivityRetainedCImpl activityRetainedC, ActivityCImpl activityComponent) {
         this.application = application;
         this.activityRetained = activityRetainedC;
-        // Receives the ActivityRetainedComponentImpl that created this builder, through its self
+        // Receives the ActivityCImpl that created this builder, through its self
         // field.
-        this.viewModelComponent = activityRetainedComponent;
+        this.activityComponent = activityComponent;
     }
 
     @Override
@@ -28,8 +28,8 @@ public final class FragmentComponentBuilder implements dagger.hilt.android.inter
     }
 
     @Override
-    public FragmentInjectorImpl build() {
+    public FragmentCImpl build() {
         Preconditions.checkBuilderRequirement(this.fragment, Fragment.class);
-        return new FragmentInjectorImpl(this.application, this.activityRetained, this.viewModelComponent);
+        return new FragmentCImpl(this.application, this.activityRetained, this.activityComponent);
     }
 }

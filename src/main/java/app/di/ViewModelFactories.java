@@ -61,7 +61,7 @@ import interactor.AdInteractor;
  * SavedStateHandle passed to the constructor. Each provider is a SwitchingProvider whose index
  * selects a branch in SwitchingProvider.get.
  */
-public final class ViewModelFactories extends FragmentComponentBase {
+public final class ViewModelFactories extends ViewModelCBase {
   public final AppComponentImpl component;
 
   public final SavedStateHandle savedStateHandle;

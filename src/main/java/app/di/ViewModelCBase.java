@@ -7,5 +7,5 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Abstract type joining the view model creation entry point and component marker.
  */
-public abstract class FragmentComponentBase implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent, ViewModelComponent {
+public abstract class ViewModelCBase implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent, ViewModelComponent {
 }

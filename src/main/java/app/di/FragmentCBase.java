@@ -30,9 +30,9 @@ import galleryinjector.GalleryFragment_GeneratedInjector;
 import suggestions.SuggestionsFragmentListener;
 
 /**
- * Gathers the fragment injection interfaces into one abstract type so FragmentInjectorImpl
- * implements them all. Adding an injector here obliges FragmentInjectorImpl to implement its
+ * Gathers the fragment injection interfaces into one abstract type so FragmentCImpl
+ * implements them all. Adding an injector here obliges FragmentCImpl to implement its
  * method, even with an empty body when that screen has no fields.
  */
-public abstract class ApplicationComponentBase implements DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, FragmentComponent, ContactUsFragment_GeneratedInjector, GalleryFragment_GeneratedInjector, SuggestionsFragmentListener, CommonScreenInjector, BreakingNewsInjector, EventsInjector, GalleryListener, HomeInjector, MartyrsInjector, MartyrsDetailsInjector, MartyrVideoInjector, NewsInjector, FragmentBinder, Refreshable, OperationDetailsInjector, NavListener, SearchResultsInjector, SettingsInjector, SettingsPreferenceInjector, StatementListener, StatementDetailsInjector, TimelineInjector, TimelineFragmentListener, FullScreenVideoInjector, VideosInjector {
+public abstract class FragmentCBase implements DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, FragmentComponent, ContactUsFragment_GeneratedInjector, GalleryFragment_GeneratedInjector, SuggestionsFragmentListener, CommonScreenInjector, BreakingNewsInjector, EventsInjector, GalleryListener, HomeInjector, MartyrsInjector, MartyrsDetailsInjector, MartyrVideoInjector, NewsInjector, FragmentBinder, Refreshable, OperationDetailsInjector, NavListener, SearchResultsInjector, SettingsInjector, SettingsPreferenceInjector, StatementListener, StatementDetailsInjector, TimelineInjector, TimelineFragmentListener, FullScreenVideoInjector, VideosInjector {
 }

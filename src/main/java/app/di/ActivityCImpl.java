@@ -7,16 +7,16 @@ import dagger.internal.LazyClassKeyMap;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
+public final class ActivityCImpl extends ActivityCBase {
     public final AppComponentImpl application;
     public final ActivityRetainedCImpl activityRetained;
     /**
      * Holds this, so getFragmentComponentBuilder hands this same instance to every fragment
      * builder.
      */
-    public final ActivityRetainedComponentImpl self;
+    public final ActivityCImpl self;
 
-    public ActivityRetainedComponentImpl(AppComponentImpl application, ActivityRetainedCImpl activityRetainedC) {
+    public ActivityCImpl(AppComponentImpl application, ActivityRetainedCImpl activityRetainedC) {
         this.self = this;
         this.application = application;
         this.activityRetained = activityRetainedC;
@@ -70,7 +70,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
         // smaller set rather than fail.
         Map<Class<?>, Boolean> viewModelKeys = keySet(keys);
         // Each call makes a new builder and key set; nothing is cached between calls.
-        ViewModelCImpl viewModelBuilder = new ViewModelCImpl(this.application, this.activityRetained);
+        ViewModelCBuilder viewModelBuilder = new ViewModelCBuilder(this.application, this.activityRetained);
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, viewModelBuilder);
     }
 

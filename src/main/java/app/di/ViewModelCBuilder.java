@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.internal.Preconditions;
 
-public final class ViewModelCImpl implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+public final class ViewModelCBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     public final AppComponentImpl application;
     public final ActivityRetainedCImpl activityRetained;
     /**
@@ -12,13 +12,13 @@ public final class ViewModelCImpl implements dagger.hilt.android.internal.builde
      */
     public SavedStateHandle handle;
 
-    public ViewModelCImpl(AppComponentImpl application, ActivityRetainedCImpl activityRetainedC) {
+    public ViewModelCBuilder(AppComponentImpl application, ActivityRetainedCImpl activityRetainedC) {
         this.application = application;
         this.activityRetained = activityRetainedC;
     }
 
     @Override
-    public ViewModelCImpl savedStateHandle(SavedStateHandle handle) {
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
         this.handle = Preconditions.checkNotNull(handle);
         return this;
     }
@@ -27,7 +27,7 @@ public final class ViewModelCImpl implements dagger.hilt.android.internal.builde
      * No view model here listens for its own clearing, so the lifecycle is not kept.
      */
     @Override
-    public ViewModelCImpl viewModelLifecycle(ViewModelLifecycle lifecycle) {
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
         return this;
     }
 

@@ -27,18 +27,18 @@ import ui.Dependencies;
 /**
  * Sets fields on fragments. Methods with empty bodies serve screens that have nothing to inject.
  */
-public final class FragmentInjectorImpl extends ApplicationComponentBase {
+public final class FragmentCImpl extends FragmentCBase {
     public final AppComponentImpl application;
     public Provider<PagingAdapterFactory> martyrsAdapterFactoryProvider;
     public Provider<NewsPagingAdapterFactory> newsAdapterFactoryProvider;
     public Provider<VideoListAdapterFactory> videoListAdapterFactoryProvider;
     public Provider<TimelineAdapterFactory> timelineAdapterProvider;
-    public final ActivityRetainedComponentImpl viewModelComponent;
+    public final ActivityCImpl activityComponent;
     public Provider<SliderHandlerFactory> sliderFactoryProvider;
 
-    public FragmentInjectorImpl(AppComponentImpl application, ActivityRetainedCImpl activityRetained, ActivityRetainedComponentImpl viewModelComponent) {
+    public FragmentCImpl(AppComponentImpl application, ActivityRetainedCImpl activityRetained, ActivityCImpl activityComponent) {
         this.application = application;
-        this.viewModelComponent = viewModelComponent;
+        this.activityComponent = activityComponent;
         // Each index must match a branch in SwitchingProvider.get: 0 slider, 1 MartyrsAdapterFactory, 2
         // NewsAdapterFactory, 3 timeline adapter, 4 video list adapter. Any other index throws
         // AssertionError on its first get.
@@ -111,7 +111,7 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Delegates, so fragments get the view model keys of the retained component. Each call
         // builds a new factory.
-        return this.viewModelComponent.getViewModelFactoryBuilder();
+        return this.activityComponent.getViewModelFactoryBuilder();
     }
 
     @Override

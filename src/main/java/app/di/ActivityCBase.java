@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Abstract union of entry-point interfaces; ActivityRetainedComponentImpl supplies every method.
+ * Abstract union of entry-point interfaces; ActivityCImpl supplies every method.
  */
-public abstract class ActivityRetainedComponentBase implements DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, ActivityComponent, Injectable, ProceedListener {
+public abstract class ActivityCBase implements DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, ActivityComponent, Injectable, ProceedListener {
 }

@@ -6,10 +6,10 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 /**
  * Holds only the application component; nothing else is set.
  */
-public final class ViewModelComponentBuilder implements ActivityRetainedComponentBuilder {
+public final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
     public final AppComponentImpl application;
 
-    public ViewModelComponentBuilder(AppComponentImpl application) {
+    public ActivityRetainedCBuilder(AppComponentImpl application) {
         this.application = application;
     }
 
@@ -17,7 +17,7 @@ public final class ViewModelComponentBuilder implements ActivityRetainedComponen
      * The retained component keeps no saved state of its own, so the holder is not kept.
      */
     @Override
-    public ViewModelComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+    public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
         return this;
     }
 
