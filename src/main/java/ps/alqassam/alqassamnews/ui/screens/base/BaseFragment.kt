@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 
-import app.database.CrossProcessLock
+import app.database.LoadingDialog
 
 import livedata.EventObserver
 
@@ -41,13 +41,13 @@ abstract class BaseFragment(
             })
         }
 
-        loadingDialog = CrossProcessLock(requireContext(), view as ViewGroup)
+        loadingDialog = LoadingDialog(requireContext(), view as ViewGroup)
     }
 
     /**
      * Assigned only in d0; reading it earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var loadingDialog: CrossProcessLock
+    lateinit var loadingDialog: LoadingDialog
 
     /** The loading dialog, as the timeline calls for it. */
     fun loadingDialog() = loadingDialog

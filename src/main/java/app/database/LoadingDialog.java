@@ -30,15 +30,15 @@ import java.nio.channels.OverlappingFileLockException;
 import ps.alqassam.alqassamnews.R;
 
 // The two fields hold different values depending on the constructor used.
-public final class CrossProcessLock implements SqliteQuery {
+public final class LoadingDialog implements SqliteQuery {
     public Object owner;
     public Object sql;
 
     /**
-     * Builds a loading dialog. owner holds the Dialog and sql holds the VideoBinding, which show2
-     * and dismiss2 rely on.
+     * Builds a loading dialog. owner holds the Dialog and sql holds the VideoBinding, which showDialog
+     * and dismissDialog rely on.
      */
-    public CrossProcessLock(Context context, ViewGroup viewGroup) {
+    public LoadingDialog(Context context, ViewGroup viewGroup) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_loading, viewGroup, false);
         MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.loadingText);
         if (materialTextView == null) {
@@ -48,7 +48,7 @@ public final class CrossProcessLock implements SqliteQuery {
         this.sql = new VideoBinding((MaterialCardView) view, materialTextView);
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, 0);
         builder.setView((MaterialCardView) ((VideoBinding) this.sql).root);
-        // The dialog cannot be cancelled by the user, so it stays up until dismiss2 is called.
+        // The dialog cannot be cancelled by the user, so it stays up until dismissDialog is called.
         builder.setCancelable(false);
         this.owner = builder.create();
     }
@@ -57,7 +57,7 @@ public final class CrossProcessLock implements SqliteQuery {
      * Blocks until this process holds an exclusive lock on the file. Returns owner = channel and
      * sql = lock, or null on any failure.
      */
-    public static CrossProcessLock acquire(Context context) {
+    public static LoadingDialog acquire(Context context) {
         FileChannel fileChannel = null;
         FileLock lock = null;
 
@@ -65,7 +65,7 @@ public final class CrossProcessLock implements SqliteQuery {
             RandomAccessFile rwFileAccess = new RandomAccessFile(new File(context.getFilesDir(), "generatefid.lock"), "rw");
             fileChannel = rwFileAccess.getChannel();
             lock = fileChannel.lock();
-            return new CrossProcessLock(fileChannel, lock);
+            return new LoadingDialog(fileChannel, lock);
         } catch (IOException | Error | OverlappingFileLockException e) {
             Log.e("CrossProcessLock", "encountered error while creating and acquiring the lock, ignoring", e);
         }
@@ -91,48 +91,48 @@ public final class CrossProcessLock implements SqliteQuery {
      */
     @Override
     public void bindArguments(SqliteProgram statement) {
-        Object[] objArr = (Object[]) this.sql;
-        if (objArr == null) {
+        Object[] argValues = (Object[]) this.sql;
+        if (argValues == null) {
             return;
         }
-        int length = objArr.length;
+        int length = argValues.length;
         int i = 0;
         while (i < length) {
-            Object obj = objArr[i];
+            Object obj = argValues[i];
             i++;
             if (obj == null) {
                 statement.bindNull(i);
             } else if (obj instanceof byte[]) {
                 statement.bindBlob(i, (byte[]) obj);
             } else {
-                double longValue;
+                double asDouble;
                 // Floats are widened and bound as doubles.
                 if (obj instanceof Float) {
-                    longValue = (Float) obj;
-                    statement.bindDouble(i, longValue);
+                    asDouble = (Float) obj;
+                    statement.bindDouble(i, asDouble);
                 } else if (obj instanceof Double) {
-                    longValue = (Double) obj;
-                    statement.bindDouble(i, longValue);
+                    asDouble = (Double) obj;
+                    statement.bindDouble(i, asDouble);
                 } else {
-                    long longValue2;
+                    long asLong;
                     if (obj instanceof Long) {
-                        longValue2 = (Long) obj;
-                        statement.bindLong(i, longValue2);
+                        asLong = (Long) obj;
+                        statement.bindLong(i, asLong);
                     } else if (obj instanceof Integer) {
-                        longValue2 = ((Integer)obj).intValue();
-                        statement.bindLong(i, longValue2);
+                        asLong = ((Integer)obj).intValue();
+                        statement.bindLong(i, asLong);
                     } else if (obj instanceof Short) {
-                        longValue2 = ((Short)obj).shortValue();
-                        statement.bindLong(i, longValue2);
+                        asLong = ((Short)obj).shortValue();
+                        statement.bindLong(i, asLong);
                     } else if (obj instanceof Byte) {
-                        longValue2 = ((Byte) obj).byteValue();
-                        statement.bindLong(i, longValue2);
+                        asLong = ((Byte) obj).byteValue();
+                        statement.bindLong(i, asLong);
                     } else if (obj instanceof String) {
                         statement.bindString(i, (String) obj);
                     } else if (obj instanceof Boolean) {
                         // Booleans are stored as 1 or 0.
-                        longValue2 = ((Boolean) obj).booleanValue() ? 1L : 0L;
-                        statement.bindLong(i, longValue2);
+                        asLong = ((Boolean) obj).booleanValue() ? 1L : 0L;
+                        statement.bindLong(i, asLong);
                     } else {
                         // Arguments before the failing one stay bound.
                         throw new IllegalArgumentException("Cannot bind " + obj + " at index " + i + " Supported types: null, byte[], float, double, long, int, short, byte, string");
@@ -142,18 +142,18 @@ public final class CrossProcessLock implements SqliteQuery {
         }
     }
 
-    public CrossProcessLock(Object obj, Object obj2) {
+    public LoadingDialog(Object obj, Object obj2) {
         this.owner = obj;
         this.sql = obj2;
     }
 
-    public CrossProcessLock() {}
+    public LoadingDialog() {}
 
     /**
      * Exactly one field ends up non-null: owner for a platform messenger, sql for the compat one.
      * Any other descriptor throws RemoteException.
      */
-    public CrossProcessLock(IBinder binder) throws RemoteException {
+    public LoadingDialog(IBinder binder) throws RemoteException {
         String interfaceDescriptor = binder.getInterfaceDescriptor();
         if ("android.os.IMessenger".equals(interfaceDescriptor)) {
             this.owner = new Messenger(binder);
@@ -174,7 +174,7 @@ public final class CrossProcessLock implements SqliteQuery {
     /**
      * Records the creating thread in sql.
      */
-    public CrossProcessLock(Object obj) {
+    public LoadingDialog(Object obj) {
         this.owner = obj;
         this.sql = Thread.currentThread();
     }
@@ -186,26 +186,26 @@ public final class CrossProcessLock implements SqliteQuery {
     }
 
     /**
-     * After this, show2, dismiss2 and release2 throw NullPointerException.
+     * After this, showDialog, dismissDialog and releaseLock throw NullPointerException.
      */
     public void clear() {
         this.owner = null;
         this.sql = null;
     }
 
-    public void dismiss2() {
+    public void dismissDialog() {
         ((Dialog) this.owner).dismiss();
     }
 
     public void dismiss() {
-        dismiss2();
+        dismissDialog();
     }
 
     /**
      * Only for instances from acquire. Errors are logged, not thrown, and a failed release skips
      * closing the channel.
      */
-    public void release2() {
+    public void releaseLock() {
         try {
             ((FileLock) this.sql).release();
             ((FileChannel) this.owner).close();
@@ -214,12 +214,12 @@ public final class CrossProcessLock implements SqliteQuery {
         }
     }
 
-    public void show2() {
+    public void showDialog() {
         ((Dialog) this.owner).show();
     }
 
     public void show() {
-        show2();
+        showDialog();
     }
 
     public void hide() {
