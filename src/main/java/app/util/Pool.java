@@ -12,22 +12,22 @@ public final class Pool<T> {
             return null;
         }
         int i = size - 1;
-        Object[] objArr = this.items;
-        T t = (T) objArr[i];
+        Object[] slots = this.items;
+        T t = (T) slots[i];
         // Clears the slot so the popped object is no longer referenced here.
-        objArr[i] = null;
+        slots[i] = null;
         this.size = size - 1;
         return t;
     }
 
     public final boolean push(T t) {
         int i = this.size;
-        Object[] objArr = this.items;
+        Object[] slots = this.items;
         // Full at 256 items: returns false and the object is not stored.
-        if (i >= objArr.length) {
+        if (i >= slots.length) {
             return false;
         }
-        objArr[i] = t;
+        slots[i] = t;
         this.size = i + 1;
         return true;
     }
