@@ -18,7 +18,7 @@ import javax.inject.Inject
 @HiltViewModel
 class SuggestionsViewModel @Inject constructor() : ViewModel() {
 
-    /** Label of the checked option, null until one is checked. */
+    /** Text of the checked option, null until one is checked. */
     var option: String? = null
         private set
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model.Label;
+import app.model.FeedItem;
 
 import ps.alqassam.alqassamnews.domain.models.Ad;
 import ps.alqassam.alqassamnews.domain.models.BreakingNews;
@@ -48,7 +48,7 @@ public final class FeedMapper {
      * The output keeps the order of the response. Unsupported post types are dropped, and each
      * remaining result gives exactly one item.
      */
-    public final List<Label> toFeedItems(TimelineResponse response) {
+    public final List<FeedItem> toFeedItems(TimelineResponse response) {
         Iterable<TimelineResult> results = response.getResults();
         // Keep only the post types that can be shown in the feed
         ArrayList<TimelineResult> supported = new ArrayList<>();
@@ -61,10 +61,10 @@ public final class FeedMapper {
                 supported.add(it);
             }
         }
-        ArrayList<Label> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(supported, 10));
+        ArrayList<FeedItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(supported, 10));
         for (TimelineResult result : supported) {
             String postType = result.getPostType();
-            Label item;
+            FeedItem item;
             // Dispatches on hashCode, then confirms with equals. Another string that shares a hash
             // falls back to NOT_AVAILABLE instead of being mapped as the wrong type.
             switch (postType.hashCode()) {
@@ -106,7 +106,7 @@ public final class FeedMapper {
                         item = new Statement(category, date, id, likes, number, statementText, views, likeUrl == null ? "" : likeUrl, shareUrl == null ? "" : shareUrl, selfUrl == null ? "" : selfUrl);
                         break;
                     }
-                    item = Label.Unavailable.NOT_AVAILABLE;
+                    item = FeedItem.Unavailable.NOT_AVAILABLE;
                     break;
                 case -196315310:
                     if (postType.equals("gallery")) {
@@ -130,7 +130,7 @@ public final class FeedMapper {
                         item = new Gallery(title, photoCount, galleryDate, photoList);
                         break;
                     }
-                    item = Label.Unavailable.NOT_AVAILABLE;
+                    item = FeedItem.Unavailable.NOT_AVAILABLE;
                     break;
                 case 96432:
                     if (postType.equals("ads")) {
@@ -163,7 +163,7 @@ public final class FeedMapper {
                         item = new Ad(id2, adTitle, picture, adDate, linkUrl);
                         break;
                     }
-                    item = Label.Unavailable.NOT_AVAILABLE;
+                    item = FeedItem.Unavailable.NOT_AVAILABLE;
                     break;
                 case 3377875:
                     if (postType.equals("news")) {
@@ -228,7 +228,7 @@ public final class FeedMapper {
                         item = new News(ardate, newsDate, newsId, image, newsLikes, newsSummary, newsTitle, newsViews, url, interactions, video);
                         break;
                     }
-                    item = Label.Unavailable.NOT_AVAILABLE;
+                    item = FeedItem.Unavailable.NOT_AVAILABLE;
                     break;
                 case 96891546:
                     if (postType.equals("event")) {
@@ -247,7 +247,7 @@ public final class FeedMapper {
                         item = new EventsGroup(groupDate, eventDate, eventList);
                         break;
                     }
-                    item = Label.Unavailable.NOT_AVAILABLE;
+                    item = FeedItem.Unavailable.NOT_AVAILABLE;
                     break;
                 case 112202875:
                     if (postType.equals("video")) {
@@ -295,7 +295,7 @@ public final class FeedMapper {
                         item = new Video(moduleDate, itemId, itemImage, itemLikes, itemInteractions, itemThumbnail, itemTitle, qualityList, itemViews, new Video.Resolution(resolution.getPixelX(), result.getResolution().getPixelY()));
                         break;
                     }
-                    item = Label.Unavailable.NOT_AVAILABLE;
+                    item = FeedItem.Unavailable.NOT_AVAILABLE;
                     break;
                 case 224867087:
                     if (postType.equals("breaking_news")) {
@@ -310,12 +310,12 @@ public final class FeedMapper {
                         item = new BreakingNews(breakingEnd, breakingStart, breakingText);
                         break;
                     }
-                    item = Label.Unavailable.NOT_AVAILABLE;
+                    item = FeedItem.Unavailable.NOT_AVAILABLE;
                     break;
                 // Reached only when a type passes the filter without a matching case; the result
                 // still yields one item.
                 default:
-                    item = Label.Unavailable.NOT_AVAILABLE;
+                    item = FeedItem.Unavailable.NOT_AVAILABLE;
                     break;
             }
             // Adds exactly one item per kept result, so items matches supported in length and

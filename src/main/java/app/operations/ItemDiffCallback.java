@@ -2,7 +2,7 @@ package app.operations;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.model.Label;
+import app.model.FeedItem;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
@@ -49,8 +49,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                 Statement newItem1 = (Statement) o2;
                 return Objects.equals(oldItem1.id, newItem1.id);
             default:
-                Label oldItem2 = (Label) o1;
-                Label newItem2 = (Label) o2;
+                FeedItem oldItem2 = (FeedItem) o1;
+                FeedItem newItem2 = (FeedItem) o2;
                 if (!Objects.equals(oldItem2.text, newItem2.text))
                     return false;
                 String id1, id2;
@@ -76,7 +76,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                 } else if (oldItem2 instanceof Ad) {
                     id1 = ((Ad) oldItem2).getId();
                     id2 = ((Ad) newItem2).getId();
-                } else if (!Objects.equals(oldItem2, Label.Unavailable.NOT_AVAILABLE)) {
+                } else if (!Objects.equals(oldItem2, FeedItem.Unavailable.NOT_AVAILABLE)) {
                         throw new NoWhenBranchMatchedException();
                     }else {
                         return false;

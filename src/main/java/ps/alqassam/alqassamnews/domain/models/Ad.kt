@@ -2,7 +2,7 @@ package ps.alqassam.alqassamnews.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.model.Label
+import app.model.FeedItem
 
 /**
  * Ad entry tagged "ads". All five fields are non-null strings, and both equals and hashCode use
@@ -14,7 +14,7 @@ class Ad(
     val picture: String,
     val date: String,
     val link: String
-) : Label("ads"), Parcelable {
+) : FeedItem("ads"), Parcelable {
     class AdCreator : Parcelable.Creator<Ad>{
         override fun createFromParcel(parcel: Parcel): Ad {
             // Reads the five strings in the order writeToParcel writes them. A null string in the

@@ -2,7 +2,7 @@ package ps.alqassam.alqassamnews.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.model.Label
+import app.model.FeedItem
 
 /**
  * Breaking-news item tagged "breaking_news". It is parceled as endTime, startTime, title, the same
@@ -13,7 +13,7 @@ class BreakingNews(
     val startTime: String,
     @JvmField
     val title: String
-) : Label("breaking_news"), Parcelable {
+) : FeedItem("breaking_news"), Parcelable {
     class BreakingNewsCreator : Parcelable.Creator<BreakingNews> {
         override fun createFromParcel(parcel: Parcel): BreakingNews {
             // The reads must mirror writeToParcel. All three fields are strings, so swapping two

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Dated event with no Label tag. EventsGroup writes and reads its events through this class's
+ * Dated event with no FeedItem tag. EventsGroup writes and reads its events through this class's
  * writeToParcel and CREATOR.
  */
 class Event(

@@ -2,7 +2,7 @@ package ps.alqassam.alqassamnews.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.model.Label
+import app.model.FeedItem
 
 /**
  * Events for one date, tagged "event". In a parcel it is date, eventMonthDay, an Int count, then
@@ -12,7 +12,7 @@ class EventsGroup(
     val date: String,
     val eventMonthDay: String,
     val events: List<Event>
-) : Label("event"), Parcelable {
+) : FeedItem("event"), Parcelable {
     class EventsGroupCreator : Parcelable.Creator<EventsGroup> {
         override fun createFromParcel(parcel: Parcel): EventsGroup {
             return EventsGroup(

@@ -2,7 +2,7 @@ package ps.alqassam.alqassamnews.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.model.Label
+import app.model.FeedItem
 
 /**
  * Photo gallery tagged "gallery". photosCount is stored apart from photos and is never checked
@@ -13,7 +13,7 @@ class Gallery(
     val photosCount: Int,
     val date: String,
     val photos: List<Photo>
-) : Label("gallery"), Parcelable {
+) : FeedItem("gallery"), Parcelable {
 
     /**
      * Each photo is parceled as likes, its Interactions, title, photo. likes is a string, not a

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Not a Label. Its nine fields are parceled in constructor order, with the nested Interactions
+ * Not a FeedItem. Its nine fields are parceled in constructor order, with the nested Interactions
  * eighth, between photo and views. likes and views are strings.
  */
 class MartyrMinimal(

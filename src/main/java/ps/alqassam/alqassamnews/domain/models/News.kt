@@ -2,7 +2,7 @@ package ps.alqassam.alqassamnews.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.model.Label
+import app.model.FeedItem
 import kotlinx.parcelize.parcelableCreator
 
 /**
@@ -29,7 +29,7 @@ data class News(
     @JvmField
     val video: Video?,
     val images: List<String>,
-) : Label("news"), Parcelable {
+) : FeedItem("news"), Parcelable {
 
     /**
      * Used where no detail content exists. body becomes an empty string and images an empty list,

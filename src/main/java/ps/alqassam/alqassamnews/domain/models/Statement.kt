@@ -1,7 +1,7 @@
 package ps.alqassam.alqassamnews.domain.models
 
 import android.os.Parcelable
-import app.model.Label
+import app.model.FeedItem
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -21,7 +21,7 @@ data class Statement @JvmOverloads constructor(
     @JvmField val shareUrl: String,
     @JvmField val detailsUrl: String,
     @JvmField val body: String = ""
-) : Label("statement"), Parcelable {
+) : FeedItem("statement"), Parcelable {
     /** The id in the getter form the Java list callbacks call. */
     fun getId() = id
 }

@@ -1,7 +1,7 @@
 package ps.alqassam.alqassamnews.domain.models
 
 import android.os.Parcelable
-import app.model.Label
+import app.model.FeedItem
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -20,7 +20,7 @@ data class Video(
     @JvmField val qualities: List<Quality>,
     @JvmField val views: String,
     @JvmField val resolution: Resolution
-) : Label("video"), Parcelable {
+) : FeedItem("video"), Parcelable {
     /** The id in the getter form the Java list callbacks call. */
     fun getId() = id
 

@@ -11,7 +11,7 @@ import api.request.PopularPageRequest
 import app.data.dao.TimelineDao
 import app.entity.TimelineEntity
 import app.mappers.FeedMapper
-import app.model.Label as FeedItem
+import app.model.FeedItem
 import com.google.gson.Gson
 import ps.alqassam.alqassamnews.domain.models.BreakingNews
 import java.time.LocalDateTime

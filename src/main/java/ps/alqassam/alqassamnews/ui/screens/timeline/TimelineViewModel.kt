@@ -10,7 +10,7 @@ import java.util.Objects
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import app.model.Label
+import app.model.FeedItem
 import ps.alqassam.alqassamnews.domain.usecases.TimelineUseCase
 import api.response.TimelineResponse
 
@@ -19,7 +19,7 @@ class TimelineViewModel @Inject constructor(
     tuc: TimelineUseCase
 ) : AppViewModel() {
 
-    val events = MutableSharedFlow<Label>()
+    val events = MutableSharedFlow<FeedItem>()
 
     /**
      * Collectors get a read-only view of the same flow that events emits into.

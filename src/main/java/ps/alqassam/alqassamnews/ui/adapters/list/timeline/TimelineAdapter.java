@@ -45,7 +45,7 @@ import ui.ItemViewHolder;
 
 import ads.AdInteractor;
 
-import app.model.Label;
+import app.model.FeedItem;
 
 import java.util.List;
 import java.util.Objects;
@@ -82,11 +82,11 @@ import twopicture.LayoutTwoPictureBinding;
 import app.video.list.VideoViewHolder;
 
 /**
- * Paged adapter for a timeline that mixes several Label kinds. getItemViewType picks a layout for
+ * Paged adapter for a timeline that mixes several FeedItem kinds. getItemViewType picks a layout for
  * each item. onBindViewHolder then dispatches on the holder's class and casts the item to match,
  * so the holder created for each view type must pair with exactly one item class.
  */
-public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView.ViewHolder> {
+public final class TimelineAdapter extends BasePagingAdapter<FeedItem, RecyclerView.ViewHolder> {
     public final Dependencies interactor;
     public final VideoPlayerController videoHandler;
 
@@ -103,7 +103,7 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // A null item is a page slot that has not loaded yet. getItemViewType gives it the empty
         // layout (type 8), and binding leaves that holder untouched.
-        Label item = getItem(position);
+        FeedItem item = getItem(position);
         if (item == null) {
             return;
         }
@@ -225,7 +225,7 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
         // The returned codes are the contract with onCreateViewHolder: 1 News, 2 EventsGroup, 3
         // Statement, 4 Video, 5 BreakingNews, 6 Gallery, 7 Ad, 8 empty. Changing one here means
         // changing the matching branch there.
-        Label item = getItem(position);
+        FeedItem item = getItem(position);
         // Unloaded slots share the empty layout with NOT_AVAILABLE, so both render the same
         // placeholder.
         if (item == null) {
@@ -252,10 +252,10 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
         if (item instanceof Ad) {
             return 7;
         }
-        if (Objects.equals(item, Label.Unavailable.NOT_AVAILABLE)) {
+        if (Objects.equals(item, FeedItem.Unavailable.NOT_AVAILABLE)) {
             return 8;
         }
-        // A Label subtype not listed above fails fast here instead of getting a wrong layout.
+        // A FeedItem subtype not listed above fails fast here instead of getting a wrong layout.
         throw new NoWhenBranchMatchedException();
     }
 

@@ -1,9 +1,9 @@
 package app.model;
 
-public abstract class Label {
+public abstract class FeedItem {
     public final String text;
 
-    public static final class Unavailable extends Label {
+    public static final class Unavailable extends FeedItem {
         /**
          * Shared instance whose text is always "n/a".
          */
@@ -14,7 +14,7 @@ public abstract class Label {
         }
     }
 
-    public Label(String text) {
+    public FeedItem(String text) {
         this.text = text;
     }
 }
