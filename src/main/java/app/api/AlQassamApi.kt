@@ -62,7 +62,7 @@ interface AlQassamApi {
 
     /** Martyr details: martyrs/id/{id}.json. */
     @GET
-    suspend fun getByUrl(@Url url: String): MartyrDetailsResponse
+    suspend fun getMartyrDetails(@Url url: String): MartyrDetailsResponse
 
     @GET
     suspend fun getNewsDetails(@Url url: String): NewsDetailsResponse

@@ -47,7 +47,7 @@ class MartyrsUseCase(
     suspend fun getMartyrDetailsById(id: String): Resource<MartyrDetails> =
         makeRequestWithRequestState(
             request = { UrlRequest("https://news-portal.example/arabic/api/martyrs/id/$id.json") },
-            requestFn = { components.api.getByUrl(it.url) },
+            requestFn = { components.api.getMartyrDetails(it.url) },
             map = { articleDetailMapper.toMartyrDetails(it) }
         )
 
@@ -57,7 +57,7 @@ class MartyrsUseCase(
     suspend fun getMartyrsDetails(id: String): Resource<MartyrDetails> =
         makeRequestWithRequestState(
             request = { UrlRequest(id) },
-            requestFn = { components.api.getByUrl(it.url) },
+            requestFn = { components.api.getMartyrDetails(it.url) },
             map = { articleDetailMapper.toMartyrDetails(it) }
         )
 
