@@ -53,7 +53,7 @@ public final class ActivityCImpl extends ActivityCBase {
                 "ps.alqassam.alqassamnews.ui.screens.statements.StatementsViewModel",
                 "ps.alqassam.alqassamnews.ui.screens.timeline.TimelineViewModel",
                 "ps.alqassam.alqassamnews.ui.screens.videos.VideosViewModel"};
-        // Six keys are set here and 14 are copied from otherKeys, so the size is 6 + 14 = 20.
+        // Eight keys are set here and 14 are copied from otherKeys, so the size is 8 + 14 = 22.
         Object[] keys = new Object[22];
         keys[0] = "ps.alqassam.alqassamnews.ui.screens.breaking.BreakingNewsViewModel";
         keys[1] = "ps.alqassam.alqassamnews.ui.screens.events.EventsViewModel";
@@ -66,7 +66,7 @@ public final class ActivityCImpl extends ActivityCBase {
         System.arraycopy(otherKeys, 0, keys, 6, 14);
         keys[20] = "suggestion.SuggestionsViewModel";
         keys[21] = "viewmodels.ContactUsViewModel";
-        // Builds the set from the first 20 array elements. A repeated class name would leave a
+        // Builds the set from all 22 array elements. A repeated class name would leave a
         // smaller set rather than fail.
         Map<Class<?>, Boolean> viewModelKeys = keySet(keys);
         // Each call makes a new builder and key set; nothing is cached between calls.

@@ -124,7 +124,7 @@ public final class ViewModelFactories extends ViewModelCBase {
   private void initialize(final SavedStateHandle savedStateHandleParam) {
     // Each index must equal the case label in SwitchingProvider.get that builds the same type. The
     // casts there are unchecked, so a swapped index returns the wrong ViewModel and fails later
-    // with a ClassCastException at the caller. Valid indices run from 0 to 19; any other reaches
+    // with a ClassCastException at the caller. Valid indices run from 0 to 21; any other reaches
     // the default branch.
     this.breakingNewsViewModelProvider = new SwitchingProvider<BreakingNewsViewModel>(component, this, 0);
     this.eventsViewModelProvider = new SwitchingProvider<EventsViewModel>(component, this, 1);
@@ -153,7 +153,7 @@ public final class ViewModelFactories extends ViewModelCBase {
   @Override
   public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
     // Keys are fully qualified class names and must match each ViewModel's real name exactly, or
-    // the lookup finds no provider. The expected size of 20 matches the twenty entries. The Guava
+    // the lookup finds no provider. The expected size of 22 matches the 22 entries. The Guava
     // builder rejects duplicate keys when build runs, so two entries under one name fail at this
     // call.
     return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(22).put("suggestion.SuggestionsViewModel", (Provider) suggestionsViewModelProvider).put("viewmodels.ContactUsViewModel", (Provider) contactUsViewModelProvider).put("ps.alqassam.alqassamnews.ui.screens.breaking.BreakingNewsViewModel", ((Provider) breakingNewsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.events.EventsViewModel", ((Provider) eventsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.videos.FullScreenVideoViewModel", ((Provider) fullScreenVideoViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.gallery.GalleryViewModel", ((Provider) galleryViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.home.HomeViewModel", ((Provider) homeViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.MainViewModel", ((Provider) mainViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.martyrs.details.MartyrsDetailsViewModel", ((Provider) martyrsDetailsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.martyrs.MartyrsViewModel", ((Provider) martyrsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.news.details.NewsDetailsViewModel", ((Provider) newsDetailsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.news.NewsViewModel", ((Provider) newsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.operation.details.OperationDetailsViewModel", ((Provider) operationDetailsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.operation.OperationsViewModel", ((Provider) operationsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.search.results.SearchResultsViewModel", ((Provider) searchResultsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.search.SearchViewModel", ((Provider) searchViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.settings.SettingsPreferenceViewModel", ((Provider) settingsPreferenceViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.splash.SplashViewModel", ((Provider) splashViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.statements.details.StatementDetailsViewModel", ((Provider) statementDetailsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.statements.StatementsViewModel", ((Provider) statementsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.timeline.TimelineViewModel", ((Provider) timelineViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.videos.VideosViewModel", ((Provider) videosViewModelProvider)).build());
@@ -274,7 +274,7 @@ public final class ViewModelFactories extends ViewModelCBase {
         case 21: // ContactUsViewModel
         return (T) new ContactUsViewModel();
 
-        // Reached only when a provider was created with an index outside 0 to 19.
+        // Reached only when a provider was created with an index outside 0 to 21.
         default: throw new AssertionError(providerIndex);
       }
     }
