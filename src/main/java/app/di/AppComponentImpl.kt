@@ -96,7 +96,7 @@ class AppComponentImpl(val applicationModule: ApplicationContextModule) : AppCom
     lateinit var appStateObservablesProvider: Provider<AppStateObservables>
 
     /** Provider for the video player controller. */
-    lateinit var videosViewModelProvider: Provider<VideoPlayerController>
+    lateinit var videoPlayerControllerProvider: Provider<VideoPlayerController>
 
     /** Provider for the breaking-news DAO. */
     lateinit var breakingNewsDaoProvider: Provider<BreakingNewsDao>
@@ -147,7 +147,7 @@ class AppComponentImpl(val applicationModule: ApplicationContextModule) : AppCom
         appDatabaseProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 9))
         videosDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 8))
         appStateObservablesProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 10))
-        videosViewModelProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 0))
+        videoPlayerControllerProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 0))
         breakingNewsDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 11))
         martyrDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 12))
         newsDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 13))
@@ -155,7 +155,7 @@ class AppComponentImpl(val applicationModule: ApplicationContextModule) : AppCom
         statementsDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 16))
         statementsUseCaseProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 15))
         timelineDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 17))
-        sharedDependencyProvider = videosViewModelProvider
+        sharedDependencyProvider = videoPlayerControllerProvider
         apiProvider = alQassamApiProvider
     }
 
