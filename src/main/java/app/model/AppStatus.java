@@ -42,9 +42,6 @@ public final class AppStatus {
         // true gives 32, and only notifications gives 1.
         boolean appEnabled = this.isAppEnabled;
         int notificationBit = 1;
-        if (appEnabled) {
-            appEnabled = true;
-        }
         int result = (appEnabled ? 1 : 0) * 31;
         boolean notificationEnabled = this.isNotificationEnabled;
         if (!notificationEnabled) {

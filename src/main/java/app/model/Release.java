@@ -23,9 +23,6 @@ public final class Release {
         // for forceUpgrade, or 0 otherwise.
         int result = HashCombiner.combine(this.version, HashCombiner.combine(this.url, HashCombiner.combine(this.message, this.code * 31, 31), 31), 31);
         boolean forceUpgrade = this.forceUpgrade;
-        if (forceUpgrade) {
-            forceUpgrade = true;
-        }
         int hash = (forceUpgrade ? 1 : 0) + result;
         return hash;
     }
