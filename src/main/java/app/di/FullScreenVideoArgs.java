@@ -20,7 +20,7 @@ public final class FullScreenVideoArgs implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   public FullScreenVideoArgs(Video video) {
-    this.arguments.put((String) "video", video);
+    this.arguments.put("video", video);
   }
 
   @SuppressWarnings("unchecked")

@@ -20,7 +20,7 @@ public final class HandlerExecutor implements Executor {
     public void execute(Runnable command) {
         // A null command fails before anything is posted. A false result from post is reported as
         // rejection rather than silently dropped.
-        if (!this.handler.post((Runnable) Objects.requireNonNull(command))) {
+        if (!this.handler.post(Objects.requireNonNull(command))) {
             throw new RejectedExecutionException(this.handler + " is shutting down");
         }
     }
