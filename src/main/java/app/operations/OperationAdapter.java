@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import interactors.OperationInteractor;
-import app.listeners.LikeClickListener;
+import app.listeners.OperationClickListener;
 import app.news.breaking.ItemClickListener;
 import app.ui.binding.ListItemOperationBinding;
 import app.ui.list.ClickListener;
@@ -47,7 +47,7 @@ public final class OperationAdapter extends BasePagingAdapter<Operation, Recycle
 			binding.tvViews.setText(operation.getViews());
 			binding.tvDate.setText(operation.getDate());
 			 ImagesUtils.INSTANCE.loadImage(viewHolder.binding.ivImage, operation.getImageUrl(), ImageView.ScaleType.CENTER_CROP, true, true, drawable -> Unit.INSTANCE);
-			viewHolder.binding.cardView.setOnClickListener(new LikeClickListener(interactor, operation,3));
+			viewHolder.binding.cardView.setOnClickListener(new OperationClickListener(interactor, operation,3));
 			viewHolder.binding.ivShare.setOnClickListener(new ItemClickListener(interactor, operation,3));
 			viewHolder.binding.ivLike.setOnClickListener(new ClickListener(interactor, operation,2));
         }
