@@ -2,8 +2,6 @@ package app.api;
 
 public final class ApiConfig {
 
-    public static final ApiConfig INSTANCE = null;
-
     /**
      * volatile, so a switch between primary and mirror is seen by every thread.
      */

@@ -9,13 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SessionIdHolder
 {
-    public static final SessionIdHolder empty;
-
     public static final String SESSION_ID;
 
     static
     {
-        empty = null;
         // A fresh value is made each time the class loads, so it stays fixed within one process
         // but differs between runs.
         final UUID uuid = UUID.randomUUID();
