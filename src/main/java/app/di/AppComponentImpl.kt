@@ -30,9 +30,9 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
-import app.mappers.ArticleDetailMapper
-import app.mappers.StubFragmentA
-import app.mappers.StubFragmentC
+import app.mappers.MartyrDetailsMapper
+import app.mappers.UnusedMapper
+import app.mappers.UnusedDetailsMapper
 import app.mappers.VideoMapper
 import app.factory.NetworkConnectivityChecker
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -58,7 +58,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  *
  * @property applicationModule The module providing application context.
  */
-class AppComponentImpl(val applicationModule: ApplicationContextModule) : ActivityComponentBase() {
+class AppComponentImpl(val applicationModule: ApplicationContextModule) : AppComponentBase() {
     /**
      * This must stay above the init block. Property initializers and init blocks run in
      * declaration order, so every SwitchingProvider created below receives this component.
@@ -96,19 +96,19 @@ class AppComponentImpl(val applicationModule: ApplicationContextModule) : Activi
     lateinit var appStateObservablesProvider: Provider<AppStateObservables>
 
     /** Provider for the video player controller. */
-    lateinit var videosViewModelProvider: Provider<VideoPlayerController>
+    lateinit var videoPlayerControllerProvider: Provider<VideoPlayerController>
 
     /** Provider for the breaking-news DAO. */
-    lateinit var articlesDaoProvider: Provider<BreakingNewsDao>
+    lateinit var breakingNewsDaoProvider: Provider<BreakingNewsDao>
 
     /** Provider for the martyr DAO. */
-    lateinit var bookmarksDaoProvider: Provider<MartyrDao>
+    lateinit var martyrDaoProvider: Provider<MartyrDao>
 
     /** Provider for the news DAO. */
-    lateinit var categoriesDaoProvider: Provider<NewsDao>
+    lateinit var newsDaoProvider: Provider<NewsDao>
 
     /** Provider for the item DAO. */
-    lateinit var favoritesDaoProvider: Provider<ItemDao>
+    lateinit var itemDaoProvider: Provider<ItemDao>
 
     /** Provider for the statement DAO. */
     lateinit var statementsDaoProvider: Provider<StatementDao>
@@ -117,7 +117,7 @@ class AppComponentImpl(val applicationModule: ApplicationContextModule) : Activi
     lateinit var statementsUseCaseProvider: Provider<StatementsUseCase>
 
     /** Provider for the timeline DAO. */
-    lateinit var settingsDaoProvider: Provider<TimelineDao>
+    lateinit var timelineDaoProvider: Provider<TimelineDao>
 
     /** The video player controller's provider, under the name the fragment injector reads it by. */
     lateinit var sharedDependencyProvider: Provider<VideoPlayerController>
@@ -147,26 +147,26 @@ class AppComponentImpl(val applicationModule: ApplicationContextModule) : Activi
         appDatabaseProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 9))
         videosDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 8))
         appStateObservablesProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 10))
-        videosViewModelProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 0))
-        articlesDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 11))
-        bookmarksDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 12))
-        categoriesDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 13))
-        favoritesDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 14))
+        videoPlayerControllerProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 0))
+        breakingNewsDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 11))
+        martyrDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 12))
+        newsDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 13))
+        itemDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 14))
         statementsDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 16))
         statementsUseCaseProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 15))
-        settingsDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 17))
-        sharedDependencyProvider = videosViewModelProvider
+        timelineDaoProvider = DoubleCheck.provider(SwitchingProvider(componentImpl, 17))
+        sharedDependencyProvider = videoPlayerControllerProvider
         apiProvider = alQassamApiProvider
     }
 
     /**
-     * Creates the activity component builder.
+     * Creates the activity-retained component builder.
      *
-     * @return a new ActivityComponentBuilderImpl.
+     * @return a new ActivityRetainedCBuilder.
      */
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder {
         // Each call returns a new builder that shares this component.
-        return ViewModelComponentBuilder(componentImpl)
+        return ActivityRetainedCBuilder(componentImpl)
     }
 
     /**
@@ -177,9 +177,9 @@ class AppComponentImpl(val applicationModule: ApplicationContextModule) : Activi
     }
 
     /**
-     * Creates the fragment component builder.
+     * Creates the service component builder.
      *
-     * @return a new FragmentComponentBuilderImpl.
+     * @return a new ServiceComponentBuilder.
      */
     override fun serviceComponentBuilder(): ServiceComponentBuilder {
         // Each call returns a new builder that shares this component.
@@ -420,9 +420,9 @@ class AppComponentImpl(val applicationModule: ApplicationContextModule) : Activi
                     )
                     val useCase: BaseUseCase = StatementsUseCase(
                         repository,
-                        ArticleDetailMapper(),
-                        StubFragmentA(),
-                        StubFragmentC()
+                        MartyrDetailsMapper(),
+                        UnusedMapper(),
+                        UnusedDetailsMapper()
                     )
                     // appState is assigned after construction instead of through the constructor.
                     useCase.appState = componentImpl.appStateObservablesProvider.get()
@@ -465,7 +465,7 @@ class AppComponentImpl(val applicationModule: ApplicationContextModule) : Activi
                 repository = repository,
                 responseMapper = VideoMapper(),
                 entityMapper = VideoMapper(),
-                detailsMapper = StubFragmentA()
+                detailsMapper = UnusedMapper()
             )
             useCase.appState = appComponent.appStateObservablesProvider.get()
             return useCase

@@ -3,10 +3,10 @@ package app.di;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.mappers.ArticleDetailMapper;
+import app.mappers.MartyrDetailsMapper;
 import app.mappers.FeedMapper;
-import app.mappers.StubFragmentA;
-import app.mappers.StubFragmentC;
+import app.mappers.UnusedMapper;
+import app.mappers.UnusedDetailsMapper;
 import app.mappers.VideoMapper;
 import cache.EntityMapper;
 
@@ -61,7 +61,7 @@ import interactor.AdInteractor;
  * SavedStateHandle passed to the constructor. Each provider is a SwitchingProvider whose index
  * selects a branch in SwitchingProvider.get.
  */
-public final class ViewModelFactories extends FragmentComponentBase {
+public final class ViewModelFactories extends ViewModelCBase {
   public final AppComponentImpl component;
 
   public final SavedStateHandle savedStateHandle;
@@ -124,7 +124,7 @@ public final class ViewModelFactories extends FragmentComponentBase {
   private void initialize(final SavedStateHandle savedStateHandleParam) {
     // Each index must equal the case label in SwitchingProvider.get that builds the same type. The
     // casts there are unchecked, so a swapped index returns the wrong ViewModel and fails later
-    // with a ClassCastException at the caller. Valid indices run from 0 to 19; any other reaches
+    // with a ClassCastException at the caller. Valid indices run from 0 to 21; any other reaches
     // the default branch.
     this.breakingNewsViewModelProvider = new SwitchingProvider<BreakingNewsViewModel>(component, this, 0);
     this.eventsViewModelProvider = new SwitchingProvider<EventsViewModel>(component, this, 1);
@@ -153,7 +153,7 @@ public final class ViewModelFactories extends FragmentComponentBase {
   @Override
   public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
     // Keys are fully qualified class names and must match each ViewModel's real name exactly, or
-    // the lookup finds no provider. The expected size of 20 matches the twenty entries. The Guava
+    // the lookup finds no provider. The expected size of 22 matches the 22 entries. The Guava
     // builder rejects duplicate keys when build runs, so two entries under one name fail at this
     // call.
     return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(22).put("suggestion.SuggestionsViewModel", (Provider) suggestionsViewModelProvider).put("viewmodels.ContactUsViewModel", (Provider) contactUsViewModelProvider).put("ps.alqassam.alqassamnews.ui.screens.breaking.BreakingNewsViewModel", ((Provider) breakingNewsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.events.EventsViewModel", ((Provider) eventsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.videos.FullScreenVideoViewModel", ((Provider) fullScreenVideoViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.gallery.GalleryViewModel", ((Provider) galleryViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.home.HomeViewModel", ((Provider) homeViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.MainViewModel", ((Provider) mainViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.martyrs.details.MartyrsDetailsViewModel", ((Provider) martyrsDetailsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.martyrs.MartyrsViewModel", ((Provider) martyrsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.news.details.NewsDetailsViewModel", ((Provider) newsDetailsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.news.NewsViewModel", ((Provider) newsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.operation.details.OperationDetailsViewModel", ((Provider) operationDetailsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.operation.OperationsViewModel", ((Provider) operationsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.search.results.SearchResultsViewModel", ((Provider) searchResultsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.search.SearchViewModel", ((Provider) searchViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.settings.SettingsPreferenceViewModel", ((Provider) settingsPreferenceViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.splash.SplashViewModel", ((Provider) splashViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.statements.details.StatementDetailsViewModel", ((Provider) statementDetailsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.statements.StatementsViewModel", ((Provider) statementsViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.timeline.TimelineViewModel", ((Provider) timelineViewModelProvider)).put("ps.alqassam.alqassamnews.ui.screens.videos.VideosViewModel", ((Provider) videosViewModelProvider)).build());
@@ -191,7 +191,7 @@ public final class ViewModelFactories extends FragmentComponentBase {
       // Nothing created here is cached between calls.
       switch (providerIndex) {
         case 0: { // BreakingNewsViewModel
-          BreakingNewsUseCase breakingNewsUseCase = new BreakingNewsUseCase(new VideoBinding(factories.component.alQassamApiProvider.get(), factories.component.articlesDaoProvider.get()), new VideoMapper(), new StubFragmentC());
+          BreakingNewsUseCase breakingNewsUseCase = new BreakingNewsUseCase(new VideoBinding(factories.component.alQassamApiProvider.get(), factories.component.breakingNewsDaoProvider.get()), new VideoMapper(), new UnusedDetailsMapper());
           // appState is assigned after construction, so a use case must not read it from its own
           // constructor. The same order holds for every use case built below and in the make
           // helpers.
@@ -200,7 +200,7 @@ public final class ViewModelFactories extends FragmentComponentBase {
         }
 
         case 1: { // EventsViewModel
-          EventsUseCase eventsUseCase = new EventsUseCase(new RemoteDataSource(factories.component.alQassamApiProvider.get(), 0), new StubFragmentC());
+          EventsUseCase eventsUseCase = new EventsUseCase(new RemoteDataSource(factories.component.alQassamApiProvider.get(), 0), new UnusedDetailsMapper());
           eventsUseCase.appState = factories.component.appStateObservablesProvider.get();
           return (T) new EventsViewModel(factories.savedStateHandle, eventsUseCase);
         }
@@ -248,7 +248,7 @@ public final class ViewModelFactories extends FragmentComponentBase {
 
         case 15: { // SplashViewModel
           AppStateObservables appStateObservables = component.appStateObservablesProvider.get();
-          ReleasesUseCase releasesUseCase = new ReleasesUseCase(new ReleasesRepository(factories.component.alQassamApiProvider.get()), new FeedMapper(), new StubFragmentA());
+          ReleasesUseCase releasesUseCase = new ReleasesUseCase(new ReleasesRepository(factories.component.alQassamApiProvider.get()), new FeedMapper(), new UnusedMapper());
           releasesUseCase.appState = factories.component.appStateObservablesProvider.get();
           return (T) new SplashViewModel(appStateObservables, releasesUseCase);
         }
@@ -260,7 +260,7 @@ public final class ViewModelFactories extends FragmentComponentBase {
         return (T) new StatementsViewModel(component.statementsUseCaseProvider.get());
 
         case 18: { // TimelineViewModel
-          TimelineUseCase timelineUseCase = new TimelineUseCase(new AdInteractor(factories.component.alQassamApiProvider.get()), new FeedMapper(), factories.component.settingsDaoProvider.get());
+          TimelineUseCase timelineUseCase = new TimelineUseCase(new AdInteractor(factories.component.alQassamApiProvider.get()), new FeedMapper(), factories.component.timelineDaoProvider.get());
           timelineUseCase.appState = factories.component.appStateObservablesProvider.get();
           return (T) new TimelineViewModel(timelineUseCase);
         }
@@ -274,7 +274,7 @@ public final class ViewModelFactories extends FragmentComponentBase {
         case 21: // ContactUsViewModel
         return (T) new ContactUsViewModel();
 
-        // Reached only when a provider was created with an index outside 0 to 19.
+        // Reached only when a provider was created with an index outside 0 to 21.
         default: throw new AssertionError(providerIndex);
       }
     }
@@ -285,35 +285,35 @@ public final class ViewModelFactories extends FragmentComponentBase {
    * the two screens never share one through this factory.
    */
   public static MartyrsUseCase makeMartyrsUseCase(ViewModelFactories factories) {
-    MartyrsUseCase mi = new MartyrsUseCase(new MartyrsRepository(factories.component.alQassamApiProvider.get(), factories.component.bookmarksDaoProvider.get()), new FeedMapper(), new ArticleDetailMapper());
-    mi.appState = factories.component.appStateObservablesProvider.get();
-    return mi;
+    MartyrsUseCase martyrsUseCase = new MartyrsUseCase(new MartyrsRepository(factories.component.alQassamApiProvider.get(), factories.component.martyrDaoProvider.get()), new FeedMapper(), new MartyrDetailsMapper());
+    martyrsUseCase.appState = factories.component.appStateObservablesProvider.get();
+    return martyrsUseCase;
   }
 
   /**
    * Used by both the news list and details ViewModels, each getting its own instance.
    */
   public static NewsUseCase makeNewsUseCase(ViewModelFactories factories) {
-    NewsUseCase ni = new NewsUseCase(new NewsRepository(factories.component.alQassamApiProvider.get(), factories.component.categoriesDaoProvider.get()), new StubFragmentA(), new EntityMapper(new VideoMapper()), new VideoMapper());
-    ni.appState = factories.component.appStateObservablesProvider.get();
-    return ni;
+    NewsUseCase newsUseCase = new NewsUseCase(new NewsRepository(factories.component.alQassamApiProvider.get(), factories.component.newsDaoProvider.get()), new UnusedMapper(), new EntityMapper(new VideoMapper()), new VideoMapper());
+    newsUseCase.appState = factories.component.appStateObservablesProvider.get();
+    return newsUseCase;
   }
 
   /**
    * Used by both the operations list and details ViewModels, each getting its own instance.
    */
   public static OperationsUseCase makeOperationsUseCase(ViewModelFactories factories) {
-    OperationsUseCase oi = new OperationsUseCase(new OperationsRepository(factories.component.alQassamApiProvider.get(), factories.component.favoritesDaoProvider.get()), new ArticleDetailMapper(), new FeedMapper(), new StubFragmentC());
-    oi.appState = factories.component.appStateObservablesProvider.get();
-    return oi;
+    OperationsUseCase operationsUseCase = new OperationsUseCase(new OperationsRepository(factories.component.alQassamApiProvider.get(), factories.component.itemDaoProvider.get()), new MartyrDetailsMapper(), new FeedMapper(), new UnusedDetailsMapper());
+    operationsUseCase.appState = factories.component.appStateObservablesProvider.get();
+    return operationsUseCase;
   }
 
   /**
    * Used by both search ViewModels, each getting its own instance.
    */
   public static SearchUseCase makeSearchUseCase(ViewModelFactories factories) {
-    SearchUseCase si = new SearchUseCase(new RemoteDataSource(factories.component.alQassamApiProvider.get(), 1), new StubFragmentA(), new VideoMapper());
-    si.appState = factories.component.appStateObservablesProvider.get();
-    return si;
+    SearchUseCase searchUseCase = new SearchUseCase(new RemoteDataSource(factories.component.alQassamApiProvider.get(), 1), new UnusedMapper(), new VideoMapper());
+    searchUseCase.appState = factories.component.appStateObservablesProvider.get();
+    return searchUseCase;
   }
 }

@@ -2,7 +2,7 @@ package app.operations;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.model.Label;
+import app.model.FeedItem;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
@@ -49,34 +49,34 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                 Statement newStatement = (Statement) o2;
                 return Objects.equals(oldStatement.id, newStatement.id);
             default:
-                Label oldLabel = (Label) o1;
-                Label newLabel = (Label) o2;
-                if (!Objects.equals(oldLabel.text, newLabel.text))
+                FeedItem oldFeedItem = (FeedItem) o1;
+                FeedItem newFeedItem = (FeedItem) o2;
+                if (!Objects.equals(oldFeedItem.text, newFeedItem.text))
                     return false;
                 String id1, id2;
-                if (oldLabel instanceof BreakingNews) {
-                    id1 = ((BreakingNews) oldLabel).getStartTime();
-                    id2 = ((BreakingNews) newLabel).getStartTime();
-                } else if (oldLabel instanceof EventsGroup) {
-                    id1 = ((EventsGroup) oldLabel).getDate();
-                    id2 = ((EventsGroup) newLabel).getDate();
-                } else if (oldLabel instanceof Gallery) {
-                    Gallery o = (Gallery) oldLabel;
-                    Gallery n = (Gallery) newLabel;
+                if (oldFeedItem instanceof BreakingNews) {
+                    id1 = ((BreakingNews) oldFeedItem).getStartTime();
+                    id2 = ((BreakingNews) newFeedItem).getStartTime();
+                } else if (oldFeedItem instanceof EventsGroup) {
+                    id1 = ((EventsGroup) oldFeedItem).getDate();
+                    id2 = ((EventsGroup) newFeedItem).getDate();
+                } else if (oldFeedItem instanceof Gallery) {
+                    Gallery o = (Gallery) oldFeedItem;
+                    Gallery n = (Gallery) newFeedItem;
                     return Objects.equals(o.getTitle(),n.getTitle()) && Objects.equals(CollectionsKt.first(o.getPhotos()).getPhoto(), CollectionsKt.first(n.getPhotos()).getPhoto());
-                }else if (oldLabel instanceof News) {
-                    id1 = ((News) oldLabel).getId();
-                    id2 = ((News) newLabel).getId();
-                } else if (oldLabel instanceof Statement) {
-                    id1 = ((Statement) oldLabel).getId();
-                    id2 = ((Statement) newLabel).getId();
-                } else if (oldLabel instanceof Video) {
-                    id1 = ((Video) oldLabel).getId();
-                    id2 = ((Video) newLabel).getId();
-                } else if (oldLabel instanceof Ad) {
-                    id1 = ((Ad) oldLabel).getId();
-                    id2 = ((Ad) newLabel).getId();
-                } else if (!Objects.equals(oldLabel, Label.Unavailable.NOT_AVAILABLE)) {
+                }else if (oldFeedItem instanceof News) {
+                    id1 = ((News) oldFeedItem).getId();
+                    id2 = ((News) newFeedItem).getId();
+                } else if (oldFeedItem instanceof Statement) {
+                    id1 = ((Statement) oldFeedItem).getId();
+                    id2 = ((Statement) newFeedItem).getId();
+                } else if (oldFeedItem instanceof Video) {
+                    id1 = ((Video) oldFeedItem).getId();
+                    id2 = ((Video) newFeedItem).getId();
+                } else if (oldFeedItem instanceof Ad) {
+                    id1 = ((Ad) oldFeedItem).getId();
+                    id2 = ((Ad) newFeedItem).getId();
+                } else if (!Objects.equals(oldFeedItem, FeedItem.Unavailable.NOT_AVAILABLE)) {
                         throw new NoWhenBranchMatchedException();
                     }else {
                         return false;

@@ -11,7 +11,7 @@ import api.request.ListPageRequest
 import api.request.UrlRequest
 import app.data.dao.MartyrDao
 import app.entity.MartyrsEntity
-import app.mappers.ArticleDetailMapper
+import app.mappers.MartyrDetailsMapper
 import app.mappers.FeedMapper
 import app.model.MartyrDetails
 import common.Resource
@@ -22,7 +22,7 @@ import repository.MartyrsRepository
 class MartyrsUseCase(
     val repository: MartyrsRepository,
     val feedMapper: FeedMapper,
-    private val articleDetailMapper: ArticleDetailMapper
+    private val articleDetailMapper: MartyrDetailsMapper
 ) : BaseUseCase() {
 
     /**
@@ -47,8 +47,8 @@ class MartyrsUseCase(
     suspend fun getMartyrDetailsById(id: String): Resource<MartyrDetails> =
         makeRequestWithRequestState(
             request = { UrlRequest("https://news-portal.example/arabic/api/martyrs/id/$id.json") },
-            requestFn = { repository.api.getByUrl(it.url) },
-            map = { articleDetailMapper.toArticleDetail(it) }
+            requestFn = { repository.api.getMartyrDetails(it.url) },
+            map = { articleDetailMapper.toMartyrDetails(it) }
         )
 
     /**
@@ -57,8 +57,8 @@ class MartyrsUseCase(
     suspend fun getMartyrDetailsByUrl(url: String): Resource<MartyrDetails> =
         makeRequestWithRequestState(
             request = { UrlRequest(url) },
-            requestFn = { repository.api.getByUrl(it.url) },
-            map = { articleDetailMapper.toArticleDetail(it) }
+            requestFn = { repository.api.getMartyrDetails(it.url) },
+            map = { articleDetailMapper.toMartyrDetails(it) }
         )
 
     inner class MartyrsPagingSource : PagingSource<Int, MartyrMinimal>() {

@@ -7,7 +7,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import cache.EntityMapper
 import app.entity.NewsEntity
-import app.mappers.StubFragmentA as NewsResponseMapper
+import app.mappers.UnusedMapper as NewsResponseMapper
 import app.mappers.VideoMapper
 import ps.alqassam.alqassamnews.domain.models.News
 import ps.alqassam.alqassamnews.domain.models.Video
@@ -145,7 +145,7 @@ class NewsUseCase(
                             item.interactions.likeUrl,
                             item.interactions.shareUrl,
                             item.body,
-                            item.video?.let { video -> entityMapper.videoMapper.toVideoResponse(video) },
+                            item.video?.let { video -> entityMapper.videoMapper.toVideoEntity(video) },
                             item.images
                         )
                     })

@@ -8,7 +8,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.mappers.StubFragmentA as VideoDetailsMapper
+import app.mappers.UnusedMapper as VideoDetailsMapper
 import app.mappers.VideoMapper
 import ps.alqassam.alqassamnews.domain.models.Video
 import ps.alqassam.alqassamnews.domain.repositories.VideosRepository
@@ -134,7 +134,7 @@ class VideosUseCase @Inject constructor(
                         repository.videosDao.deleteAll()
                         // Videos are stored in the response shape, so the domain models are mapped
                         // back before insertion.
-                        val entities = videos.map { entityMapper.toVideoResponse(it) }
+                        val entities = videos.map { entityMapper.toVideoEntity(it) }
                         repository.videosDao.insert(entities)
                     }
                     videos

@@ -12,10 +12,10 @@ import app.api.ApiConfig
 import app.api.BaseUrl
 import app.entity.StatementEntity
 import app.factory.NetworkConnectivityChecker
-import app.mappers.ArticleDetailMapper
+import app.mappers.MartyrDetailsMapper
 import app.mappers.FeedMapper
-import app.mappers.StubFragmentA
-import app.mappers.StubFragmentC
+import app.mappers.UnusedMapper
+import app.mappers.UnusedDetailsMapper
 import common.Resource
 import interceptor.BaseUrlInterceptor
 import java.net.ServerSocket
@@ -72,8 +72,8 @@ class DataLayerTest {
         System.clearProperty(BaseUrl.SETTING)
     }
 
-    private fun statements() = StatementsUseCase(StatementsRepository(api, db.statementDao()), ArticleDetailMapper(),
-        StubFragmentA(), StubFragmentC()).apply { appState = AppStateObservables() }
+    private fun statements() = StatementsUseCase(StatementsRepository(api, db.statementDao()), MartyrDetailsMapper(),
+        UnusedMapper(), UnusedDetailsMapper()).apply { appState = AppStateObservables() }
 
     @Test
     fun failedBaseIsRetriedOnTheMirrorWhichThenStays() = runBlocking {
@@ -82,7 +82,7 @@ class DataLayerTest {
             override fun current() = url
         }
         ApiConfig.baseUrl = failingPrimary
-        val martyrs = MartyrsUseCase(MartyrsRepository(api, db.martyrDao()), FeedMapper(), ArticleDetailMapper())
+        val martyrs = MartyrsUseCase(MartyrsRepository(api, db.martyrDao()), FeedMapper(), MartyrDetailsMapper())
         martyrs.appState = AppStateObservables()
         // the hard-coded absolute URL of the martyr details reaches the server too
         val details = martyrs.getMartyrDetailsById("1") as Resource.Success

@@ -1,7 +1,0 @@
-package app.mappers;
-
-/**
- * Declares no members; the use cases take it for mapper parameters they do not use.
- */
-public final class StubFragmentA {
-}

@@ -1,0 +1,7 @@
+package app.mappers;
+
+/**
+ * Declares no members; the use cases take it for mapper parameters they do not use.
+ */
+public final class UnusedMapper {
+}
