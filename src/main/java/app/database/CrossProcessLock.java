@@ -14,7 +14,7 @@ import com.google.android.gms.cloudmessaging.zzd;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import bindings.VideoBinding;
+import bindings.DialogLoadingBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -35,7 +35,7 @@ public final class CrossProcessLock implements SqliteQuery {
     public Object sql;
 
     /**
-     * Builds a loading dialog. owner holds the Dialog and sql holds the VideoBinding, which show2
+     * Builds a loading dialog. owner holds the Dialog and sql holds the DialogLoadingBinding, which show2
      * and dismiss2 rely on.
      */
     public CrossProcessLock(Context context, ViewGroup viewGroup) {
@@ -45,9 +45,9 @@ public final class CrossProcessLock implements SqliteQuery {
             // Thrown when the layout has no loadingText view.
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.loadingText)));
         }
-        this.sql = new VideoBinding((MaterialCardView) view, materialTextView);
+        this.sql = new DialogLoadingBinding((MaterialCardView) view, materialTextView);
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, 0);
-        builder.setView((MaterialCardView) ((VideoBinding) this.sql).root);
+        builder.setView((MaterialCardView) ((DialogLoadingBinding) this.sql).root);
         // The dialog cannot be cancelled by the user, so it stays up until dismiss2 is called.
         builder.setCancelable(false);
         this.owner = builder.create();

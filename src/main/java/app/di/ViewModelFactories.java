@@ -46,7 +46,7 @@ import ps.alqassam.alqassamnews.ui.screens.timeline.TimelineViewModel;
 import ps.alqassam.alqassamnews.ui.screens.videos.FullScreenVideoViewModel;
 import ps.alqassam.alqassamnews.ui.screens.videos.VideosViewModel;
 
-import sources.VideoBinding;
+import sources.DataSources;
 import suggestion.SuggestionsViewModel;
 import viewmodels.ContactUsViewModel;
 import remote.RemoteDataSource;
@@ -191,7 +191,7 @@ public final class ViewModelFactories extends FragmentComponentBase {
       // Nothing created here is cached between calls.
       switch (providerIndex) {
         case 0: { // BreakingNewsViewModel
-          BreakingNewsUseCase breakingNewsUseCase = new BreakingNewsUseCase(new VideoBinding(factories.component.alQassamApiProvider.get(), factories.component.articlesDaoProvider.get()), new VideoMapper(), new StubFragmentC());
+          BreakingNewsUseCase breakingNewsUseCase = new BreakingNewsUseCase(new DataSources(factories.component.alQassamApiProvider.get(), factories.component.articlesDaoProvider.get()), new VideoMapper(), new StubFragmentC());
           // appState is assigned after construction, so a use case must not read it from its own
           // constructor. The same order holds for every use case built below and in the make
           // helpers.

@@ -22,7 +22,7 @@ import interactors.AdInteractor;
 import ps.alqassam.alqassamnews.domain.handlers.video.utils.VideoKind;
 import ps.alqassam.alqassamnews.domain.handlers.video.utils.VideoTag;
 
-import player.PlayerBinding;
+import player.VideoPlayerBinding;
 
 import ps.alqassam.alqassamnews.domain.models.Gallery;
 import ps.alqassam.alqassamnews.domain.models.News;
@@ -121,7 +121,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                PlayerView playerView = (PlayerView) ((PlayerBinding) playerCardBinding.extraText).player;
+                PlayerView playerView = (PlayerView) ((VideoPlayerBinding) playerCardBinding.extraText).player;
                 // Keeps the last frame on screen when the player is reset, instead of blanking the
                 // view.
                 playerView.setKeepContentOnPlayerReset(true);
@@ -130,14 +130,14 @@ public final class ItemClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((PlayerView) ((PlayerBinding) playerCardBinding2.extraText).player).setUseController(true);
+                ((PlayerView) ((VideoPlayerBinding) playerCardBinding2.extraText).player).setUseController(true);
                 VideoPlayerController videoHandler = fragment.getVideoHandler();
                 PlayerCardBinding playerCardBinding3 = fragment.binding;
                 if (playerCardBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                PlayerView playerView2 = (PlayerView) ((PlayerBinding) playerCardBinding3.extraText).player;
+                PlayerView playerView2 = (PlayerView) ((VideoPlayerBinding) playerCardBinding3.extraText).player;
                 Intrinsics.checkNotNullExpressionValue(playerView2, "binding.videoPlayer.player");
                 // The view is attached before playVideo so the new playback renders into this
                 // player view.
@@ -150,7 +150,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ((PlayerBinding) playerCardBinding4.extraText).thumbnail;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ((VideoPlayerBinding) playerCardBinding4.extraText).thumbnail;
                 // 4 is View.INVISIBLE. The thumbnail and play icon are hidden but keep their
                 // layout space, so the player does not shift.
                 appCompatImageView.setVisibility(4);
@@ -159,14 +159,14 @@ public final class ItemClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ((PlayerBinding) playerCardBinding5.extraText).playIcon;
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ((VideoPlayerBinding) playerCardBinding5.extraText).playIcon;
                 appCompatImageView2.setVisibility(4);
                 PlayerCardBinding playerCardBinding6 = fragment.binding;
                 if (playerCardBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                PlayerView playerView3 = (PlayerView) ((PlayerBinding) playerCardBinding6.extraText).player;
+                PlayerView playerView3 = (PlayerView) ((VideoPlayerBinding) playerCardBinding6.extraText).player;
                 // 0 is View.VISIBLE. The player is shown only after the covering views are hidden.
                 playerView3.setVisibility(0);
                 return;

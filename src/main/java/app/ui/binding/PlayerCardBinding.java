@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import twopicture.LayoutTwoPictureBinding;
 
-import player.PlayerBinding;
+import player.VideoPlayerBinding;
 
 import app.util.ViewHolder;
 
@@ -43,7 +43,7 @@ public final class PlayerCardBinding
     public final MaterialTextView titleView;
     public final MaterialTextView subtitleView, descriptionView;
     /**
-     * Variant 0 holds text views and a PlayerBinding. Variant 1 holds a ViewHolder, a picture
+     * Variant 0 holds text views and a VideoPlayerBinding. Variant 1 holds a ViewHolder, a picture
      * binding and a text view. Variant 2 holds a ProgressBar, an image view and a text view.
      */
     public final Object progressBar, actionImage, extraText;
@@ -61,7 +61,7 @@ public final class PlayerCardBinding
     public LayoutFourPlusPictureBinding layoutFourPlusPicture;
     public MaterialTextView tvSticker;
 
-    public PlayerCardBinding(final ConstraintLayout root, final LinearLayoutCompat headerGroup, final AppCompatImageView imageOne, final AppCompatImageView imageTwo, final AppCompatImageView imageThree, final AppCompatImageView imageFour, final LinearLayoutCompat playerContainer, final MaterialTextView titleView, final MaterialTextView subtitleView, final MaterialTextView descriptionView, final MaterialTextView progressBar, final MaterialTextView actionImage, final PlayerBinding extraText) {
+    public PlayerCardBinding(final ConstraintLayout root, final LinearLayoutCompat headerGroup, final AppCompatImageView imageOne, final AppCompatImageView imageTwo, final AppCompatImageView imageThree, final AppCompatImageView imageFour, final LinearLayoutCompat playerContainer, final MaterialTextView titleView, final MaterialTextView subtitleView, final MaterialTextView descriptionView, final MaterialTextView progressBar, final MaterialTextView actionImage, final VideoPlayerBinding extraText) {
         this.variant = 0;
         this.root = root;
         this.headerGroup = headerGroup;
@@ -160,13 +160,13 @@ public final class PlayerCardBinding
                 (AppCompatImageView) views[2], (AppCompatImageView) views[3], (AppCompatImageView) views[4],
                 (LinearLayoutCompat) views[5], (MaterialTextView) views[6], (MaterialTextView) views[7],
                 (MaterialTextView) views[8], (MaterialTextView) views[9], (MaterialTextView) views[10],
-                PlayerBinding.bind(views[11]));
+                VideoPlayerBinding.bind(views[11]));
     }
 
     // The news details screen's views (variant 0) under the names that screen reads them by.
 
-    public PlayerBinding getVideoPlayer() {
-        return (PlayerBinding) this.extraText;
+    public VideoPlayerBinding getVideoPlayer() {
+        return (VideoPlayerBinding) this.extraText;
     }
 
     public AppCompatImageView getIvBanner() {

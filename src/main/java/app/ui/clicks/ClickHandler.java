@@ -28,7 +28,7 @@ import ps.alqassam.alqassamnews.ui.screens.statements.details.StatementDetailsFr
 import helpers.NavHelper;
 
 
-import player.PlayerBinding;
+import player.VideoPlayerBinding;
 
 import app.media.VideoPlayerController;
 
@@ -72,16 +72,16 @@ public final class ClickHandler implements View.OnClickListener {
             case 3: {
                 MartyrVideoFragment _this = (MartyrVideoFragment)target;
                 Video video = _this.getVideo();
-                ((PlayerView)((PlayerBinding)_this.getBinding().binding)
+                ((PlayerView)((VideoPlayerBinding)_this.getBinding().binding)
                         .videoPlayer).setKeepContentOnPlayerReset(true);
 
-                ((PlayerView)((PlayerBinding)_this.getBinding().binding)
+                ((PlayerView)((VideoPlayerBinding)_this.getBinding().binding)
                         .videoPlayer).setUseController(true);
 
                 // The player view is attached to the controller before playback starts.
                 // Keep-content leaves the last frame shown when the player resets.
                 VideoPlayerController controller = _this.getVideoHandler();
-                PlayerView playerView = (PlayerView)((PlayerBinding)_this.getBinding().binding)
+                PlayerView playerView = (PlayerView)((VideoPlayerBinding)_this.getBinding().binding)
                         .videoPlayer;
 
                 controller.attachPlayerView(playerView);
@@ -90,11 +90,11 @@ public final class ClickHandler implements View.OnClickListener {
                 // Afterwards the thumbnail and placeholder are hidden with INVISIBLE (4), keeping
                 // their layout space, and the player is shown with VISIBLE (0).
                 controler.playVideo(video, new VideoTag(0, videoId));
-                ((AppCompatImageView)((PlayerBinding)_this.getBinding().binding)
+                ((AppCompatImageView)((VideoPlayerBinding)_this.getBinding().binding)
                         .thumbnail).setVisibility(4);
-                ((AppCompatImageView)((PlayerBinding)_this.getBinding().binding)
+                ((AppCompatImageView)((VideoPlayerBinding)_this.getBinding().binding)
                         .placeholder).setVisibility(4);
-                ((PlayerView)((PlayerBinding)_this.getBinding().binding)
+                ((PlayerView)((VideoPlayerBinding)_this.getBinding().binding)
                         .videoPlayer).setVisibility(0);
                 break;
             }

@@ -34,7 +34,7 @@ import app.media.VideoPlayerController;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import player.PlayerBinding;
+import player.VideoPlayerBinding;
 
 import ps.alqassam.alqassamnews.domain.handlers.video.utils.LoadState;
 import ps.alqassam.alqassamnews.domain.handlers.video.utils.VideoTag;
@@ -198,25 +198,25 @@ public final class ScreenObserver implements Observer {
                     // attached to this view and the still images are hidden.
                     if (Intrinsics.areEqual(martyrFragment.getVideoHandler().getCurrentTag().location, new VideoKind.MartyrVideo(id))) {
                         VideoPlayerController videoHandler = martyrFragment.getVideoHandler();
-                        PlayerView playerView = (PlayerView) ((PlayerBinding) martyrFragment.getBinding().binding).player;
+                        PlayerView playerView = (PlayerView) ((VideoPlayerBinding) martyrFragment.getBinding().binding).player;
                         Intrinsics.checkNotNullExpressionValue(playerView, "binding.videoPlayer.player");
                         videoHandler.attachPlayerView(playerView);
-                        ((AppCompatImageView) ((PlayerBinding) martyrFragment.getBinding().binding).thumbnail).setVisibility(4);
-                        ((AppCompatImageView) ((PlayerBinding) martyrFragment.getBinding().binding).playButton).setVisibility(4);
-                        ((PlayerView) ((PlayerBinding) martyrFragment.getBinding().binding).player).setVisibility(0);
+                        ((AppCompatImageView) ((VideoPlayerBinding) martyrFragment.getBinding().binding).thumbnail).setVisibility(4);
+                        ((AppCompatImageView) ((VideoPlayerBinding) martyrFragment.getBinding().binding).playButton).setVisibility(4);
+                        ((PlayerView) ((VideoPlayerBinding) martyrFragment.getBinding().binding).player).setVisibility(0);
                         return;
                     }
                     martyrFragment.getVideoHandler();
                     // Otherwise the view drops its player reference. This stops the shared player
                     // from rendering into a view that does not own the current video. Thumbnail
                     // and play button come back, and the spinner is hidden.
-                    PlayerView playerView2 = (PlayerView) ((PlayerBinding) martyrFragment.getBinding().binding).player;
+                    PlayerView playerView2 = (PlayerView) ((VideoPlayerBinding) martyrFragment.getBinding().binding).player;
                     Intrinsics.checkNotNullExpressionValue(playerView2, "binding.videoPlayer.player");
                     playerView2.setPlayer(null);
-                    ((AppCompatImageView) ((PlayerBinding) martyrFragment.getBinding().binding).thumbnail).setVisibility(0);
-                    ((AppCompatImageView) ((PlayerBinding) martyrFragment.getBinding().binding).playButton).setVisibility(0);
-                    ((PlayerView) ((PlayerBinding) martyrFragment.getBinding().binding).player).setVisibility(4);
-                    ((ProgressBar) ((PlayerBinding) martyrFragment.getBinding().binding).progressBar).setVisibility(4);
+                    ((AppCompatImageView) ((VideoPlayerBinding) martyrFragment.getBinding().binding).thumbnail).setVisibility(0);
+                    ((AppCompatImageView) ((VideoPlayerBinding) martyrFragment.getBinding().binding).playButton).setVisibility(0);
+                    ((PlayerView) ((VideoPlayerBinding) martyrFragment.getBinding().binding).player).setVisibility(4);
+                    ((ProgressBar) ((VideoPlayerBinding) martyrFragment.getBinding().binding).progressBar).setVisibility(4);
                     return;
                 }
                 return;
@@ -244,16 +244,16 @@ public final class ScreenObserver implements Observer {
                         // yet updated keep their old visibility.
                         PlayerCardBinding binding = newsFragment.binding;
                         if (binding != null) {
-                            ((ProgressBar) ((PlayerBinding) binding.extraText).progressBar).setVisibility(4);
+                            ((ProgressBar) ((VideoPlayerBinding) binding.extraText).progressBar).setVisibility(4);
                             PlayerCardBinding binding2 = newsFragment.binding;
                             if (binding2 != null) {
-                                ((AppCompatImageView) ((PlayerBinding) binding2.extraText).thumbnail).setVisibility(0);
+                                ((AppCompatImageView) ((VideoPlayerBinding) binding2.extraText).thumbnail).setVisibility(0);
                                 PlayerCardBinding binding3 = newsFragment.binding;
                                 if (binding3 != null) {
-                                    ((AppCompatImageView) ((PlayerBinding) binding3.extraText).playButton).setVisibility(0);
+                                    ((AppCompatImageView) ((VideoPlayerBinding) binding3.extraText).playButton).setVisibility(0);
                                     PlayerCardBinding binding4 = newsFragment.binding;
                                     if (binding4 != null) {
-                                        ((PlayerView) ((PlayerBinding) binding4.extraText).player).setVisibility(4);
+                                        ((PlayerView) ((VideoPlayerBinding) binding4.extraText).player).setVisibility(4);
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -270,16 +270,16 @@ public final class ScreenObserver implements Observer {
                     } else if (Intrinsics.areEqual(state3, LoadState.Buffering.INSTANCE)) {
                         PlayerCardBinding binding5 = newsFragment.binding;
                         if (binding5 != null) {
-                            ((ProgressBar) ((PlayerBinding) binding5.extraText).progressBar).setVisibility(0);
+                            ((ProgressBar) ((VideoPlayerBinding) binding5.extraText).progressBar).setVisibility(0);
                             PlayerCardBinding binding6 = newsFragment.binding;
                             if (binding6 != null) {
-                                ((AppCompatImageView) ((PlayerBinding) binding6.extraText).playButton).setVisibility(4);
+                                ((AppCompatImageView) ((VideoPlayerBinding) binding6.extraText).playButton).setVisibility(4);
                                 PlayerCardBinding binding7 = newsFragment.binding;
                                 if (binding7 != null) {
-                                    ((AppCompatImageView) ((PlayerBinding) binding7.extraText).thumbnail).setVisibility(4);
+                                    ((AppCompatImageView) ((VideoPlayerBinding) binding7.extraText).thumbnail).setVisibility(4);
                                     PlayerCardBinding binding8 = newsFragment.binding;
                                     if (binding8 != null) {
-                                        ((PlayerView) ((PlayerBinding) binding8.extraText).player).setVisibility(0);
+                                        ((PlayerView) ((VideoPlayerBinding) binding8.extraText).player).setVisibility(0);
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -296,16 +296,16 @@ public final class ScreenObserver implements Observer {
                     } else if (Intrinsics.areEqual(state3, LoadState.Ready.INSTANCE)) {
                         PlayerCardBinding binding9 = newsFragment.binding;
                         if (binding9 != null) {
-                            ((ProgressBar) ((PlayerBinding) binding9.extraText).progressBar).setVisibility(4);
+                            ((ProgressBar) ((VideoPlayerBinding) binding9.extraText).progressBar).setVisibility(4);
                             PlayerCardBinding binding10 = newsFragment.binding;
                             if (binding10 != null) {
-                                ((AppCompatImageView) ((PlayerBinding) binding10.extraText).playButton).setVisibility(4);
+                                ((AppCompatImageView) ((VideoPlayerBinding) binding10.extraText).playButton).setVisibility(4);
                                 PlayerCardBinding binding11 = newsFragment.binding;
                                 if (binding11 != null) {
-                                    ((AppCompatImageView) ((PlayerBinding) binding11.extraText).thumbnail).setVisibility(4);
+                                    ((AppCompatImageView) ((VideoPlayerBinding) binding11.extraText).thumbnail).setVisibility(4);
                                     PlayerCardBinding binding12 = newsFragment.binding;
                                     if (binding12 != null) {
-                                        ((PlayerView) ((PlayerBinding) binding12.extraText).player).setVisibility(0);
+                                        ((PlayerView) ((VideoPlayerBinding) binding12.extraText).player).setVisibility(0);
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

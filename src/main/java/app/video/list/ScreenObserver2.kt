@@ -30,7 +30,7 @@ import ps.alqassam.alqassamnews.ui.screens.search.results.SearchResultsFragment
 import ps.alqassam.alqassamnews.ui.screens.statements.details.StatementDetailsFragment
 import ps.alqassam.alqassamnews.ui.screens.videos.VideosFragment
 import kotlin.reflect.KClass
-import player.PlayerBinding
+import player.VideoPlayerBinding
 
 /**
  * Dispatches on kind, and each kind expects its own owner and value types (0 VideoViewHolder, 1
@@ -297,5 +297,5 @@ class ScreenObserver2(val owner: Any, val kind: Int) : Observer<Any?> {
 }
 
 /** The player include's play button and still image, under the names the video branches use. */
-private val PlayerBinding.icon get() = playButton
-private val PlayerBinding.actionImage get() = thumbnail
+private val VideoPlayerBinding.icon get() = playButton
+private val VideoPlayerBinding.actionImage get() = thumbnail

@@ -15,10 +15,10 @@ import app.mappers.StubFragmentC
 import app.mappers.VideoMapper
 import ps.alqassam.alqassamnews.domain.models.BreakingNews
 import api.request.PageRequest
-import sources.VideoBinding
+import sources.DataSources
 
 class BreakingNewsUseCase @Inject constructor(
-    val dataSources: VideoBinding<AlQassamApi, BreakingNewsDao>,
+    val dataSources: DataSources<AlQassamApi, BreakingNewsDao>,
     private val remoteCache: VideoMapper,
     private val localCache: StubFragmentC
 ) : BaseUseCase() {

@@ -3,12 +3,12 @@ package ps.alqassam.alqassamnews.domain.usecases
 import javax.inject.Inject
 import app.mappers.StubFragmentC
 import ps.alqassam.alqassamnews.domain.models.Event
-import remote.EventsBinding
+import remote.RemoteDataSource
 import api.request.AuthRequest
 import common.Resource
 
 class EventsUseCase @Inject constructor(
-    private val api: EventsBinding,
+    private val api: RemoteDataSource,
     private val eventsCache: StubFragmentC
 ) : BaseUseCase() {
 

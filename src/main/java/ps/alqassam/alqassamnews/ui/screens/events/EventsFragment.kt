@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import common.Resource
-import databinding.EventsBinding
+import databinding.FragmentEventsBinding
 import decoration.ListItemDecoration
 import listeners.OnEventClickListener
 import ps.alqassam.alqassamnews.R
@@ -18,7 +18,7 @@ import ps.alqassam.alqassamnews.utils.smoothScrollToTop
 
 class EventsFragment : Hilt_EventsFragment(R.layout.fragment_events) {
 
-    lateinit var binding: EventsBinding
+    lateinit var binding: FragmentEventsBinding
 
     val viewModel: EventsViewModel by viewModels()
 
@@ -29,7 +29,7 @@ class EventsFragment : Hilt_EventsFragment(R.layout.fragment_events) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = EventsBinding.bind(requireView())
+        binding = FragmentEventsBinding.bind(requireView())
 
         viewModel.events.observe(viewLifecycleOwner, ScreenObserver2(this, 1))
 

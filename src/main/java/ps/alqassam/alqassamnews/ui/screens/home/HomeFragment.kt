@@ -38,7 +38,7 @@ import ps.alqassam.alqassamnews.service.NotificationData
 import ps.alqassam.alqassamnews.utils.common.menu.MenuItemsProvider
 import state.ScreenState
 import state.ToolbarState
-import viewbinding.PlayerBinding
+import viewbinding.FragmentHomeBinding
 
 /**
  * Home fragment
@@ -50,7 +50,7 @@ class HomeFragment : Hilt_HomeFragment(ScreenState(R.layout.fragment_home, Toolb
     /**
      * Set in onViewCreated; any access before that throws.
      */
-    private lateinit var binding: PlayerBinding
+    private lateinit var binding: FragmentHomeBinding
     private lateinit var navigator: Navigator
 
     private val viewModel: HomeViewModel by viewModels()
@@ -64,7 +64,7 @@ class HomeFragment : Hilt_HomeFragment(ScreenState(R.layout.fragment_home, Toolb
             rootView,
             R.id.bottom_navigation_view
         ) ?: throw missingView(rootView, R.id.bottom_navigation_view)
-        // The root itself is the DrawerLayout; it is passed twice to PlayerBinding, as root and as
+        // The root itself is the DrawerLayout; it is passed twice to FragmentHomeBinding, as root and as
         // drawer.
         val rootLayout = rootView as DrawerLayout
         val navHostContainer = ViewBindings.findChildViewById<FragmentContainerView>(
@@ -89,7 +89,7 @@ class HomeFragment : Hilt_HomeFragment(ScreenState(R.layout.fragment_home, Toolb
         ) ?: throw missingView(navigationViewRoot, R.id.iv_telegram)
         // Only built after every required view was found; a missing one throws before binding is
         // set.
-        binding = PlayerBinding(
+        binding = FragmentHomeBinding(
             rootLayout,
             bottomNavigation,
             rootLayout,

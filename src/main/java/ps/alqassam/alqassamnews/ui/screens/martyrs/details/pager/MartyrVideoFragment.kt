@@ -20,8 +20,8 @@ import androidx.navigation.fragment.findNavController
 import ps.alqassam.alqassamnews.R
 import ps.alqassam.alqassamnews.domain.models.Video
 import ps.alqassam.alqassamnews.utils.common.ImagesUtils
-import views.VideoBinding
-import player.PlayerBinding
+import views.FragmentMartyrVideoBinding
+import player.VideoPlayerBinding
 
 @AndroidEntryPoint
 class MartyrVideoFragment : Hilt_MartyrVideoFragment() {
@@ -30,14 +30,14 @@ class MartyrVideoFragment : Hilt_MartyrVideoFragment() {
     lateinit var videoHandler: VideoPlayerController
 
     lateinit var video: Video
-    lateinit var binding: VideoBinding
+    lateinit var binding: FragmentMartyrVideoBinding
     /** The page's views once created, else null. */
-    val _binding: VideoBinding? get() = if (this::binding.isInitialized) binding else null
+    val _binding: FragmentMartyrVideoBinding? get() = if (this::binding.isInitialized) binding else null
     private val statusObserver = StateObserver(this, 3)
     private val urlObserver = ScreenObserver(this, 3)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = VideoBinding.bind(inflater.inflate(R.layout.fragment_martyr_video, container, false))
+        binding = FragmentMartyrVideoBinding.bind(inflater.inflate(R.layout.fragment_martyr_video, container, false))
 
         val args = arguments
         if (args != null) {
@@ -71,7 +71,7 @@ class MartyrVideoFragment : Hilt_MartyrVideoFragment() {
     }
 
     /** The player include's player view, under the name this page reads it by. */
-    private val PlayerBinding.playerView get() = player
+    private val VideoPlayerBinding.playerView get() = player
 
     companion object
 }

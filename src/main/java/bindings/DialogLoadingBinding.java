@@ -6,12 +6,12 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Views of dialog_loading.
  */
-public final class VideoBinding
+public final class DialogLoadingBinding
 {
     public final MaterialCardView root;
     public final MaterialTextView loadingText;
 
-    public VideoBinding(final MaterialCardView root, final MaterialTextView loadingText) {
+    public DialogLoadingBinding(final MaterialCardView root, final MaterialTextView loadingText) {
         this.root = root;
         this.loadingText = loadingText;
     }

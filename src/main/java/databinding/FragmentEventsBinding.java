@@ -17,7 +17,7 @@ import ps.alqassam.alqassamnews.R;
  * The views of the events screen (fragment_events): the day, month and year inputs, the search
  * button, the list with its scroll-to-top button, the error view and the no-events text.
  */
-public final class EventsBinding
+public final class FragmentEventsBinding
 {
     public final TextInputEditText etDay;
     public final TextInputEditText etMonth;
@@ -28,7 +28,7 @@ public final class EventsBinding
     public final AppCompatImageView viewErrorScreen;
     public final MaterialTextView tvNoEvents;
 
-    public EventsBinding(final TextInputEditText etDay, final TextInputEditText etMonth, final TextInputEditText etYear, final MaterialButton btnSearch, final RecyclerView recyclerView, final FloatingActionButton fab, final AppCompatImageView viewErrorScreen, final MaterialTextView tvNoEvents) {
+    public FragmentEventsBinding(final TextInputEditText etDay, final TextInputEditText etMonth, final TextInputEditText etYear, final MaterialButton btnSearch, final RecyclerView recyclerView, final FloatingActionButton fab, final AppCompatImageView viewErrorScreen, final MaterialTextView tvNoEvents) {
         this.etDay = etDay;
         this.etMonth = etMonth;
         this.etYear = etYear;
@@ -42,7 +42,7 @@ public final class EventsBinding
     /**
      * Binds the events screen layout; a missing view throws with its id name.
      */
-    public static EventsBinding bind(final View view) {
+    public static FragmentEventsBinding bind(final View view) {
         int id = R.id.et_day;
         final TextInputEditText etDay = ViewBindings.findChildViewById(view, id);
         if (etDay != null) {
@@ -67,7 +67,7 @@ public final class EventsBinding
                                     id = R.id.tv_no_events;
                                     final MaterialTextView tvNoEvents = ViewBindings.findChildViewById(view, id);
                                     if (tvNoEvents != null) {
-                                        return new EventsBinding(etDay, etMonth, etYear, btnSearch, recyclerView, fab, viewErrorScreen, tvNoEvents);
+                                        return new FragmentEventsBinding(etDay, etMonth, etYear, btnSearch, recyclerView, fab, viewErrorScreen, tvNoEvents);
                                     }
                                 }
                             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBindings;
 
-import player.PlayerBinding;
+import player.VideoPlayerBinding;
 
 import ps.alqassam.alqassamnews.R;
 
@@ -13,13 +13,13 @@ import ps.alqassam.alqassamnews.R;
  * reads the include as videoPlayer, the Java observer and click branches as binding; both hold the
  * same views.
  */
-public final class VideoBinding
+public final class FragmentMartyrVideoBinding
 {
     public final View root;
-    public final PlayerBinding videoPlayer;
-    public final PlayerBinding binding;
+    public final VideoPlayerBinding videoPlayer;
+    public final VideoPlayerBinding binding;
 
-    public VideoBinding(final View root, final PlayerBinding videoPlayer) {
+    public FragmentMartyrVideoBinding(final View root, final VideoPlayerBinding videoPlayer) {
         this.root = root;
         this.videoPlayer = videoPlayer;
         this.binding = videoPlayer;
@@ -28,10 +28,10 @@ public final class VideoBinding
     /**
      * A missing view throws with its id name.
      */
-    public static VideoBinding bind(final View view) {
+    public static FragmentMartyrVideoBinding bind(final View view) {
         final View videoPlayer = ViewBindings.findChildViewById(view, R.id.video_player);
         if (videoPlayer != null) {
-            return new VideoBinding(view, PlayerBinding.bind(videoPlayer));
+            return new FragmentMartyrVideoBinding(view, VideoPlayerBinding.bind(videoPlayer));
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.video_player)));
     }

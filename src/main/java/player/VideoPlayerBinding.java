@@ -16,7 +16,7 @@ import ps.alqassam.alqassamnews.R;
  * reads the player view as videoPlayer and the play button as placeholder; the news details play
  * listener reads the play button as playIcon.
  */
-public final class PlayerBinding
+public final class VideoPlayerBinding
 {
     public final FrameLayout root;
     public final AppCompatImageView thumbnail, playButton;
@@ -25,7 +25,7 @@ public final class PlayerBinding
     public final PlayerView videoPlayer;
     public final AppCompatImageView placeholder, playIcon;
 
-    public PlayerBinding(final FrameLayout root, final AppCompatImageView thumbnail, final AppCompatImageView playButton, final PlayerView player, final ProgressBar progressBar) {
+    public VideoPlayerBinding(final FrameLayout root, final AppCompatImageView thumbnail, final AppCompatImageView playButton, final PlayerView player, final ProgressBar progressBar) {
         this.root = root;
         this.thumbnail = thumbnail;
         this.playButton = playButton;
@@ -36,7 +36,7 @@ public final class PlayerBinding
         this.playIcon = playButton;
     }
 
-    public static PlayerBinding bind(final View root) {
-        return new PlayerBinding((FrameLayout) root, root.findViewById(R.id.thumbnail), root.findViewById(R.id.play_button), root.findViewById(R.id.player), root.findViewById(R.id.progress));
+    public static VideoPlayerBinding bind(final View root) {
+        return new VideoPlayerBinding((FrameLayout) root, root.findViewById(R.id.thumbnail), root.findViewById(R.id.play_button), root.findViewById(R.id.player), root.findViewById(R.id.progress));
     }
 }
