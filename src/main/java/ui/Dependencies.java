@@ -8,7 +8,7 @@ import app.util.ViewHolder;
 
 import app.interactors.BreakingNewsInteractor;
 
-import ads.AdInteractor;
+import ads.AdCardInteractor;
 
 import kotlin.Unit;
 
@@ -23,11 +23,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * Bundle handed to list items. Field names do not follow their types: repository holds a
  * ViewHolder, imageLoader a ClickListenersHolder, preferences an OperationInteractor, config an
- * AdInteractor.
+ * AdCardInteractor.
  */
 public final class Dependencies {
     public final EventClickListeners eventClickListeners;
-    public final AdInteractor config;
+    public final AdCardInteractor config;
     public final GalleryClickListeners galleryClickListeners;
 
     public final BreakingNewsInteractor analytics;
@@ -72,7 +72,7 @@ public final class Dependencies {
     }
 
 
-    public Dependencies(ViewHolder repository2, OperationInteractor<Statement> preferences2, ClickListenersHolder imageLoader2, BreakingNewsInteractor analytics2, EventClickListeners eventClickListeners2, GalleryClickListeners galleryClickListeners2, AdInteractor config2) {
+    public Dependencies(ViewHolder repository2, OperationInteractor<Statement> preferences2, ClickListenersHolder imageLoader2, BreakingNewsInteractor analytics2, EventClickListeners eventClickListeners2, GalleryClickListeners galleryClickListeners2, AdCardInteractor config2) {
 
 
 

@@ -54,7 +54,7 @@ import releases.ReleasesRepository;
 import repository.MartyrsRepository;
 import repository.NewsRepository;
 import repository.OperationsRepository;
-import interactor.AdInteractor;
+import repository.TimelineRepository;
 
 /**
  * Holds one provider per ViewModel. All of them share this instance's component and the single
@@ -260,7 +260,7 @@ public final class ViewModelFactories extends FragmentComponentBase {
         return (T) new StatementsViewModel(component.statementsUseCaseProvider.get());
 
         case 18: { // TimelineViewModel
-          TimelineUseCase timelineUseCase = new TimelineUseCase(new AdInteractor(factories.component.alQassamApiProvider.get()), new FeedMapper(), factories.component.settingsDaoProvider.get());
+          TimelineUseCase timelineUseCase = new TimelineUseCase(new TimelineRepository(factories.component.alQassamApiProvider.get()), new FeedMapper(), factories.component.settingsDaoProvider.get());
           timelineUseCase.appState = factories.component.appStateObservablesProvider.get();
           return (T) new TimelineViewModel(timelineUseCase);
         }

@@ -17,7 +17,7 @@ import app.ui.binding.PlayerCardBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import interactors.AdInteractor;
+import interactors.SlideInteractor;
 
 import ps.alqassam.alqassamnews.domain.handlers.video.utils.VideoKind;
 import ps.alqassam.alqassamnews.domain.handlers.video.utils.VideoTag;
@@ -97,7 +97,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                AdInteractor interactor = (AdInteractor) target;
+                SlideInteractor interactor = (SlideInteractor) target;
                 SlideViewHolder holder = (SlideViewHolder) payload;
                 SlideViewHolder.Companion companion = SlideViewHolder.companion;
                 Intrinsics.checkNotNullParameter(interactor, "$interactor");

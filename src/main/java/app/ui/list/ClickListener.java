@@ -2,7 +2,7 @@ package app.ui.list;
 
 import android.view.View;
 
-import ads.AdInteractor;
+import ads.AdCardInteractor;
 
 import app.news.list.ListItem;
 import app.operations.OperationViewHolder;
@@ -49,7 +49,7 @@ public final class ClickListener implements View.OnClickListener {
         // Kinds 0 to 4 are named below; any other value is handled as a video.
         switch (this.kind) {
             case 0:
-                AdInteractor adInteractor = (AdInteractor) this.owner;
+                AdCardInteractor adInteractor = (AdCardInteractor) this.owner;
                 Ad ad = (Ad) this.item;
                 Intrinsics.checkNotNullParameter(adInteractor, "$interactor");
                 Intrinsics.checkNotNullParameter(ad, "$item");

@@ -13,7 +13,7 @@ import app.ui.binding.ItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import interactors.AdInteractor;
+import interactors.SlideInteractor;
 
 import app.news.list.ItemClickListener;
 
@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class SlideAdapter extends ListAdapter
 {
-    public final AdInteractor interactor;
+    public final SlideInteractor interactor;
 
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
@@ -36,7 +36,7 @@ public final class SlideAdapter extends ListAdapter
         final Object value = this.getCurrentList().get(position);
         Intrinsics.checkNotNullExpressionValue(value, "currentList[position]");
         final SlideItem slideItem = (SlideItem)value;
-        final AdInteractor interactor = this.interactor;
+        final SlideInteractor interactor = this.interactor;
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         final AppCompatImageView imageView = slideViewHolder.binding.imageView;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivSlide");
@@ -60,7 +60,7 @@ public final class SlideAdapter extends ListAdapter
         return new SlideViewHolder(new ItemBinding((ConstraintLayout)inflate, appCompatImageView, 1));
     }
 
-    public SlideAdapter(final AdInteractor interactor) {
+    public SlideAdapter(final SlideInteractor interactor) {
         super(new SlideDiffCallback());
         this.interactor = interactor;
     }

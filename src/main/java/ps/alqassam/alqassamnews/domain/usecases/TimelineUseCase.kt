@@ -16,7 +16,7 @@ import com.google.gson.Gson
 import ps.alqassam.alqassamnews.domain.models.BreakingNews
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
-import interactor.AdInteractor as TimelineRepository
+import repository.TimelineRepository
 
 /**
  * Pages the timeline from the API in repository.api. The first page's raw response is kept in

@@ -1,7 +1,7 @@
 package ps.alqassam.alqassamnews.utils.view
 
 import androidx.viewpager2.widget.ViewPager2
-import interactors.AdInteractor
+import interactors.SlideInteractor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
 import ps.alqassam.alqassamnews.domain.handlers.slider.SliderHandler
@@ -14,9 +14,9 @@ class AutoSliderViewPager(
     private val scope: CoroutineScope
 ) {
     /**
-     * The adapter is attached at construction with an ad interactor that ignores its arguments.
+     * The adapter is attached at construction with a slide interactor that ignores its arguments.
      */
-    private var adapter: SlideAdapter = SlideAdapter(AdInteractor { _, _ -> })
+    private var adapter: SlideAdapter = SlideAdapter(SlideInteractor { _, _ -> })
         .also { viewPager.setAdapter(it) }
 
     fun setSlides(items: List<SlideItem>) {

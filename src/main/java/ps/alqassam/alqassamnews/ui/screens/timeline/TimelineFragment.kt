@@ -32,7 +32,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import ps.alqassam.alqassamnews.R
-import ads.AdInteractor
+import ads.AdCardInteractor
 import app.ui.binding.CardLayoutBinding
 import app.ui.binding.FragmentTimelineBinding
 import app.ui.binding.ClickListenersHolder
@@ -172,7 +172,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline) {
             arrowsBinding.ivBack.setOnClickListener { viewer.setCurrentPosition(viewer.currentPosition() - 1) }
         }, { galleryModel ->
         }),
-        AdInteractor { ad ->
+        AdCardInteractor { ad ->
             val uri = NavHelper.parseUri(ad.link)
             if (uri != null) {
                 NavHelper.openUri(uri, requireContext())

@@ -43,7 +43,7 @@ import ui.CardViewHolder;
 import ui.Dependencies;
 import ui.ItemViewHolder;
 
-import ads.AdInteractor;
+import ads.AdCardInteractor;
 
 import app.model.Label;
 
@@ -195,7 +195,7 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
         } else if (holder instanceof NewsViewHolder) {
             NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
             Ad ad = (Ad) item;
-            AdInteractor adInteractor = this.interactor.config;
+            AdCardInteractor adInteractor = this.interactor.config;
             ItemAdBinding binding = newsViewHolder.binding;
             View adImage = (AppCompatImageView) binding.ivAdvertisement;
             // Scale the ad image height to a 1242x631 aspect ratio of the screen width.

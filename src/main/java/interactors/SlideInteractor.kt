@@ -3,4 +3,4 @@ package interactors
 import android.view.View
 
 /** A slide's action in the gallery pager: a tap hands the image view and the slide's position to onItemClick. */
-class AdInteractor(@JvmField val onItemClick: (View, Int) -> Unit)
+class SlideInteractor(@JvmField val onItemClick: (View, Int) -> Unit)
