@@ -22,7 +22,7 @@ import ps.alqassam.alqassamnews.ui.screens.search.results.SearchResultsFragment;
 import ps.alqassam.alqassamnews.ui.screens.timeline.TimelineFragment;
 import ps.alqassam.alqassamnews.ui.screens.videos.FullScreenVideoFragment;
 import ps.alqassam.alqassamnews.ui.screens.videos.VideosFragment;
-import ui.Dependencies;
+import ui.TimelineInteractor;
 
 /**
  * Sets fields on fragments. Methods with empty bodies serve screens that have nothing to inject.
@@ -244,7 +244,7 @@ public final class FragmentInjectorImpl extends ApplicationComponentBase {
                     }
                     return (T) new TimelineAdapterFactory() {
                         @Override
-                        public final TimelineAdapter create(Dependencies dependencies) {
+                        public final TimelineAdapter create(TimelineInteractor dependencies) {
                             return new TimelineAdapter(dependencies, SwitchingProvider.this.application.sharedDependencyProvider.get(), new ItemDiffCallback(2));
                         }
                     };

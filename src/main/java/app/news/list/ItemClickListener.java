@@ -34,7 +34,7 @@ import search.SearchResultInteractor;
 
 import searchlist.SearchResultViewHolder;
 
-import ui.Dependencies;
+import ui.TimelineInteractor;
 import ui.ItemViewHolder;
 
 /**
@@ -79,7 +79,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                Dependencies.GalleryClickListeners interactor = (Dependencies.GalleryClickListeners) target;
+                TimelineInteractor.GalleryClickListeners interactor = (TimelineInteractor.GalleryClickListeners) target;
                 Gallery item = (Gallery) payload;
                 ItemViewHolder.Companion companion = ItemViewHolder.companion;
                 Intrinsics.checkNotNullParameter(interactor, "$interactor");

@@ -24,7 +24,7 @@ import ps.alqassam.alqassamnews.domain.models.Statement;
 import ps.alqassam.alqassamnews.domain.models.Video;
 
 import ui.CardViewHolder;
-import ui.Dependencies;
+import ui.TimelineInteractor;
 import ui.statement.HeaderViewHolder;
 import ui.statement.StatementRow;
 
@@ -81,7 +81,7 @@ public final class ClickListener implements View.OnClickListener {
                 operationInteractor2.onItemBookMark.invoke(statement);
                 break;
             case 4:
-                Dependencies.EventClickListeners eventClickListeners = (Dependencies.EventClickListeners) this.owner;
+                TimelineInteractor.EventClickListeners eventClickListeners = (TimelineInteractor.EventClickListeners) this.owner;
                 EventsGroup eventsGroup = (EventsGroup) this.item;
                 CardViewHolder.Companion companion2 = CardViewHolder.companion;
                 Intrinsics.checkNotNullParameter(eventClickListeners, "$interactor");

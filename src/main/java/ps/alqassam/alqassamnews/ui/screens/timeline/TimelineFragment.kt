@@ -44,7 +44,7 @@ import app.navigation.timeline.TimelineToNewsDetailsDirections
 import app.navigation.timeline.TimelineToStatementDetailsDirections
 import download.downloadFile
 import app.factory.TimelineAdapterFactory
-import ui.Dependencies
+import ui.TimelineInteractor
 import helpers.NavHelper
 import loadstate.LoadingStateAdapter
 import navigation.Navigator as TimelineNavigator
@@ -71,7 +71,7 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline) {
      * and requireContext() only when a click arrives, so items must not invoke them before
      * onViewCreated sets navigator.
      */
-    private val timelineInteractor = Dependencies(
+    private val timelineInteractor = TimelineInteractor(
         ViewHolder(
             { videoNewsModel -> navigator.navController.navigate(TimelineToFullscreenVideoDirections(videoNewsModel)) },
             { url, title ->
@@ -113,10 +113,10 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline) {
             },
 
             ),
-        Dependencies.EventClickListeners { eventsGroup ->
+        TimelineInteractor.EventClickListeners { eventsGroup ->
             navigator.navController.navigate(R.id.action_timeline_to_events, bundleOf("event" to eventsGroup.events.toTypedArray()))
         },
-        Dependencies.GalleryClickListeners({ galleryModel ->
+        TimelineInteractor.GalleryClickListeners({ galleryModel ->
             val view =
                 layoutInflater.inflate(R.layout.view_gallery_swipe_arrows, null, false)
             // These calls only check that both guidelines exist; a missing one throws here before

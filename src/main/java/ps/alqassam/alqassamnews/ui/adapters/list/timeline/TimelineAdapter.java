@@ -40,7 +40,7 @@ import empty.EmptyViewHolder;
 import emptylayout.EmptyItemBinding;
 
 import ui.CardViewHolder;
-import ui.Dependencies;
+import ui.TimelineInteractor;
 import ui.ItemViewHolder;
 
 import ads.AdCardInteractor;
@@ -87,13 +87,13 @@ import app.video.list.VideoViewHolder;
  * so the holder created for each view type must pair with exactly one item class.
  */
 public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView.ViewHolder> {
-    public final Dependencies interactor;
+    public final TimelineInteractor interactor;
     public final VideoPlayerController videoHandler;
 
     /**
      * The diff callback goes to the paging base class, which uses it to compare old and new pages.
      */
-    public TimelineAdapter(Dependencies interactor, VideoPlayerController videoHandler, ItemDiffCallback diffCallback) {
+    public TimelineAdapter(TimelineInteractor interactor, VideoPlayerController videoHandler, ItemDiffCallback diffCallback) {
         super(diffCallback);
         this.interactor = interactor;
         this.videoHandler = videoHandler;
@@ -111,13 +111,13 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
         // this holder class with the item class it casts to. A mismatch surfaces here as a
         // ClassCastException.
         if (holder instanceof app.news.list.HeaderViewHolder) {
-            ((app.news.list.HeaderViewHolder) holder).bind(new ListItem.Header((News) item), this.interactor.imageLoader);
+            ((app.news.list.HeaderViewHolder) holder).bind(new ListItem.Header((News) item), this.interactor.newsClickListeners);
             return;
         }
         if (holder instanceof CardViewHolder) {
             CardViewHolder cardViewHolder = (CardViewHolder) holder;
             EventsGroup group = (EventsGroup) item;
-            Dependencies.EventClickListeners eventsInteractor = this.interactor.eventClickListeners;
+            TimelineInteractor.EventClickListeners eventsInteractor = this.interactor.eventClickListeners;
             ItemRowBinding binding = cardViewHolder.binding;
             // The card view is also the root passed to ItemRowBinding, so this click listener
             // covers the whole row.
@@ -126,22 +126,22 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
             return;
         }
         if (holder instanceof ui.statement.HeaderViewHolder) {
-            ((ui.statement.HeaderViewHolder) holder).bind(new StatementRow.Header((Statement) item), this.interactor.preferences);
+            ((ui.statement.HeaderViewHolder) holder).bind(new StatementRow.Header((Statement) item), this.interactor.statementInteractor);
             return;
         }
         // Video holders get the shared videoHandler. onViewRecycled unbinds them again.
         if (holder instanceof VideoViewHolder) {
-            ((VideoViewHolder) holder).bind((Video) item, this.interactor.repository, this.videoHandler, VideoKind.Default.INSTANCE);
+            ((VideoViewHolder) holder).bind((Video) item, this.interactor.videoInteractor, this.videoHandler, VideoKind.Default.INSTANCE);
             return;
         }
         // The empty holder created for type 8 matches none of these branches, so placeholders are
         // never bound.
         if (holder instanceof BreakingNewsViewHolder) {
-            ((BreakingNewsViewHolder) holder).bind((BreakingNews) item, this.interactor.analytics);
+            ((BreakingNewsViewHolder) holder).bind((BreakingNews) item, this.interactor.breakingNewsInteractor);
         } else if (holder instanceof ItemViewHolder) {
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
             Gallery gallery = (Gallery) item;
-            Dependencies.GalleryClickListeners galleryInteractor = this.interactor.galleryClickListeners;
+            TimelineInteractor.GalleryClickListeners galleryInteractor = this.interactor.galleryClickListeners;
             PlayerCardBinding binding = itemViewHolder.binding;
             ((AppCompatTextView) binding.tvDetails).setText(gallery.getTitle());
             binding.tvSticker.setText(CollectionsKt.first(gallery.getPhotos()).getTitle());
@@ -195,7 +195,7 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
         } else if (holder instanceof NewsViewHolder) {
             NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
             Ad ad = (Ad) item;
-            AdCardInteractor adInteractor = this.interactor.config;
+            AdCardInteractor adInteractor = this.interactor.adInteractor;
             ItemAdBinding binding = newsViewHolder.binding;
             View adImage = (AppCompatImageView) binding.ivAdvertisement;
             // Scale the ad image height to a 1242x631 aspect ratio of the screen width.
