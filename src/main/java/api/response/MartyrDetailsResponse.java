@@ -9,7 +9,7 @@ import java.util.List;
 public final class MartyrDetailsResponse extends ApiResponse {
 
     @SerializedName("result")
-    private Result2 result;
+    private Result result;
 
     @SerializedName("status")
     private boolean status;
@@ -62,7 +62,7 @@ public final class MartyrDetailsResponse extends ApiResponse {
         return this.app;
     }
 
-    public final Result2 getResult() {
+    public final Result getResult() {
         return this.result;
     }
 
@@ -70,7 +70,7 @@ public final class MartyrDetailsResponse extends ApiResponse {
      * Counts such as likes and views are kept as String. Arithmetic on them needs parsing and must
      * cope with text that is not a number.
      */
-    public static final class Result2 {
+    public static final class Result {
         @SerializedName("biography")
         private String biography;
         @SerializedName("capacity")
@@ -101,8 +101,8 @@ public final class MartyrDetailsResponse extends ApiResponse {
         @Override
         public final boolean equals(Object other) {
             if (this == other) return true;
-            if (!(other instanceof Result2)) return false;
-            Result2 that = (Result2) other;
+            if (!(other instanceof Result)) return false;
+            Result that = (Result) other;
 
             if (!Intrinsics.areEqual(biography, that.biography)) return false;
             if (!Intrinsics.areEqual(capacity, that.capacity)) return false;
@@ -133,7 +133,7 @@ public final class MartyrDetailsResponse extends ApiResponse {
             result = (result + martyrdomDate.hashCode()) * 31;
             result = (result + name.hashCode()) * 31;
             result = (result + photo.hashCode()) * 31;
-            // rel is dereferenced directly here, so a Result2 with a null rel throws
+            // rel is dereferenced directly here, so a Result with a null rel throws
             // NullPointerException when hashed. The same holds for views on the last line.
             result = (rel.hashCode() + result) * 31;
             result = (result + (statement != null ? statement.hashCode() : 0)) * 31;
@@ -186,7 +186,6 @@ public final class MartyrDetailsResponse extends ApiResponse {
 
         @Override
         public final String toString() {
-            // The label printed is "Result", not the class name, so log output says Result(...).
             return "Result(biography=" + this.biography + ", capacity=" + this.capacity + ", city=" + this.city + ", id=" + this.id + ", likes=" + this.likes + ", martyrdomDate=" + this.martyrdomDate + ", name=" + this.name + ", photo=" + this.photo + ", rel=" + this.rel + ", statement=" + this.statement + ", views=" + this.views + ')';
         }
 
@@ -202,7 +201,7 @@ public final class MartyrDetailsResponse extends ApiResponse {
             @SerializedName("share_url")
             private Rel.ShareUrl shareUrl;
             @SerializedName("video")
-            private Video2 video;
+            private Video video;
 
             /**
              * Compares all four links. photos is a List, so order and element equality both
@@ -247,7 +246,7 @@ public final class MartyrDetailsResponse extends ApiResponse {
                 return this.shareUrl;
             }
 
-            public final Video2 getVideo() {
+            public final Video getVideo() {
                 return this.video;
             }
 
@@ -359,7 +358,7 @@ public final class MartyrDetailsResponse extends ApiResponse {
                 }
             }
 
-            public static final class Video2 {
+            public static final class Video {
                 @SerializedName("category")
                 private String category;
                 @SerializedName("date")
@@ -371,9 +370,9 @@ public final class MartyrDetailsResponse extends ApiResponse {
                 @SerializedName("likes")
                 private String likes;
                 @SerializedName("rel")
-                private Video2.VideoRel rel;
+                private Video.VideoRel rel;
                 @SerializedName("resolution")
-                private Video2.Resolution resolution;
+                private Video.Resolution resolution;
                 @SerializedName("source")
                 private String source;
                 @SerializedName("thumbnail")
@@ -381,7 +380,7 @@ public final class MartyrDetailsResponse extends ApiResponse {
                 @SerializedName("title")
                 private String title;
                 @SerializedName("video")
-                private List<Video2.VideoSource> video;
+                private List<Video.VideoSource> video;
                 @SerializedName("views")
                 private String views;
 
@@ -392,8 +391,8 @@ public final class MartyrDetailsResponse extends ApiResponse {
                 @Override
                 public final boolean equals(Object other) {
                     if (this == other) return true;
-                    if (!(other instanceof Video2)) return false;
-                    Video2 that = (Video2) other;
+                    if (!(other instanceof Video)) return false;
+                    Video that = (Video) other;
 
                     if (!Intrinsics.areEqual(category, that.category)) return false;
                     if (!Intrinsics.areEqual(date, that.date)) return false;
@@ -414,7 +413,7 @@ public final class MartyrDetailsResponse extends ApiResponse {
                 @Override
                 public final int hashCode() {
                     // category is dereferenced directly, and so are rel, resolution and views
-                    // below. All four must be non-null before a Video2 is hashed.
+                    // below. All four must be non-null before a Video is hashed.
                     int result = category.hashCode() * 31;
                     result = (result + date.hashCode()) * 31;
                     result = (result + id.hashCode()) * 31;
@@ -445,11 +444,11 @@ public final class MartyrDetailsResponse extends ApiResponse {
                     return this.likes;
                 }
 
-                public final Video2.VideoRel getRel() {
+                public final Video.VideoRel getRel() {
                     return this.rel;
                 }
 
-                public final Video2.Resolution getResolution() {
+                public final Video.Resolution getResolution() {
                     return this.resolution;
                 }
 
@@ -461,7 +460,7 @@ public final class MartyrDetailsResponse extends ApiResponse {
                     return this.title;
                 }
 
-                public final List<Video2.VideoSource> getVideo() {
+                public final List<Video.VideoSource> getVideo() {
                     return this.video;
                 }
 
@@ -522,11 +521,11 @@ public final class MartyrDetailsResponse extends ApiResponse {
 
                 public static final class VideoRel {
                     @SerializedName("increment_views")
-                    private Video2.VideoRel.IncrementViews incrementViews;
+                    private Video.VideoRel.IncrementViews incrementViews;
                     @SerializedName("like")
-                    private Video2.VideoRel.VideoLike like;
+                    private Video.VideoRel.VideoLike like;
                     @SerializedName("share_url")
-                    private Video2.VideoRel.VideoShareUrl shareUrl;
+                    private Video.VideoRel.VideoShareUrl shareUrl;
 
                     @Override
                     public final boolean equals(Object other) {
@@ -551,15 +550,15 @@ public final class MartyrDetailsResponse extends ApiResponse {
                         return result;
                     }
 
-                    public final Video2.VideoRel.IncrementViews getIncrementViews() {
+                    public final Video.VideoRel.IncrementViews getIncrementViews() {
                         return this.incrementViews;
                     }
 
-                    public final Video2.VideoRel.VideoLike getLike() {
+                    public final Video.VideoRel.VideoLike getLike() {
                         return this.like;
                     }
 
-                    public final Video2.VideoRel.VideoShareUrl getShareUrl() {
+                    public final Video.VideoRel.VideoShareUrl getShareUrl() {
                         return this.shareUrl;
                     }
 
@@ -706,7 +705,7 @@ public final class MartyrDetailsResponse extends ApiResponse {
 
                     @Override
                     public final String toString() {
-                        // The output starts with "Video(", the same prefix Video2 prints.
+                        // The output starts with "Video(", the same prefix Video prints.
                         return "Video(quality=" + this.quality + ", url=" + this.url + ')';
                     }
                 }

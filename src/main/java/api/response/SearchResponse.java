@@ -84,7 +84,7 @@ public final class SearchResponse extends ApiResponse {
         @SerializedName("facets")
         private List<SearchFacet> facets;
         @SerializedName("search_results")
-        private List<SearchResult2> searchResults;
+        private List<SearchResult> searchResults;
 
         @Override
         public String toString() {
@@ -95,7 +95,7 @@ public final class SearchResponse extends ApiResponse {
             return facets;
         }
 
-        public List<SearchResult2> getSearchResults() {
+        public List<SearchResult> getSearchResults() {
             return searchResults;
         }
 
@@ -241,7 +241,7 @@ public final class SearchResponse extends ApiResponse {
         /**
          * One search hit: a title, a type and a link to its own resource.
          */
-        public static final class SearchResult2 {
+        public static final class SearchResult {
             @SerializedName("rel")
             private SearchResultRel rel;
             @SerializedName("title")
@@ -281,8 +281,8 @@ public final class SearchResponse extends ApiResponse {
             @Override
             public boolean equals(Object o) {
                 if (this == o) return true;
-                if (!(o instanceof SearchResult2)) return false;
-                final SearchResult2 other = (SearchResult2)o;
+                if (!(o instanceof SearchResult)) return false;
+                final SearchResult other = (SearchResult)o;
                 if (!Objects.equals(this.rel, other.rel)) return false;
                 if (!Objects.equals(this.title, other.title)) return false;
                 if (!Objects.equals(this.type, other.type)) return false;

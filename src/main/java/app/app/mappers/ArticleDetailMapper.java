@@ -9,7 +9,7 @@ import app.model.MartyrDetails;
 import ps.alqassam.alqassamnews.domain.models.Video;
 
 import api.response.MartyrDetailsResponse;
-import api.response.MartyrDetailsResponse.Result2;
+import api.response.MartyrDetailsResponse.Result;
 
 import kotlin.collections.CollectionsKt;
 
@@ -20,16 +20,16 @@ import kotlin.collections.CollectionsKt;
 public final class ArticleDetailMapper {
     public final MartyrDetails toArticleDetail(MartyrDetailsResponse receiver) {
         Intrinsics.checkNotNullParameter(receiver, "response");
-        Result2 result = receiver.getResult();
+        Result result = receiver.getResult();
         // The like link is required: a null rel or like throws before anything is built.
         String likeUrl = result.getRel().getLike().getUrl();
-        Iterable<Result2.Rel.Photo> photos = result.getRel().getPhotos();
+        Iterable<Result.Rel.Photo> photos = result.getRel().getPhotos();
         ArrayList<String> list;
         // Missing photos stay null rather than becoming an empty list, so Interactions may carry
         // null.
         if (photos != null) {
             list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(photos, 10));
-            for (Result2.Rel.Photo photo : photos) {
+            for (Result.Rel.Photo photo : photos) {
                 list.add(photo.getUrl());
             }
         } else {
@@ -37,7 +37,7 @@ public final class ArticleDetailMapper {
         }
         String shareUrl = result.getRel().getShareUrl().getUrl();
         Video video = null;
-        Result2.Rel.Video2 r = result.getRel().getVideo();
+        Result.Rel.Video r = result.getRel().getVideo();
         // The video is optional. Once it is present, its links, sources and resolution are
         // dereferenced without checks, and any null among them throws.
         if (r != null) {
@@ -48,9 +48,9 @@ public final class ArticleDetailMapper {
             Video.Interactions interactions = new Video.Interactions(r.getRel().getIncrementViews().getUrl(), r.getRel().getLike().getUrl(), r.getRel().getShareUrl().getUrl());
             String thumbnail = r.getThumbnail();
             String title = r.getTitle();
-            Iterable<Result2.Rel.Video2.VideoSource> sources = r.getVideo();
+            Iterable<Result.Rel.Video.VideoSource> sources = r.getVideo();
             ArrayList<Video.Quality> qualities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sources, 10));
-            for (Result2.Rel.Video2.VideoSource it2 : sources) {
+            for (Result.Rel.Video.VideoSource it2 : sources) {
                 qualities.add(new Video.Quality(it2.getQuality(), it2.getUrl()));
             }
             video = new Video(date, id, image, likes, interactions, thumbnail, title, qualities, r.getViews(), new Video.Resolution(r.getResolution().getX(), r.getResolution().getY()));

@@ -43,9 +43,9 @@ public final class VideoMapper {
 
     public final List<SearchResult> toSearchResults(SearchResponse response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        Iterable<SearchResponse.SearchResults.SearchResult2> results = response.getResult().getSearchResults();
+        Iterable<SearchResponse.SearchResults.SearchResult> results = response.getResult().getSearchResults();
         ArrayList<SearchResult> searchResults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(results, 10));
-        for (SearchResponse.SearchResults.SearchResult2 r : results) {
+        for (SearchResponse.SearchResults.SearchResult r : results) {
             String type = r.getType();
             // The category state is derived from the raw type string. A result whose rel or self
             // link is null throws here and aborts the whole list.
