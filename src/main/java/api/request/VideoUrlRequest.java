@@ -1,6 +1,6 @@
 package api.request;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoUrlRequest extends BaseRequest {
 
@@ -9,7 +9,7 @@ public final class VideoUrlRequest extends BaseRequest {
     public VideoUrlRequest(String url) {
         super();
         // A null url fails here, before the field is ever set.
-        Equality.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
     }
 
