@@ -7,19 +7,17 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * The martyr details screen (fragment_martyrs_details): the tab row over the pager of the martyr's
- * pages. The observer that fills them reads the tab row as rightGroup and the pager as
- * likeClickListener.
+ * pages.
  */
 public final class FragmentMartyrsDetailsBinding
 {
     public final LinearLayoutCompat root;
-    public final TabLayout rightGroup;
-    public final ViewPager2 viewPager, likeClickListener;
+    public final TabLayout tabLayout;
+    public final ViewPager2 viewPager;
 
     public FragmentMartyrsDetailsBinding(final LinearLayoutCompat root, final TabLayout tabLayout, final ViewPager2 viewPager) {
         this.root = root;
-        this.rightGroup = tabLayout;
+        this.tabLayout = tabLayout;
         this.viewPager = viewPager;
-        this.likeClickListener = viewPager;
     }
 }

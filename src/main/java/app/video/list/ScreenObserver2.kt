@@ -136,11 +136,11 @@ class ScreenObserver2(val owner: Any, val kind: Int) : Observer<Any?> {
                         // The adapter must hold the new tab list before the mediator attaches, or
                         // the tab count and titles would not match the pages.
                         frag.viewPagerAdapter.notifyDataSetChanged()
-                        TabLayoutMediator(frag.binding.rightGroup, frag.binding.likeClickListener) { tab, position ->
+                        TabLayoutMediator(frag.binding.tabLayout, frag.binding.viewPager) { tab, position ->
                             tab.text = frag.viewPagerAdapter.tabs[position].second
                         }.attach()
 
-                        val tabLayout = frag.binding.rightGroup
+                        val tabLayout = frag.binding.tabLayout
                         val tabCount = tabLayout.tabCount
 
                         for (i in 0 until tabCount) {
@@ -174,7 +174,7 @@ class ScreenObserver2(val owner: Any, val kind: Int) : Observer<Any?> {
                             videoIndex?.let {
                                 // Jumps without smooth scrolling, so the pages in between are not
                                 // scrolled through.
-                                frag.binding.likeClickListener.setCurrentItem(it, false)
+                                frag.binding.viewPager.setCurrentItem(it, false)
                             }
                         }
                     }

@@ -29,7 +29,7 @@ import core.CoreResources
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.LayoutTwoPictureBinding
+import databinding.FragmentSearchResultsBinding
 
 import search.SearchResultInteractor as ClickInteractor
 
@@ -56,7 +56,7 @@ import ps.alqassam.alqassamnews.domain.handlers.video.utils.VideoTag
 @AndroidEntryPoint
 class SearchResultsFragment : Hilt_SearchResultsFragment(CoreResources.Layout.searchResults) {
 
-    lateinit var binding: LayoutTwoPictureBinding
+    lateinit var binding: FragmentSearchResultsBinding
     private val viewModel by viewModels<SearchResultsViewModel>()
 
     val navigator by lazy { Navigator(findNavController()) }
@@ -161,7 +161,7 @@ class SearchResultsFragment : Hilt_SearchResultsFragment(CoreResources.Layout.se
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(R.id.recycler_view)
             )
-        binding = LayoutTwoPictureBinding(rootView as ConstraintLayout, fab, recyclerView)
+        binding = FragmentSearchResultsBinding(rootView as ConstraintLayout, fab, recyclerView)
 
         viewModel.searchResults.observe(viewLifecycleOwner) {
             // Submit paging data from ViewModel to PagingAdapter
