@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.HeaderStatementBinding;
 import app.ui.list.ClickListener;
 import app.news.breaking.ItemClickListener;
-import listeners.like.LikeClickListener;
+import listeners.details.StatementClickListener;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -114,7 +114,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
 
         // The listener classes and numbers here differ from the item row's pairing for the same
         // views. Keep each pairing consistent when changing either.
-        binding.cardView.setOnClickListener(new LikeClickListener(interactor, row, 5));
+        binding.cardView.setOnClickListener(new StatementClickListener(interactor, row, 5));
         binding.ivShare.setOnClickListener(new ItemClickListener(interactor, row, 4));
         binding.ivLike.setOnClickListener(new ClickListener(interactor, row, 3));
     }

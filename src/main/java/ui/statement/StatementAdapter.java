@@ -22,7 +22,7 @@ import ps.alqassam.alqassamnews.ui.adapters.list.base.BasePagingAdapter;
 import interactors.OperationInteractor;
 import app.operations.ItemDiffCallback;
 import app.news.breaking.ItemClickListener;
-import listeners.like.LikeClickListener;
+import listeners.details.StatementClickListener;
 import listeners.details.DetailsClickListener;
 
 
@@ -123,7 +123,7 @@ public final class StatementAdapter extends BasePagingAdapter<Statement, Recycle
                 // The card, share and like views each get their own listener class and number
                 // here. The header row pairs the same views differently.
                 binding.cardView.setOnClickListener(new DetailsClickListener(interactor, row, 3));
-                binding.ivShare.setOnClickListener(new LikeClickListener(interactor, row, 6));
+                binding.ivShare.setOnClickListener(new StatementClickListener(interactor, row, 6));
                 binding.ivLike.setOnClickListener(new ItemClickListener(interactor, row, 5));
             }
         }

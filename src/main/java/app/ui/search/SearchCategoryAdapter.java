@@ -20,7 +20,7 @@ import ps.alqassam.alqassamnews.R;
 import ps.alqassam.alqassamnews.domain.models.SearchCategory;
 
 import interaction.Interactor;
-import interaction.LikeClickListener;
+import interaction.CategoryClickListener;
 
 import app.news.breaking.ItemDiffCallback;
 
@@ -72,7 +72,7 @@ public final class SearchCategoryAdapter extends ListAdapter<SearchCategory, Sea
         ListBinding binding = holder.binding;
         ((MaterialTextView) binding.nameView).setText(item.name);
         ((MaterialTextView) binding.countView).setText(count);
-        ((ConstraintLayout) binding.container).setOnClickListener(new LikeClickListener(interactor, item, 4));
+        ((ConstraintLayout) binding.container).setOnClickListener(new CategoryClickListener(interactor, item, 4));
     }
 
 }

@@ -28,7 +28,7 @@ import app.util.VideoInteractor;
 import app.media.VideoPlayerController;
 import app.news.breaking.ItemClickListener;
 import app.ui.list.ClickListener;
-import details.DetailsClickListener;
+import details.FullScreenClickListener;
 
 import ps.alqassam.alqassamnews.domain.handlers.video.utils.VideoKind;
 
@@ -213,7 +213,7 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
         // absent. A missing button simply gets no listener.
         View findViewById = (AppCompatImageButton) ((PlayerView) this.binding.playerContainer).findViewById(R.id.exo_fullscreen);
         if (findViewById != null) {
-            findViewById.setOnClickListener(new DetailsClickListener(videoInteractor, video, 4));
+            findViewById.setOnClickListener(new FullScreenClickListener(videoInteractor, video, 4));
         }
         View findViewById2 = (AppCompatImageView) ((PlayerView) this.binding.playerContainer).findViewById(R.id.exo_download);
         if (findViewById2 != null) {

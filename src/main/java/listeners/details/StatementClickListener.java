@@ -1,4 +1,4 @@
-package listeners.like;
+package listeners.details;
 
 import android.view.View;
 
@@ -10,12 +10,12 @@ import ui.statement.StatementRow;
  * Statement list clicks by kind: 5 is a tap on the header card (opens the statement), 6 the share
  * button of a plain row.
  */
-public final class LikeClickListener implements View.OnClickListener {
+public final class StatementClickListener implements View.OnClickListener {
     public final int kind;
     public final OperationInteractor interactor;
     public final StatementRow row;
 
-    public LikeClickListener(OperationInteractor interactor, StatementRow row, int kind) {
+    public StatementClickListener(OperationInteractor interactor, StatementRow row, int kind) {
         this.kind = kind;
         this.interactor = interactor;
         this.row = row;
