@@ -99,18 +99,10 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
      * bind, so a recycled holder acts on its current row.
      */
     public final void bind(StatementRow.Header row, OperationInteractor interactor) {
-        HeaderStatementBinding binding = this.binding;
-        AppCompatTextView tvStatementTitle = binding.tvDetails;
-        tvStatementTitle.setText(row.statement.title);
-
-        MaterialTextView tvLikesCount = binding.tvLikes;
-        tvLikesCount.setText(row.statement.likesCount);
-
-        MaterialTextView tvViewsCount = binding.tvViews;
-        tvViewsCount.setText(row.statement.views);
-
-        MaterialTextView tvDate = binding.tvDate;
-        tvDate.setText(row.statement.date);
+        binding.tvDetails.setText(row.statement.title);
+        binding.tvLikes.setText(row.statement.likesCount);
+        binding.tvViews.setText(row.statement.views);
+        binding.tvDate.setText(row.statement.date);
 
         // The listener classes and numbers here differ from the item row's pairing for the same
         // views. Keep each pairing consistent when changing either.
