@@ -13,8 +13,7 @@ import ps.alqassam.alqassamnews.R;
 /**
  * Views of the shared video player include (layout_video_player): the still thumbnail with its
  * play button over it, the player view and the loading spinner. The martyr video's play listener
- * reads the player view as videoPlayer and the play button as placeholder; the news details play
- * listener reads the play button as playIcon.
+ * reads the player view as videoPlayer and the play button as placeholder.
  */
 public final class VideoPlayerBinding
 {
@@ -23,7 +22,7 @@ public final class VideoPlayerBinding
     public final PlayerView player;
     public final ProgressBar progressBar;
     public final PlayerView videoPlayer;
-    public final AppCompatImageView placeholder, playIcon;
+    public final AppCompatImageView placeholder;
 
     public VideoPlayerBinding(final FrameLayout root, final AppCompatImageView thumbnail, final AppCompatImageView playButton, final PlayerView player, final ProgressBar progressBar) {
         this.root = root;
@@ -33,7 +32,6 @@ public final class VideoPlayerBinding
         this.progressBar = progressBar;
         this.videoPlayer = player;
         this.placeholder = playButton;
-        this.playIcon = playButton;
     }
 
     public static VideoPlayerBinding bind(final View root) {

@@ -159,7 +159,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ((VideoPlayerBinding) playerCardBinding5.extraText).playIcon;
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ((VideoPlayerBinding) playerCardBinding5.extraText).playButton;
                 appCompatImageView2.setVisibility(4);
                 PlayerCardBinding playerCardBinding6 = fragment.binding;
                 if (playerCardBinding6 == null) {

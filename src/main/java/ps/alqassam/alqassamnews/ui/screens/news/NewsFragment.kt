@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import decoration.ListItemDecoration as NewsItemDecoration
 
-import directions.ArticleTo
+import directions.NewsToNewsDetailsDirections
 
 import app.factory.ArticleFactory
 
@@ -62,7 +62,7 @@ class NewsFragment : Hilt_NewsFragment(ScreenState(R.layout.fragment_news, Toolb
 
     private val newsInteractor = ClickListenersHolder(
         { news: News ->
-            navigateTo(detailsTo = ArticleTo(news))
+            navigateTo(detailsTo = NewsToNewsDetailsDirections(news))
         },
         { news: News ->
             val context: Context = requireContext()
@@ -167,7 +167,7 @@ class NewsFragment : Hilt_NewsFragment(ScreenState(R.layout.fragment_news, Toolb
         }
     }
 
-    private fun navigateTo(detailsTo: ArticleTo) {
+    private fun navigateTo(detailsTo: NewsToNewsDetailsDirections) {
         navigator.navController.navigate(detailsTo)
     }
 
