@@ -43,11 +43,9 @@ public final class TimelineInteractor {
 
 
 
-        public EventClickListeners(Function1<? super EventsGroup, Unit> onEventClick) {
+        public EventClickListeners(Function1<EventsGroup, Unit> onEventClick) {
 
-            // Unchecked cast narrowing the wildcard. It is erased at runtime, so it checks
-            // nothing.
-            this.onEventClick = (Function1<EventsGroup, Unit>) onEventClick;
+            this.onEventClick = onEventClick;
         }
     }
 
@@ -58,14 +56,14 @@ public final class TimelineInteractor {
         public final Function1<Gallery, Unit> onGalleryShare;
 
 
-        public GalleryClickListeners(Function1<? super Gallery, Unit> onGalleryClick, Function1<? super Gallery, Unit> shareClickListener) {
+        public GalleryClickListeners(Function1<Gallery, Unit> onGalleryClick, Function1<Gallery, Unit> shareClickListener) {
 
             // Only the share listener goes through this call. onGalleryClick is stored as given.
             Intrinsics.checkNotNullParameter(shareClickListener, "shareClickListener");
 
-            this.onGalleryClick = (Function1<Gallery, Unit>) onGalleryClick;
+            this.onGalleryClick = onGalleryClick;
 
-            this.onGalleryShare = (Function1<Gallery, Unit>) shareClickListener;
+            this.onGalleryShare = shareClickListener;
         }
     }
 

@@ -114,7 +114,6 @@ public final class StatementAdapter extends BasePagingAdapter<Statement, Recycle
                 // Listeners are created anew on every bind, so a recycled holder always acts on
                 // this statement.
                 StatementRow.Item row = new StatementRow.Item(statement);
-                OperationInteractor interactor = this.interactor;
                 StatementBinding binding = statementViewHolder.binding;
                 binding.tvDetails.setText(statement.title);
                 binding.tvLikes.setText(statement.likesCount);
