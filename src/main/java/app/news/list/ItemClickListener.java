@@ -35,7 +35,7 @@ import search.SearchResultInteractor;
 import searchlist.SearchResultViewHolder;
 
 import ui.TimelineInteractor;
-import ui.ItemViewHolder;
+import ui.GalleryViewHolder;
 
 /**
  * One listener class for several item views. The value of kind decides the runtime types of target
@@ -81,7 +81,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 2: {
                 TimelineInteractor.GalleryClickListeners interactor = (TimelineInteractor.GalleryClickListeners) target;
                 Gallery item = (Gallery) payload;
-                ItemViewHolder.Companion companion = ItemViewHolder.companion;
+                GalleryViewHolder.Companion companion = GalleryViewHolder.companion;
                 Intrinsics.checkNotNullParameter(interactor, "$interactor");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 interactor.onGalleryClick.invoke(item);

@@ -23,7 +23,7 @@ import ps.alqassam.alqassamnews.domain.models.Operation;
 import ps.alqassam.alqassamnews.domain.models.Statement;
 import ps.alqassam.alqassamnews.domain.models.Video;
 
-import ui.CardViewHolder;
+import ui.EventsGroupViewHolder;
 import ui.TimelineInteractor;
 import ui.statement.HeaderViewHolder;
 import ui.statement.StatementRow;
@@ -83,7 +83,7 @@ public final class ClickListener implements View.OnClickListener {
             case 4:
                 TimelineInteractor.EventClickListeners eventClickListeners = (TimelineInteractor.EventClickListeners) this.owner;
                 EventsGroup eventsGroup = (EventsGroup) this.item;
-                CardViewHolder.Companion companion2 = CardViewHolder.companion;
+                EventsGroupViewHolder.Companion companion2 = EventsGroupViewHolder.companion;
                 Intrinsics.checkNotNullParameter(eventClickListeners, "$interactor");
                 Intrinsics.checkNotNullParameter(eventsGroup, "$item");
                 // Event groups go to the event click listener, not to a general item listener.

@@ -28,7 +28,7 @@ import ps.alqassam.alqassamnews.ui.screens.home.HomeFragment
 import ps.alqassam.alqassamnews.ui.screens.operation.OperationsFragment
 import ps.alqassam.alqassamnews.ui.screens.operation.details.OperationDetailsFragment
 import ps.alqassam.alqassamnews.ui.screens.timeline.TimelineFragment
-import ui.CardViewHolder
+import ui.EventsGroupViewHolder
 import java.io.File
 
 /** Issues 12 (operations list and details) and 14 (events on a date), through the started app. */
@@ -175,7 +175,7 @@ class OperationsEventsJobsTest : StartedApp() {
         val list = list(timeline)
         assertTrue(AppStart.idleUntil { timeline.pagingAdapter.snapshot().any { it is EventsGroup } })
         list.scrollToPosition(timeline.pagingAdapter.snapshot().indexOfFirst { it is EventsGroup })
-        val group = { (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<CardViewHolder>().firstOrNull() }
+        val group = { (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<EventsGroupViewHolder>().firstOrNull() }
         assertTrue(AppStart.idleUntil { group() != null })
         server.stop()
         group()!!.itemView.performClick()

@@ -39,9 +39,9 @@ import empty.EmptyViewHolder;
 
 import emptylayout.EmptyItemBinding;
 
-import ui.CardViewHolder;
+import ui.EventsGroupViewHolder;
 import ui.TimelineInteractor;
-import ui.ItemViewHolder;
+import ui.GalleryViewHolder;
 
 import ads.AdCardInteractor;
 
@@ -114,8 +114,8 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
             ((app.news.list.HeaderViewHolder) holder).bind(new ListItem.Header((News) item), this.interactor.newsClickListeners);
             return;
         }
-        if (holder instanceof CardViewHolder) {
-            CardViewHolder cardViewHolder = (CardViewHolder) holder;
+        if (holder instanceof EventsGroupViewHolder) {
+            EventsGroupViewHolder cardViewHolder = (EventsGroupViewHolder) holder;
             EventsGroup group = (EventsGroup) item;
             TimelineInteractor.EventClickListeners eventsInteractor = this.interactor.eventClickListeners;
             ItemRowBinding binding = cardViewHolder.binding;
@@ -138,8 +138,8 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
         // never bound.
         if (holder instanceof BreakingNewsViewHolder) {
             ((BreakingNewsViewHolder) holder).bind((BreakingNews) item, this.interactor.breakingNewsInteractor);
-        } else if (holder instanceof ItemViewHolder) {
-            ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
+        } else if (holder instanceof GalleryViewHolder) {
+            GalleryViewHolder itemViewHolder = (GalleryViewHolder) holder;
             Gallery gallery = (Gallery) item;
             TimelineInteractor.GalleryClickListeners galleryInteractor = this.interactor.galleryClickListeners;
             PlayerCardBinding binding = itemViewHolder.binding;
@@ -264,7 +264,7 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
         RecyclerView.ViewHolder fVarCreate;
         if (viewType != 1) {
             if (viewType == 2) {
-                CardViewHolder.Companion companion = CardViewHolder.companion;
+                EventsGroupViewHolder.Companion companion = EventsGroupViewHolder.companion;
                 View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_event_group, parent, false);
                 // This variable always holds the id currently being looked up, so the exception
                 // below names the first child that was missing.
@@ -281,7 +281,7 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
                             // The card view is passed both as the root and as the card field.
                             // Listeners set on binding.cardView therefore attach to the root.
                             ItemRowBinding binding = new ItemRowBinding(materialCardView, appCompatImageView, materialCardView, linearLayoutCompat, materialTextView);
-                            return new CardViewHolder(binding);
+                            return new EventsGroupViewHolder(binding);
                         }
                     }
                 }
@@ -314,7 +314,7 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
                     Objects.requireNonNull(viewInflate3, "rootView");
                     fVarCreate = new EmptyViewHolder(new EmptyItemBinding((ConstraintLayout) viewInflate3));
                 } else {
-                    ItemViewHolder.Companion companion4 = ItemViewHolder.companion;
+                    GalleryViewHolder.Companion companion4 = GalleryViewHolder.companion;
                     View viewInflate4 = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_gallery, parent, false);
                     // The gallery layout needs the image container, the likes and sticker icons,
                     // four nested picture layouts, and four text views. Each nested layout has its
@@ -400,7 +400,7 @@ public final class TimelineAdapter extends BasePagingAdapter<Label, RecyclerView
                                                                                                         // the card field, so the gallery click listener set
                                                                                                         // in binding covers the whole card.
                                                                                                         PlayerCardBinding playerCardBinding = new PlayerCardBinding(materialCardView3, constraintLayout, materialCardView3, appCompatImageView3, appCompatImageView4, layoutFourPlusPictureBinding, itemBinding, viewHolder, layoutTwoPictureBinding, materialTextView3, appCompatTextView, materialTextView4, materialTextView5);
-                                                                                                        return new ItemViewHolder(playerCardBinding);
+                                                                                                        return new GalleryViewHolder(playerCardBinding);
                                                                                                     }
                                                                                                 }
                                                                                             }

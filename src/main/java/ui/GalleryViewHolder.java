@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.PlayerCardBinding;
 
-public final class ItemViewHolder extends RecyclerView.ViewHolder {
+public final class GalleryViewHolder extends RecyclerView.ViewHolder {
     public static final Companion companion = new Companion();
     public final PlayerCardBinding binding;
 
@@ -14,7 +14,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     /**
      * The card from the binding becomes itemView, the view RecyclerView reuses for this holder.
      */
-    public ItemViewHolder(PlayerCardBinding binding2) {
+    public GalleryViewHolder(PlayerCardBinding binding2) {
         super(binding2.getCard());
         this.binding = binding2;
     }

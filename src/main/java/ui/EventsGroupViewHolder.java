@@ -6,7 +6,7 @@ import app.ui.binding.ItemRowBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class CardViewHolder extends RecyclerView.ViewHolder {
+public final class EventsGroupViewHolder extends RecyclerView.ViewHolder {
     public static final Companion companion = new Companion();
     public final ItemRowBinding binding;
 
@@ -17,7 +17,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
      * The binding's root must be a MaterialCardView, or the cast throws ClassCastException before
      * the holder exists.
      */
-    public CardViewHolder(ItemRowBinding binding2) {
+    public EventsGroupViewHolder(ItemRowBinding binding2) {
         super((MaterialCardView) binding2.root);
         this.binding = binding2;
     }
