@@ -46,7 +46,7 @@ import ps.alqassam.alqassamnews.ui.screens.timeline.TimelineViewModel;
 import ps.alqassam.alqassamnews.ui.screens.videos.FullScreenVideoViewModel;
 import ps.alqassam.alqassamnews.ui.screens.videos.VideosViewModel;
 
-import sources.VideoBinding;
+import sources.DataSources;
 import suggestion.SuggestionsViewModel;
 import viewmodels.ContactUsViewModel;
 import remote.RemoteDataSource;
@@ -54,7 +54,7 @@ import releases.ReleasesRepository;
 import repository.MartyrsRepository;
 import repository.NewsRepository;
 import repository.OperationsRepository;
-import interactor.AdInteractor;
+import repository.TimelineRepository;
 
 /**
  * Holds one provider per ViewModel. All of them share this instance's component and the single
@@ -191,7 +191,7 @@ public final class ViewModelFactories extends ViewModelCBase {
       // Nothing created here is cached between calls.
       switch (providerIndex) {
         case 0: { // BreakingNewsViewModel
-          BreakingNewsUseCase breakingNewsUseCase = new BreakingNewsUseCase(new VideoBinding(factories.component.alQassamApiProvider.get(), factories.component.breakingNewsDaoProvider.get()), new VideoMapper(), new UnusedDetailsMapper());
+          BreakingNewsUseCase breakingNewsUseCase = new BreakingNewsUseCase(new DataSources(factories.component.alQassamApiProvider.get(), factories.component.breakingNewsDaoProvider.get()), new VideoMapper(), new UnusedDetailsMapper());
           // appState is assigned after construction, so a use case must not read it from its own
           // constructor. The same order holds for every use case built below and in the make
           // helpers.
@@ -260,7 +260,7 @@ public final class ViewModelFactories extends ViewModelCBase {
         return (T) new StatementsViewModel(component.statementsUseCaseProvider.get());
 
         case 18: { // TimelineViewModel
-          TimelineUseCase timelineUseCase = new TimelineUseCase(new AdInteractor(factories.component.alQassamApiProvider.get()), new FeedMapper(), factories.component.timelineDaoProvider.get());
+          TimelineUseCase timelineUseCase = new TimelineUseCase(new TimelineRepository(factories.component.alQassamApiProvider.get()), new FeedMapper(), factories.component.timelineDaoProvider.get());
           timelineUseCase.appState = factories.component.appStateObservablesProvider.get();
           return (T) new TimelineViewModel(timelineUseCase);
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.HeaderStatementBinding;
 import app.ui.list.ClickListener;
 import app.news.breaking.ItemClickListener;
-import listeners.like.LikeClickListener;
+import listeners.details.StatementClickListener;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -99,22 +99,14 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
      * bind, so a recycled holder acts on its current row.
      */
     public final void bind(StatementRow.Header row, OperationInteractor interactor) {
-        HeaderStatementBinding binding = this.binding;
-        AppCompatTextView tvStatementTitle = binding.tvDetails;
-        tvStatementTitle.setText(row.statement.title);
-
-        MaterialTextView tvLikesCount = binding.tvLikes;
-        tvLikesCount.setText(row.statement.likesCount);
-
-        MaterialTextView tvViewsCount = binding.tvViews;
-        tvViewsCount.setText(row.statement.views);
-
-        MaterialTextView tvDate = binding.tvDate;
-        tvDate.setText(row.statement.date);
+        binding.tvDetails.setText(row.statement.title);
+        binding.tvLikes.setText(row.statement.likesCount);
+        binding.tvViews.setText(row.statement.views);
+        binding.tvDate.setText(row.statement.date);
 
         // The listener classes and numbers here differ from the item row's pairing for the same
         // views. Keep each pairing consistent when changing either.
-        binding.cardView.setOnClickListener(new LikeClickListener(interactor, row, 5));
+        binding.cardView.setOnClickListener(new StatementClickListener(interactor, row, 5));
         binding.ivShare.setOnClickListener(new ItemClickListener(interactor, row, 4));
         binding.ivLike.setOnClickListener(new ClickListener(interactor, row, 3));
     }

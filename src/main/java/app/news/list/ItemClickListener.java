@@ -17,12 +17,12 @@ import app.ui.binding.PlayerCardBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import interactors.AdInteractor;
+import interactors.SlideInteractor;
 
 import ps.alqassam.alqassamnews.domain.handlers.video.utils.VideoKind;
 import ps.alqassam.alqassamnews.domain.handlers.video.utils.VideoTag;
 
-import player.PlayerBinding;
+import player.VideoPlayerBinding;
 
 import ps.alqassam.alqassamnews.domain.models.Gallery;
 import ps.alqassam.alqassamnews.domain.models.News;
@@ -34,8 +34,8 @@ import search.SearchResultInteractor;
 
 import searchlist.SearchResultViewHolder;
 
-import ui.Dependencies;
-import ui.ItemViewHolder;
+import ui.TimelineInteractor;
+import ui.GalleryViewHolder;
 
 /**
  * One listener class for several item views. The value of kind decides the runtime types of target
@@ -79,9 +79,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                Dependencies.GalleryClickListeners interactor = (Dependencies.GalleryClickListeners) target;
+                TimelineInteractor.GalleryClickListeners interactor = (TimelineInteractor.GalleryClickListeners) target;
                 Gallery item = (Gallery) payload;
-                ItemViewHolder.Companion companion = ItemViewHolder.companion;
+                GalleryViewHolder.Companion companion = GalleryViewHolder.companion;
                 Intrinsics.checkNotNullParameter(interactor, "$interactor");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 interactor.onGalleryClick.invoke(item);
@@ -97,7 +97,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                AdInteractor interactor = (AdInteractor) target;
+                SlideInteractor interactor = (SlideInteractor) target;
                 SlideViewHolder holder = (SlideViewHolder) payload;
                 SlideViewHolder.Companion companion = SlideViewHolder.companion;
                 Intrinsics.checkNotNullParameter(interactor, "$interactor");
@@ -121,7 +121,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                PlayerView playerView = (PlayerView) ((PlayerBinding) playerCardBinding.extraText).player;
+                PlayerView playerView = (PlayerView) ((VideoPlayerBinding) playerCardBinding.extraText).player;
                 // Keeps the last frame on screen when the player is reset, instead of blanking the
                 // view.
                 playerView.setKeepContentOnPlayerReset(true);
@@ -130,14 +130,14 @@ public final class ItemClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((PlayerView) ((PlayerBinding) controllerBinding.extraText).player).setUseController(true);
+                ((PlayerView) ((VideoPlayerBinding) controllerBinding.extraText).player).setUseController(true);
                 VideoPlayerController videoHandler = fragment.getVideoHandler();
                 PlayerCardBinding attachBinding = fragment.binding;
                 if (attachBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                PlayerView playerViewToAttach = (PlayerView) ((PlayerBinding) attachBinding.extraText).player;
+                PlayerView playerViewToAttach = (PlayerView) ((VideoPlayerBinding) attachBinding.extraText).player;
                 Intrinsics.checkNotNullExpressionValue(playerViewToAttach, "binding.videoPlayer.player");
                 // The view is attached before playVideo so the new playback renders into this
                 // player view.
@@ -150,7 +150,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ((PlayerBinding) thumbnailBinding.extraText).thumbnail;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ((VideoPlayerBinding) thumbnailBinding.extraText).thumbnail;
                 // The thumbnail and play icon are hidden but keep their
                 // layout space, so the player does not shift.
                 appCompatImageView.setVisibility(View.INVISIBLE);
@@ -159,14 +159,14 @@ public final class ItemClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ((PlayerBinding) playIconBinding.extraText).playIcon;
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ((VideoPlayerBinding) playIconBinding.extraText).playButton;
                 appCompatImageView2.setVisibility(View.INVISIBLE);
                 PlayerCardBinding playerViewBinding = fragment.binding;
                 if (playerViewBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                PlayerView playerViewToShow = (PlayerView) ((PlayerBinding) playerViewBinding.extraText).player;
+                PlayerView playerViewToShow = (PlayerView) ((VideoPlayerBinding) playerViewBinding.extraText).player;
                 // The player is shown only after the covering views are hidden.
                 playerViewToShow.setVisibility(View.VISIBLE);
                 return;

@@ -28,7 +28,7 @@ import ps.alqassam.alqassamnews.ui.screens.statements.details.StatementDetailsFr
 import helpers.NavHelper;
 
 
-import player.PlayerBinding;
+import player.VideoPlayerBinding;
 
 import app.media.VideoPlayerController;
 
@@ -72,16 +72,16 @@ public final class ClickHandler implements View.OnClickListener {
             case 3: {
                 MartyrVideoFragment martyrFragment = (MartyrVideoFragment)target;
                 Video video = martyrFragment.getVideo();
-                ((PlayerView)((PlayerBinding)martyrFragment.getBinding().binding)
+                ((PlayerView)((VideoPlayerBinding)martyrFragment.getBinding().binding)
                         .videoPlayer).setKeepContentOnPlayerReset(true);
 
-                ((PlayerView)((PlayerBinding)martyrFragment.getBinding().binding)
+                ((PlayerView)((VideoPlayerBinding)martyrFragment.getBinding().binding)
                         .videoPlayer).setUseController(true);
 
                 // The player view is attached to the controller before playback starts.
                 // Keep-content leaves the last frame shown when the player resets.
                 VideoPlayerController controller = martyrFragment.getVideoHandler();
-                PlayerView playerView = (PlayerView)((PlayerBinding)martyrFragment.getBinding().binding)
+                PlayerView playerView = (PlayerView)((VideoPlayerBinding)martyrFragment.getBinding().binding)
                         .videoPlayer;
 
                 controller.attachPlayerView(playerView);
@@ -90,11 +90,11 @@ public final class ClickHandler implements View.OnClickListener {
                 // Afterwards the thumbnail and placeholder are hidden with INVISIBLE (4), keeping
                 // their layout space, and the player is shown with VISIBLE (0).
                 playbackController.playVideo(video, new VideoTag(0, videoId));
-                ((AppCompatImageView)((PlayerBinding)martyrFragment.getBinding().binding)
+                ((AppCompatImageView)((VideoPlayerBinding)martyrFragment.getBinding().binding)
                         .thumbnail).setVisibility(View.INVISIBLE);
-                ((AppCompatImageView)((PlayerBinding)martyrFragment.getBinding().binding)
+                ((AppCompatImageView)((VideoPlayerBinding)martyrFragment.getBinding().binding)
                         .placeholder).setVisibility(View.INVISIBLE);
-                ((PlayerView)((PlayerBinding)martyrFragment.getBinding().binding)
+                ((PlayerView)((VideoPlayerBinding)martyrFragment.getBinding().binding)
                         .videoPlayer).setVisibility(View.VISIBLE);
                 break;
             }

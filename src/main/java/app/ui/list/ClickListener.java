@@ -2,7 +2,7 @@ package app.ui.list;
 
 import android.view.View;
 
-import ads.AdInteractor;
+import ads.AdCardInteractor;
 
 import app.news.list.ListItem;
 import app.operations.OperationViewHolder;
@@ -23,8 +23,8 @@ import ps.alqassam.alqassamnews.domain.models.Operation;
 import ps.alqassam.alqassamnews.domain.models.Statement;
 import ps.alqassam.alqassamnews.domain.models.Video;
 
-import ui.CardViewHolder;
-import ui.Dependencies;
+import ui.EventsGroupViewHolder;
+import ui.TimelineInteractor;
 import ui.statement.HeaderViewHolder;
 import ui.statement.StatementRow;
 
@@ -49,7 +49,7 @@ public final class ClickListener implements View.OnClickListener {
         // Kinds 0 to 4 are named below; any other value is handled as a video.
         switch (this.kind) {
             case 0:
-                AdInteractor adInteractor = (AdInteractor) this.owner;
+                AdCardInteractor adInteractor = (AdCardInteractor) this.owner;
                 Ad ad = (Ad) this.item;
                 Intrinsics.checkNotNullParameter(adInteractor, "$interactor");
                 Intrinsics.checkNotNullParameter(ad, "$item");
@@ -81,9 +81,9 @@ public final class ClickListener implements View.OnClickListener {
                 statementInteractor.onItemBookMark.invoke(statement);
                 break;
             case 4:
-                Dependencies.EventClickListeners eventClickListeners = (Dependencies.EventClickListeners) this.owner;
+                TimelineInteractor.EventClickListeners eventClickListeners = (TimelineInteractor.EventClickListeners) this.owner;
                 EventsGroup eventsGroup = (EventsGroup) this.item;
-                CardViewHolder.Companion companion2 = CardViewHolder.companion;
+                EventsGroupViewHolder.Companion companion2 = EventsGroupViewHolder.companion;
                 Intrinsics.checkNotNullParameter(eventClickListeners, "$interactor");
                 Intrinsics.checkNotNullParameter(eventsGroup, "$item");
                 // Event groups go to the event click listener, not to a general item listener.

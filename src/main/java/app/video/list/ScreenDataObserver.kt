@@ -30,7 +30,7 @@ import ps.alqassam.alqassamnews.ui.screens.search.results.SearchResultsFragment
 import ps.alqassam.alqassamnews.ui.screens.statements.details.StatementDetailsFragment
 import ps.alqassam.alqassamnews.ui.screens.videos.VideosFragment
 import kotlin.reflect.KClass
-import player.PlayerBinding
+import player.VideoPlayerBinding
 
 /**
  * Dispatches on kind, and each kind expects its own owner and value types (0 VideoViewHolder, 1
@@ -136,11 +136,11 @@ class ScreenDataObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                         // The adapter must hold the new tab list before the mediator attaches, or
                         // the tab count and titles would not match the pages.
                         frag.viewPagerAdapter.notifyDataSetChanged()
-                        TabLayoutMediator(frag.binding.rightGroup, frag.binding.likeClickListener) { tab, position ->
+                        TabLayoutMediator(frag.binding.tabLayout, frag.binding.viewPager) { tab, position ->
                             tab.text = frag.viewPagerAdapter.tabs[position].second
                         }.attach()
 
-                        val tabLayout = frag.binding.rightGroup
+                        val tabLayout = frag.binding.tabLayout
                         val tabCount = tabLayout.tabCount
 
                         for (i in 0 until tabCount) {
@@ -174,7 +174,7 @@ class ScreenDataObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                             videoIndex?.let {
                                 // Jumps without smooth scrolling, so the pages in between are not
                                 // scrolled through.
-                                frag.binding.likeClickListener.setCurrentItem(it, false)
+                                frag.binding.viewPager.setCurrentItem(it, false)
                             }
                         }
                     }
@@ -297,5 +297,5 @@ class ScreenDataObserver(val owner: Any, val kind: Int) : Observer<Any?> {
 }
 
 /** The player include's play button and still image, under the names the video branches use. */
-private val PlayerBinding.icon get() = playButton
-private val PlayerBinding.actionImage get() = thumbnail
+private val VideoPlayerBinding.icon get() = playButton
+private val VideoPlayerBinding.actionImage get() = thumbnail

@@ -34,7 +34,7 @@ import app.media.VideoPlayerController;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import player.PlayerBinding;
+import player.VideoPlayerBinding;
 
 import ps.alqassam.alqassamnews.domain.handlers.video.utils.LoadState;
 import ps.alqassam.alqassamnews.domain.handlers.video.utils.VideoTag;
@@ -195,25 +195,25 @@ public final class ScreenObserver implements Observer {
                     // attached to this view and the still images are hidden.
                     if (Intrinsics.areEqual(martyrFragment.getVideoHandler().getCurrentTag().location, new VideoKind.MartyrVideo(id))) {
                         VideoPlayerController videoHandler = martyrFragment.getVideoHandler();
-                        PlayerView playerView = (PlayerView) ((PlayerBinding) martyrFragment.getBinding().binding).player;
+                        PlayerView playerView = (PlayerView) ((VideoPlayerBinding) martyrFragment.getBinding().binding).player;
                         Intrinsics.checkNotNullExpressionValue(playerView, "binding.videoPlayer.player");
                         videoHandler.attachPlayerView(playerView);
-                        ((AppCompatImageView) ((PlayerBinding) martyrFragment.getBinding().binding).thumbnail).setVisibility(4);
-                        ((AppCompatImageView) ((PlayerBinding) martyrFragment.getBinding().binding).playButton).setVisibility(4);
-                        ((PlayerView) ((PlayerBinding) martyrFragment.getBinding().binding).player).setVisibility(0);
+                        ((AppCompatImageView) ((VideoPlayerBinding) martyrFragment.getBinding().binding).thumbnail).setVisibility(4);
+                        ((AppCompatImageView) ((VideoPlayerBinding) martyrFragment.getBinding().binding).playButton).setVisibility(4);
+                        ((PlayerView) ((VideoPlayerBinding) martyrFragment.getBinding().binding).player).setVisibility(0);
                         return;
                     }
                     martyrFragment.getVideoHandler();
                     // Otherwise the view drops its player reference. This stops the shared player
                     // from rendering into a view that does not own the current video. Thumbnail
                     // and play button come back, and the spinner is hidden.
-                    PlayerView playerView = (PlayerView) ((PlayerBinding) martyrFragment.getBinding().binding).player;
+                    PlayerView playerView = (PlayerView) ((VideoPlayerBinding) martyrFragment.getBinding().binding).player;
                     Intrinsics.checkNotNullExpressionValue(playerView, "binding.videoPlayer.player");
                     playerView.setPlayer(null);
-                    ((AppCompatImageView) ((PlayerBinding) martyrFragment.getBinding().binding).thumbnail).setVisibility(0);
-                    ((AppCompatImageView) ((PlayerBinding) martyrFragment.getBinding().binding).playButton).setVisibility(0);
-                    ((PlayerView) ((PlayerBinding) martyrFragment.getBinding().binding).player).setVisibility(4);
-                    ((ProgressBar) ((PlayerBinding) martyrFragment.getBinding().binding).progressBar).setVisibility(4);
+                    ((AppCompatImageView) ((VideoPlayerBinding) martyrFragment.getBinding().binding).thumbnail).setVisibility(0);
+                    ((AppCompatImageView) ((VideoPlayerBinding) martyrFragment.getBinding().binding).playButton).setVisibility(0);
+                    ((PlayerView) ((VideoPlayerBinding) martyrFragment.getBinding().binding).player).setVisibility(4);
+                    ((ProgressBar) ((VideoPlayerBinding) martyrFragment.getBinding().binding).progressBar).setVisibility(4);
                     return;
                 }
                 return;
@@ -240,16 +240,16 @@ public final class ScreenObserver implements Observer {
                         // yet updated keep their old visibility.
                         PlayerCardBinding binding = newsFragment.binding;
                         if (binding != null) {
-                            ((ProgressBar) ((PlayerBinding) binding.extraText).progressBar).setVisibility(4);
+                            ((ProgressBar) ((VideoPlayerBinding) binding.extraText).progressBar).setVisibility(4);
                             PlayerCardBinding binding2 = newsFragment.binding;
                             if (binding2 != null) {
-                                ((AppCompatImageView) ((PlayerBinding) binding2.extraText).thumbnail).setVisibility(0);
+                                ((AppCompatImageView) ((VideoPlayerBinding) binding2.extraText).thumbnail).setVisibility(0);
                                 PlayerCardBinding playButtonBinding = newsFragment.binding;
                                 if (playButtonBinding != null) {
-                                    ((AppCompatImageView) ((PlayerBinding) playButtonBinding.extraText).playButton).setVisibility(0);
+                                    ((AppCompatImageView) ((VideoPlayerBinding) playButtonBinding.extraText).playButton).setVisibility(0);
                                     PlayerCardBinding playerViewBinding = newsFragment.binding;
                                     if (playerViewBinding != null) {
-                                        ((PlayerView) ((PlayerBinding) playerViewBinding.extraText).player).setVisibility(4);
+                                        ((PlayerView) ((VideoPlayerBinding) playerViewBinding.extraText).player).setVisibility(4);
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -266,16 +266,16 @@ public final class ScreenObserver implements Observer {
                     } else if (Intrinsics.areEqual(loadState, LoadState.Buffering.INSTANCE)) {
                         PlayerCardBinding binding = newsFragment.binding;
                         if (binding != null) {
-                            ((ProgressBar) ((PlayerBinding) binding.extraText).progressBar).setVisibility(0);
+                            ((ProgressBar) ((VideoPlayerBinding) binding.extraText).progressBar).setVisibility(0);
                             PlayerCardBinding playButtonBinding = newsFragment.binding;
                             if (playButtonBinding != null) {
-                                ((AppCompatImageView) ((PlayerBinding) playButtonBinding.extraText).playButton).setVisibility(4);
+                                ((AppCompatImageView) ((VideoPlayerBinding) playButtonBinding.extraText).playButton).setVisibility(4);
                                 PlayerCardBinding thumbnailBinding = newsFragment.binding;
                                 if (thumbnailBinding != null) {
-                                    ((AppCompatImageView) ((PlayerBinding) thumbnailBinding.extraText).thumbnail).setVisibility(4);
+                                    ((AppCompatImageView) ((VideoPlayerBinding) thumbnailBinding.extraText).thumbnail).setVisibility(4);
                                     PlayerCardBinding playerViewBinding = newsFragment.binding;
                                     if (playerViewBinding != null) {
-                                        ((PlayerView) ((PlayerBinding) playerViewBinding.extraText).player).setVisibility(0);
+                                        ((PlayerView) ((VideoPlayerBinding) playerViewBinding.extraText).player).setVisibility(0);
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -292,16 +292,16 @@ public final class ScreenObserver implements Observer {
                     } else if (Intrinsics.areEqual(loadState, LoadState.Ready.INSTANCE)) {
                         PlayerCardBinding binding = newsFragment.binding;
                         if (binding != null) {
-                            ((ProgressBar) ((PlayerBinding) binding.extraText).progressBar).setVisibility(4);
+                            ((ProgressBar) ((VideoPlayerBinding) binding.extraText).progressBar).setVisibility(4);
                             PlayerCardBinding playButtonBinding = newsFragment.binding;
                             if (playButtonBinding != null) {
-                                ((AppCompatImageView) ((PlayerBinding) playButtonBinding.extraText).playButton).setVisibility(4);
+                                ((AppCompatImageView) ((VideoPlayerBinding) playButtonBinding.extraText).playButton).setVisibility(4);
                                 PlayerCardBinding thumbnailBinding = newsFragment.binding;
                                 if (thumbnailBinding != null) {
-                                    ((AppCompatImageView) ((PlayerBinding) thumbnailBinding.extraText).thumbnail).setVisibility(4);
+                                    ((AppCompatImageView) ((VideoPlayerBinding) thumbnailBinding.extraText).thumbnail).setVisibility(4);
                                     PlayerCardBinding playerViewBinding = newsFragment.binding;
                                     if (playerViewBinding != null) {
-                                        ((PlayerView) ((PlayerBinding) playerViewBinding.extraText).player).setVisibility(0);
+                                        ((PlayerView) ((VideoPlayerBinding) playerViewBinding.extraText).player).setVisibility(0);
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

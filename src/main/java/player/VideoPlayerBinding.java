@@ -13,19 +13,18 @@ import ps.alqassam.alqassamnews.R;
 /**
  * Views of the shared video player include (layout_video_player): the still thumbnail with its
  * play button over it, the player view and the loading spinner. The martyr video's play listener
- * reads the player view as videoPlayer and the play button as placeholder; the news details play
- * listener reads the play button as playIcon.
+ * reads the player view as videoPlayer and the play button as placeholder.
  */
-public final class PlayerBinding
+public final class VideoPlayerBinding
 {
     public final FrameLayout root;
     public final AppCompatImageView thumbnail, playButton;
     public final PlayerView player;
     public final ProgressBar progressBar;
     public final PlayerView videoPlayer;
-    public final AppCompatImageView placeholder, playIcon;
+    public final AppCompatImageView placeholder;
 
-    public PlayerBinding(final FrameLayout root, final AppCompatImageView thumbnail, final AppCompatImageView playButton, final PlayerView player, final ProgressBar progressBar) {
+    public VideoPlayerBinding(final FrameLayout root, final AppCompatImageView thumbnail, final AppCompatImageView playButton, final PlayerView player, final ProgressBar progressBar) {
         this.root = root;
         this.thumbnail = thumbnail;
         this.playButton = playButton;
@@ -33,10 +32,9 @@ public final class PlayerBinding
         this.progressBar = progressBar;
         this.videoPlayer = player;
         this.placeholder = playButton;
-        this.playIcon = playButton;
     }
 
-    public static PlayerBinding bind(final View root) {
-        return new PlayerBinding((FrameLayout) root, root.findViewById(R.id.thumbnail), root.findViewById(R.id.play_button), root.findViewById(R.id.player), root.findViewById(R.id.progress));
+    public static VideoPlayerBinding bind(final View root) {
+        return new VideoPlayerBinding((FrameLayout) root, root.findViewById(R.id.thumbnail), root.findViewById(R.id.play_button), root.findViewById(R.id.player), root.findViewById(R.id.progress));
     }
 }
