@@ -17,8 +17,8 @@ public final class EventsGroupViewHolder extends RecyclerView.ViewHolder {
      * The binding's root must be a MaterialCardView, or the cast throws ClassCastException before
      * the holder exists.
      */
-    public EventsGroupViewHolder(ItemRowBinding binding2) {
-        super((MaterialCardView) binding2.root);
-        this.binding = binding2;
+    public EventsGroupViewHolder(ItemRowBinding binding) {
+        super((MaterialCardView) binding.root);
+        this.binding = binding;
     }
 }

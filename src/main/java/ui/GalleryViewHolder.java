@@ -14,8 +14,8 @@ public final class GalleryViewHolder extends RecyclerView.ViewHolder {
     /**
      * The card from the binding becomes itemView, the view RecyclerView reuses for this holder.
      */
-    public GalleryViewHolder(PlayerCardBinding binding2) {
-        super(binding2.getCard());
-        this.binding = binding2;
+    public GalleryViewHolder(PlayerCardBinding binding) {
+        super(binding.getCard());
+        this.binding = binding;
     }
 }

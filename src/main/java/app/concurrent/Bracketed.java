@@ -11,7 +11,7 @@ public final class Bracketed {
         return android.support.v4.media.b_2.e(Texts.startingWith('<'), this.value, '>');
     }
 
-    public Bracketed(String str) {
-        this.value = str;
+    public Bracketed(String value) {
+        this.value = value;
     }
 }

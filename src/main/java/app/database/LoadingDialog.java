@@ -142,9 +142,9 @@ public final class LoadingDialog implements SqliteQuery {
         }
     }
 
-    public LoadingDialog(Object obj, Object obj2) {
-        this.owner = obj;
-        this.sql = obj2;
+    public LoadingDialog(Object owner, Object sql) {
+        this.owner = owner;
+        this.sql = sql;
     }
 
     public LoadingDialog() {}
@@ -175,7 +175,7 @@ public final class LoadingDialog implements SqliteQuery {
      * Records the creating thread in sql.
      */
     public LoadingDialog(Object obj) {
-        this.owner = obj;
+        this.owner = owner;
         this.sql = Thread.currentThread();
     }
 

@@ -21,13 +21,13 @@ public final class PlatformTrustManager implements X509TrustManager {
     private final X509TrustManager platformTrustManager = loadPlatformTrustManager();
 
     @Override
-    public final void checkClientTrusted(X509Certificate[] chain, String str) throws CertificateException {
-        platformTrustManager.checkClientTrusted(chain, str);
+    public final void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+        platformTrustManager.checkClientTrusted(chain, authType);
     }
 
     @Override
-    public final void checkServerTrusted(X509Certificate[] chain, String str) throws CertificateException {
-        platformTrustManager.checkServerTrusted(chain, str);
+    public final void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+        platformTrustManager.checkServerTrusted(chain, authType);
     }
 
     @Override

@@ -136,9 +136,9 @@ public final class FeedMapper {
                     if (postType.equals("ads")) {
                         // Ads are the lenient case. Every field, the link included, falls back to
                         // "", so an incomplete ad still becomes an Ad instead of failing.
-                        String id2 = result.getId();
-                        if (id2 == null) {
-                            id2 = "";
+                        String adId = result.getId();
+                        if (adId == null) {
+                            adId = "";
                         }
                         String adTitle = result.getTitle();
                         if (adTitle == null) {
@@ -160,7 +160,7 @@ public final class FeedMapper {
                         if (adRel == null || (link = adRel.getLink()) == null || (linkUrl = link.getUrl()) == null) {
                             linkUrl = "";
                         }
-                        item = new Ad(id2, adTitle, picture, adDate, linkUrl);
+                        item = new Ad(adId, adTitle, picture, adDate, linkUrl);
                         break;
                     }
                     item = FeedItem.Unavailable.NOT_AVAILABLE;

@@ -26,62 +26,62 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public boolean areContentsTheSame(Object o1, Object o2) {
+    public boolean areContentsTheSame(Object oldEntry, Object newEntry) {
         switch (kind){
             case 0:
-                return Objects.equals(o1,o2);
+                return Objects.equals(oldEntry,newEntry);
             case 1:
-                return Objects.equals(o1,o2);
+                return Objects.equals(oldEntry,newEntry);
             default:
-                return Objects.equals(o1,o2);
+                return Objects.equals(oldEntry,newEntry);
         }
     }
 
     @Override
-    public boolean areItemsTheSame(Object o1, Object o2) {
+    public boolean areItemsTheSame(Object oldEntry, Object newEntry) {
         switch (kind){
             case 0:
-                Operation oldItem = (Operation) o1;
-                Operation newItem = (Operation) o2;
+                Operation oldItem = (Operation) oldEntry;
+                Operation newItem = (Operation) newEntry;
                 return Objects.equals(oldItem.getDescription(), newItem.getDescription());
             case 1:
-                Statement oldStatement = (Statement) o1;
-                Statement newStatement = (Statement) o2;
+                Statement oldStatement = (Statement) oldEntry;
+                Statement newStatement = (Statement) newEntry;
                 return Objects.equals(oldStatement.id, newStatement.id);
             default:
-                FeedItem oldFeedItem = (FeedItem) o1;
-                FeedItem newFeedItem = (FeedItem) o2;
+                FeedItem oldFeedItem = (FeedItem) oldEntry;
+                FeedItem newFeedItem = (FeedItem) newEntry;
                 if (!Objects.equals(oldFeedItem.text, newFeedItem.text))
                     return false;
-                String id1, id2;
+                String oldId, newId;
                 if (oldFeedItem instanceof BreakingNews) {
-                    id1 = ((BreakingNews) oldFeedItem).getStartTime();
-                    id2 = ((BreakingNews) newFeedItem).getStartTime();
+                    oldId = ((BreakingNews) oldFeedItem).getStartTime();
+                    newId = ((BreakingNews) newFeedItem).getStartTime();
                 } else if (oldFeedItem instanceof EventsGroup) {
-                    id1 = ((EventsGroup) oldFeedItem).getDate();
-                    id2 = ((EventsGroup) newFeedItem).getDate();
+                    oldId = ((EventsGroup) oldFeedItem).getDate();
+                    newId = ((EventsGroup) newFeedItem).getDate();
                 } else if (oldFeedItem instanceof Gallery) {
                     Gallery o = (Gallery) oldFeedItem;
                     Gallery n = (Gallery) newFeedItem;
                     return Objects.equals(o.getTitle(),n.getTitle()) && Objects.equals(CollectionsKt.first(o.getPhotos()).getPhoto(), CollectionsKt.first(n.getPhotos()).getPhoto());
                 }else if (oldFeedItem instanceof News) {
-                    id1 = ((News) oldFeedItem).getId();
-                    id2 = ((News) newFeedItem).getId();
+                    oldId = ((News) oldFeedItem).getId();
+                    newId = ((News) newFeedItem).getId();
                 } else if (oldFeedItem instanceof Statement) {
-                    id1 = ((Statement) oldFeedItem).getId();
-                    id2 = ((Statement) newFeedItem).getId();
+                    oldId = ((Statement) oldFeedItem).getId();
+                    newId = ((Statement) newFeedItem).getId();
                 } else if (oldFeedItem instanceof Video) {
-                    id1 = ((Video) oldFeedItem).getId();
-                    id2 = ((Video) newFeedItem).getId();
+                    oldId = ((Video) oldFeedItem).getId();
+                    newId = ((Video) newFeedItem).getId();
                 } else if (oldFeedItem instanceof Ad) {
-                    id1 = ((Ad) oldFeedItem).getId();
-                    id2 = ((Ad) newFeedItem).getId();
+                    oldId = ((Ad) oldFeedItem).getId();
+                    newId = ((Ad) newFeedItem).getId();
                 } else if (!Objects.equals(oldFeedItem, FeedItem.Unavailable.NOT_AVAILABLE)) {
                         throw new NoWhenBranchMatchedException();
                     }else {
                         return false;
                     }
-                return Objects.equals(id1, id2);
+                return Objects.equals(oldId, newId);
         }
     }
 }

@@ -55,9 +55,9 @@ public final class OperationDaoImpl implements ItemDao {
      */
     @Override
     public List<OperationEntity> getAll() {
-        String str;
-        String str2;
-        String str3;
+        String category;
+        String date;
+        String description;
         String id;
         String imageUrl;
         String likesCount;
@@ -91,19 +91,19 @@ public final class OperationDaoImpl implements ItemDao {
                 }
                 // Each text column keeps SQL NULL as Java null rather than an empty string.
                 if (query.isNull(categoryColumn)) {
-                    str = null;
+                    category = null;
                 } else {
-                    str = query.getString(categoryColumn);
+                    category = query.getString(categoryColumn);
                 }
                 if (query.isNull(dateColumn)) {
-                    str2 = null;
+                    date = null;
                 } else {
-                    str2 = query.getString(dateColumn);
+                    date = query.getString(dateColumn);
                 }
                 if (query.isNull(descriptionColumn)) {
-                    str3 = null;
+                    description = null;
                 } else {
-                    str3 = query.getString(descriptionColumn);
+                    description = query.getString(descriptionColumn);
                 }
                 if (query.isNull(idColumn)) {
                     id = null;
@@ -137,7 +137,7 @@ public final class OperationDaoImpl implements ItemDao {
                 }
                 // Arguments are positional and follow the thirteen lookups above. Reordering the
                 // entity constructor needs the same change here.
-                arrayList.add(new OperationEntity(str, str2, str3, id, imageUrl, likesCount, occurrenceDate, title, views, query.isNull(likeUrlColumn) ? null : query.getString(likeUrlColumn), query.isNull(detailsUrlColumn) ? null : query.getString(detailsUrlColumn), query.isNull(shareUrlColumn) ? null : query.getString(shareUrlColumn), query.isNull(bodyColumn) ? null : query.getString(bodyColumn)));
+                arrayList.add(new OperationEntity(category, date, description, id, imageUrl, likesCount, occurrenceDate, title, views, query.isNull(likeUrlColumn) ? null : query.getString(likeUrlColumn), query.isNull(detailsUrlColumn) ? null : query.getString(detailsUrlColumn), query.isNull(shareUrlColumn) ? null : query.getString(shareUrlColumn), query.isNull(bodyColumn) ? null : query.getString(bodyColumn)));
             }
         } finally {
             // The cursor and the query object are both released even when reading a row throws.

@@ -55,9 +55,9 @@ public final class StatementDaoImpl implements StatementDao {
      */
     @Override
     public List<StatementEntity> getAll() {
-        String str;
-        String str2;
-        String str3;
+        String category;
+        String dateFormatted;
+        String id;
         String likesCount;
         String number;
         String title;
@@ -88,19 +88,19 @@ public final class StatementDaoImpl implements StatementDao {
                 }
                 // SQL NULL stays Java null for each text column.
                 if (query.isNull(categoryColumn)) {
-                    str = null;
+                    category = null;
                 } else {
-                    str = query.getString(categoryColumn);
+                    category = query.getString(categoryColumn);
                 }
                 if (query.isNull(dateFormattedColumn)) {
-                    str2 = null;
+                    dateFormatted = null;
                 } else {
-                    str2 = query.getString(dateFormattedColumn);
+                    dateFormatted = query.getString(dateFormattedColumn);
                 }
                 if (query.isNull(idColumn)) {
-                    str3 = null;
+                    id = null;
                 } else {
-                    str3 = query.getString(idColumn);
+                    id = query.getString(idColumn);
                 }
                 if (query.isNull(likesCountColumn)) {
                     likesCount = null;
@@ -134,7 +134,7 @@ public final class StatementDaoImpl implements StatementDao {
                 }
                 // Arguments are positional and follow the eleven lookups above. A change to the
                 // entity constructor's parameter order must be mirrored here.
-                arrayList.add(new StatementEntity(str, str2, str3, likesCount, number, title, views, likeUrl, detailsUrl, query.isNull(shareUrlColumn) ? null : query.getString(shareUrlColumn), query.isNull(bodyColumn) ? null : query.getString(bodyColumn)));
+                arrayList.add(new StatementEntity(category, dateFormatted, id, likesCount, number, title, views, likeUrl, detailsUrl, query.isNull(shareUrlColumn) ? null : query.getString(shareUrlColumn), query.isNull(bodyColumn) ? null : query.getString(bodyColumn)));
             }
         } finally {
             // The cursor and the query object are released even when reading a row throws.

@@ -48,7 +48,7 @@ public final class TimelineDaoImpl implements TimelineDao {
     @Override
     public TimelineEntity get() {
         TimelineEntity timelineEntity;
-        String str;
+        String response;
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM timeline_table LIMIT 1", 0);
         this.database.assertNotSuspendingTransaction();
         Cursor query = this.database.query(acquire);
@@ -61,11 +61,11 @@ public final class TimelineDaoImpl implements TimelineDao {
                 // as nullable.
                 int i = query.getInt(idColumn);
                 if (query.isNull(responseColumn)) {
-                    str = null;
+                    response = null;
                 } else {
-                    str = query.getString(responseColumn);
+                    response = query.getString(responseColumn);
                 }
-                timelineEntity = new TimelineEntity(i, str);
+                timelineEntity = new TimelineEntity(i, response);
             } else {
                 timelineEntity = null;
             }

@@ -140,9 +140,9 @@ public final class VideoDaoImpl implements VideoDao {
      */
     @Override
     public List<VideoEntity> getAll() {
-        String str;
-        String str2;
-        String str3;
+        String date;
+        String id;
+        String image;
         String likes;
         String thumbnail;
         String title;
@@ -178,19 +178,19 @@ public final class VideoDaoImpl implements VideoDao {
                 }
                 // Text columns keep SQL NULL as Java null.
                 if (query.isNull(dateColumn)) {
-                    str = null;
+                    date = null;
                 } else {
-                    str = query.getString(dateColumn);
+                    date = query.getString(dateColumn);
                 }
                 if (query.isNull(idColumn)) {
-                    str2 = null;
+                    id = null;
                 } else {
-                    str2 = query.getString(idColumn);
+                    id = query.getString(idColumn);
                 }
                 if (query.isNull(imageColumn)) {
-                    str3 = null;
+                    image = null;
                 } else {
-                    str3 = query.getString(imageColumn);
+                    image = query.getString(imageColumn);
                 }
                 if (query.isNull(likesColumn)) {
                     likes = null;
@@ -235,7 +235,7 @@ public final class VideoDaoImpl implements VideoDao {
                 // Arguments are positional in lookup order. The qualities string goes through
                 // converters.toList. The two resolution columns are read with getInt without a
                 // null check, unlike the text columns.
-                arrayList.add(new VideoEntity(str, str2, str3, likes, thumbnail, title, views, incrementViewsUrl, likeUrl, shareUrl, this.converters.toList(qualities), query.getInt(resolutionXColumn), query.getInt(resolutionYColumn)));
+                arrayList.add(new VideoEntity(date, id, image, likes, thumbnail, title, views, incrementViewsUrl, likeUrl, shareUrl, this.converters.toList(qualities), query.getInt(resolutionXColumn), query.getInt(resolutionYColumn)));
             }
         } finally {
             // The cursor and the query object are released even when reading a row throws.

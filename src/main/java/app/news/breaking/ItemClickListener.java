@@ -113,9 +113,9 @@ public final class ItemClickListener implements View.OnClickListener {
     /**
      * Argument order is target, then item, then kind.
      */
-    public ItemClickListener(Object o1, Object o2, int i) {
+    public ItemClickListener(Object target, Object item, int i) {
         kind = i;
-        target = o1;
-        item = o2;
+        this.target = target;
+        this.item = item;
     }
 }

@@ -58,7 +58,7 @@ public final class StatementRunner implements m.a_2, o4.a_2.a_3, n4.q.a_2, j6.n.
                     }
                 }
                 HashMap hashMap = new HashMap();
-                // Builds event_id IN (id1,id2,...), with commas only between ids.
+                // Builds event_id IN (firstId,secondId,...), with commas only between ids.
                 StringBuilder builder = new StringBuilder("event_id IN (");
                 for (int i = 0; i < ((ArrayList) events).size(); i++) {
                     builder.append(events.get(i).b());
@@ -157,10 +157,10 @@ public final class StatementRunner implements m.a_2, o4.a_2.a_3, n4.q.a_2, j6.n.
         }
     }
 
-    public StatementRunner(Object obj, Object obj2, int kind) {
+    public StatementRunner(Object payload, Object callback, int kind) {
         this.kind = kind;
-        this.payload = obj;
-        this.callback = obj2;
+        this.payload = payload;
+        this.callback = callback;
     }
 
     public StatementRunner(a0_2.a_2 callback, String payload) {

@@ -67,11 +67,11 @@ public final class TaskDispatcher implements m.a_2, n4.q.a_2, j6.f_2, y4.m_2, Me
         int score;
         com.google.android.exoplayer2.mediacodec.c_2 codecInfo = (com.google.android.exoplayer2.mediacodec.c_2) obj;
         Pattern pattern = MediaCodecUtil.a;
-        String str = codecInfo.a;
-        if (!str.startsWith("OMX.google") && !str.startsWith("c2.android")) {
+        String codecName = codecInfo.a;
+        if (!codecName.startsWith("OMX.google") && !codecName.startsWith("c2.android")) {
             // Names starting OMX.google or c2.android score 1. OMX.MTK.AUDIO.DECODER.RAW scores -1
             // only while d0_2.a is below 26, so it sorts last. Everything else scores 0.
-            return (d0_2.a >= 26 || !str.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? 0 : -1;
+            return (d0_2.a >= 26 || !codecName.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? 0 : -1;
         }
         score = 1;
         return score;

@@ -23,15 +23,15 @@ public final class FragmentLongClickListener implements View.OnLongClickListener
         // Sharing happens only when there is a current news item with an image URL; otherwise the
         // long click does nothing.
         if (news != null) {
-            String str = news.imageUrl;
-            if (str != null) {
+            String imageUrl = news.imageUrl;
+            if (imageUrl != null) {
                 Equality equality = Equality.instance;
                 // The current news is read again for the title and checked non-null at this point.
                 News currentNews = fragment.getViewModel6().getCurrentNews();
                 Equality.checkNotNull(currentNews);
                 String newsTitle = currentNews.title;
 
-                equality.share(fragment, str, newsTitle);
+                equality.share(fragment, imageUrl, newsTitle);
             }
         }
         // Returns false so the long click is not consumed and other handlers may still act on it.

@@ -11,9 +11,9 @@ public final class TextLongClickListener implements View.OnLongClickListener {
     public final NewsDetailsFragment fragment;
     public final String text;
 
-    public TextLongClickListener(NewsDetailsFragment newsDetailsFragment, String str) {
+    public TextLongClickListener(NewsDetailsFragment newsDetailsFragment, String text) {
         this.fragment = newsDetailsFragment;
-        this.text = str;
+        this.text = text;
     }
 
     @Override // android.view.View.OnLongClickListener

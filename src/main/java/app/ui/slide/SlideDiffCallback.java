@@ -11,9 +11,9 @@ public final class SlideDiffCallback extends DiffUtil.ItemCallback
      * areItemsTheSame.
      */
     @Override
-    public final boolean areContentsTheSame(final Object o, final Object o2) {
-        final SlideItem slideItem = (SlideItem)o;
-        final SlideItem newSlideItem = (SlideItem)o2;
+    public final boolean areContentsTheSame(final Object oldObject, final Object newObject) {
+        final SlideItem slideItem = (SlideItem)oldObject;
+        final SlideItem newSlideItem = (SlideItem)newObject;
         Intrinsics.checkNotNullParameter(slideItem, "oldItem");
         Intrinsics.checkNotNullParameter(newSlideItem, "newItem");
         return Intrinsics.areEqual(slideItem, newSlideItem);
@@ -23,9 +23,9 @@ public final class SlideDiffCallback extends DiffUtil.ItemCallback
      * Two items count as the same slide when their image URLs match.
      */
     @Override
-    public final boolean areItemsTheSame(final Object o, final Object o2) {
-        final SlideItem slideItem = (SlideItem)o;
-        final SlideItem newSlideItem = (SlideItem)o2;
+    public final boolean areItemsTheSame(final Object oldObject, final Object newObject) {
+        final SlideItem slideItem = (SlideItem)oldObject;
+        final SlideItem newSlideItem = (SlideItem)newObject;
         Intrinsics.checkNotNullParameter(slideItem, "oldItem");
         Intrinsics.checkNotNullParameter(newSlideItem, "newItem");
         return Intrinsics.areEqual(slideItem.imageUrl, newSlideItem.imageUrl);

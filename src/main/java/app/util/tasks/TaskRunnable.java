@@ -75,9 +75,9 @@ public final class TaskRunnable implements Runnable {
         }
     }
 
-    public TaskRunnable(Object o1, Object o2, int i) {
+    public TaskRunnable(Object target, Object argument, int i) {
         kind = i;
-        target = o1;
-        argument = o2;
+        this.target = target;
+        this.argument = argument;
     }
 }

@@ -33,11 +33,11 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object second;
     public final Object third;
 
-    public ActionClickListener(Object obj, Object obj2, Object obj3, int i) {
+    public ActionClickListener(Object first, Object second, Object third, int i) {
         this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override

@@ -229,8 +229,8 @@ public final class ScreenObserver implements Observer {
                 Intrinsics.checkNotNull(data);
                 Video videoItem = data.video;
                 Intrinsics.checkNotNull(videoItem);
-                String id2 = videoItem.id;
-                if (Intrinsics.areEqual(location, new VideoKind.NewsVideo(id2))) {
+                String videoId = videoItem.id;
+                if (Intrinsics.areEqual(location, new VideoKind.NewsVideo(videoId))) {
                     // Loaded shows the thumbnail and play button and hides the player. Loading and
                     // Idle both show the player and hide the stills, differing only in the
                     // spinner. Error and unknown states change nothing.
@@ -241,9 +241,9 @@ public final class ScreenObserver implements Observer {
                         PlayerCardBinding binding = newsFragment.binding;
                         if (binding != null) {
                             ((ProgressBar) ((VideoPlayerBinding) binding.extraText).progressBar).setVisibility(4);
-                            PlayerCardBinding binding2 = newsFragment.binding;
-                            if (binding2 != null) {
-                                ((AppCompatImageView) ((VideoPlayerBinding) binding2.extraText).thumbnail).setVisibility(0);
+                            PlayerCardBinding thumbnailBinding = newsFragment.binding;
+                            if (thumbnailBinding != null) {
+                                ((AppCompatImageView) ((VideoPlayerBinding) thumbnailBinding.extraText).thumbnail).setVisibility(0);
                                 PlayerCardBinding playButtonBinding = newsFragment.binding;
                                 if (playButtonBinding != null) {
                                     ((AppCompatImageView) ((VideoPlayerBinding) playButtonBinding.extraText).playButton).setVisibility(0);

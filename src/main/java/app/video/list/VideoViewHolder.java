@@ -168,8 +168,8 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
         // player and thumbnail keep whatever heights they already had.
         try {
             heightResult = VideoHeight.getVideoHeight(video);
-        } catch (Throwable th) {
-            heightResult = ResultKt.createFailure(th);
+        } catch (Throwable error) {
+            heightResult = ResultKt.createFailure(error);
         }
         // Resize only when the height could be computed
         if (!(heightResult instanceof Result.Failure)) {

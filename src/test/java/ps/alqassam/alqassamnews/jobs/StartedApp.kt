@@ -141,7 +141,7 @@ abstract class StartedApp {
         idle()
     }
 
-    /** The address of the [index]th download handed to the DownloadManager. */
+    /** The address of download number [index] handed to the DownloadManager. */
     fun downloaded(index: Long) = shadowOf(shadowOf(main.getSystemService(DownloadManager::class.java)).getRequest(index)).uri.toString()
 
     /** A pull on [screen]'s list: the layout's refresh callback, as the layout calls it when a pull ends. */

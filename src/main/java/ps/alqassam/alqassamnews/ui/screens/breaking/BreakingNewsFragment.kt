@@ -148,11 +148,11 @@ import loadstate.LoadingStateAdapter as BasePagingAdapterLoadState
         // The shared text is the prefix, " | ", the trimmed title and a newline. For example, a
         // title of "  Alert " gives "<prefix> | Alert\n".
         val prefix = "\u0639\u0627\u062c\u0644 | Example News"
-        val str2 = news.title.trim()
-        var str3 = ("$prefix | $str2")
-        str3 += "\n"
+        val title = news.title.trim()
+        var text = ("$prefix | $title")
+        text += "\n"
         action = Intent.ACTION_SEND
-        putExtra(Intent.EXTRA_TEXT, str3)
+        putExtra(Intent.EXTRA_TEXT, text)
         type = "text/plain"
     }
 

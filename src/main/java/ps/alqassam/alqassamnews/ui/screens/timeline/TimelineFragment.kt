@@ -142,9 +142,9 @@ class TimelineFragment : Hilt_TimelineFragment(R.layout.fragment_timeline) {
                 .Builder(
                     context,
                     galleryModel.photos.map { it.photo }
-                ) { imageView, str ->
+                ) { imageView, url ->
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    ImagesUtils.loadImage(imageView, str, ImageView.ScaleType.CENTER_INSIDE)
+                    ImagesUtils.loadImage(imageView, url, ImageView.ScaleType.CENTER_INSIDE)
                 }
                 .withStartPosition(0)
                 .withBackgroundColor(ContextCompat.getColor(context, R.color.translucent_background))

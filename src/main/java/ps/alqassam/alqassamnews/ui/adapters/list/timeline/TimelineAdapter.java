@@ -299,8 +299,8 @@ public final class TimelineAdapter extends BasePagingAdapter<FeedItem, RecyclerV
                         MaterialCardView adCard = (MaterialCardView) adView;
                         AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(adView, R.id.iv_advertisement);
                         if (appCompatImageView2 != null) {
-                            ItemAdBinding binding2 = new ItemAdBinding(adCard, adCard, appCompatImageView2);
-                            return new AdViewHolder(binding2);
+                            ItemAdBinding adBinding = new ItemAdBinding(adCard, adCard, appCompatImageView2);
+                            return new AdViewHolder(adBinding);
                         }
                         throw new NullPointerException("Missing required view with ID: ".concat(adView.getResources().getResourceName(R.id.iv_advertisement)));
                     }
