@@ -77,8 +77,8 @@ public final class ClickHandler implements View.OnClickListener {
                 Intent intent = new Intent();
                 // Plain ACTION_SEND with no chooser; startActivity throws
                 // ActivityNotFoundException if no app accepts text/plain.
-                intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT", text);
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT, text);
                 intent.setType("text/plain");
                 context.startActivity(intent);
                 break;
@@ -100,8 +100,8 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 String text = title + "\n" + shareSuffix;
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT", text);
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT, text);
                 intent.setType("text/plain");
                 context.startActivity(intent);
                 break;

@@ -115,8 +115,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // Implicit ACTION_SEND of plain text. startActivity throws
                 // ActivityNotFoundException if no app handles it.
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT", text);
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT, text);
                 intent.setType("text/plain");
                 context.startActivity(intent);
                 break;

@@ -80,33 +80,33 @@ public final class ScreenObserver implements Observer {
                 // current tag changes its views.
                 if (Intrinsics.areEqual(holder.getVideoHandler().getCurrentTag().location, holder.getVideoLocation()) && holder.getVideoHandler().getCurrentTag().position == holder.getBindingAdapterPosition()) {
                     // Loaded brings back the thumbnail and play image and hides the player.
-                    // Visibility 4 is INVISIBLE, so the view keeps its space. Return early so the
+                    // An INVISIBLE view keeps its space. Return early so the
                     // shared tail below, used by Loading and Idle, does not undo this. Loading and
                     // Idle differ only in the spinner.
                     if (Intrinsics.areEqual(state, LoadState.Idle.INSTANCE)) {
-                        ((ProgressBar) holder.binding.progressBar).setVisibility(4);
-                        ((AppCompatImageView) holder.binding.actionImage).setVisibility(0);
-                        ((AppCompatImageView) holder.binding.imageFour).setVisibility(0);
-                        ((PlayerView) holder.binding.playerContainer).setVisibility(4);
+                        ((ProgressBar) holder.binding.progressBar).setVisibility(View.INVISIBLE);
+                        ((AppCompatImageView) holder.binding.actionImage).setVisibility(View.VISIBLE);
+                        ((AppCompatImageView) holder.binding.imageFour).setVisibility(View.VISIBLE);
+                        ((PlayerView) holder.binding.playerContainer).setVisibility(View.INVISIBLE);
                         return;
                     } else if (Intrinsics.areEqual(state, LoadState.Buffering.INSTANCE)) {
-                        ((ProgressBar) holder.binding.progressBar).setVisibility(0);
+                        ((ProgressBar) holder.binding.progressBar).setVisibility(View.VISIBLE);
                     } else if (Intrinsics.areEqual(state, LoadState.Ready.INSTANCE)) {
-                        ((ProgressBar) holder.binding.progressBar).setVisibility(4);
+                        ((ProgressBar) holder.binding.progressBar).setVisibility(View.INVISIBLE);
                     } else {
                         // Error, and any state not listed above, returns without touching the
                         // views.
                         Intrinsics.areEqual(state, LoadState.Ended.INSTANCE);
                         return;
                     }
-                    ((AppCompatImageView) holder.binding.imageFour).setVisibility(4);
-                    ((AppCompatImageView) holder.binding.actionImage).setVisibility(4);
-                    ((PlayerView) holder.binding.playerContainer).setVisibility(0);
+                    ((AppCompatImageView) holder.binding.imageFour).setVisibility(View.INVISIBLE);
+                    ((AppCompatImageView) holder.binding.actionImage).setVisibility(View.INVISIBLE);
+                    ((PlayerView) holder.binding.playerContainer).setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             // Default shows only the default toolbar and Home shows only the home toolbar. Hidden
-            // shows neither. Visibility 8 is GONE, so a hidden bar takes no space. Any other
+            // shows neither. A GONE bar takes no space. Any other
             // ToolbarState is ignored.
             case 1:
                 MainActivity activity = (MainActivity) this.owner;
@@ -121,12 +121,12 @@ public final class ScreenObserver implements Observer {
                     if (mainBinding != null) {
                         View defaultToolbar = (ConstraintLayout) ((ScreenBinding) mainBinding.header).contentView;
                         Intrinsics.checkNotNullExpressionValue(defaultToolbar, "binding.layoutToolbarDefault.containerLayout");
-                        defaultToolbar.setVisibility(0);
+                        defaultToolbar.setVisibility(View.VISIBLE);
                         CardLayoutBinding homeBinding = activity.binding;
                         if (homeBinding != null) {
                             AppBarLayout homeToolbar = ((HeaderBinding) homeBinding.footer).appBar;
                             Intrinsics.checkNotNullExpressionValue(homeToolbar, "binding.layoutToolbarHome.containerLayout");
-                            homeToolbar.setVisibility(8);
+                            homeToolbar.setVisibility(View.GONE);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -139,12 +139,12 @@ public final class ScreenObserver implements Observer {
                     if (mainBinding != null) {
                         View defaultToolbar = (ConstraintLayout) ((ScreenBinding) mainBinding.header).contentView;
                         Intrinsics.checkNotNullExpressionValue(defaultToolbar, "binding.layoutToolbarDefault.containerLayout");
-                        defaultToolbar.setVisibility(8);
+                        defaultToolbar.setVisibility(View.GONE);
                         CardLayoutBinding homeBinding = activity.binding;
                         if (homeBinding != null) {
                             AppBarLayout homeToolbar = ((HeaderBinding) homeBinding.footer).appBar;
                             Intrinsics.checkNotNullExpressionValue(homeToolbar, "binding.layoutToolbarHome.containerLayout");
-                            homeToolbar.setVisibility(0);
+                            homeToolbar.setVisibility(View.VISIBLE);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -157,12 +157,12 @@ public final class ScreenObserver implements Observer {
                     if (mainBinding != null) {
                         View defaultToolbar = (ConstraintLayout) ((ScreenBinding) mainBinding.header).contentView;
                         Intrinsics.checkNotNullExpressionValue(defaultToolbar, "binding.layoutToolbarDefault.containerLayout");
-                        defaultToolbar.setVisibility(8);
+                        defaultToolbar.setVisibility(View.GONE);
                         CardLayoutBinding homeBinding = activity.binding;
                         if (homeBinding != null) {
                             AppBarLayout homeToolbar = ((HeaderBinding) homeBinding.footer).appBar;
                             Intrinsics.checkNotNullExpressionValue(homeToolbar, "binding.layoutToolbarHome.containerLayout");
-                            homeToolbar.setVisibility(8);
+                            homeToolbar.setVisibility(View.GONE);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -198,9 +198,9 @@ public final class ScreenObserver implements Observer {
                         PlayerView playerView = (PlayerView) ((VideoPlayerBinding) martyrFragment.getBinding().binding).player;
                         Intrinsics.checkNotNullExpressionValue(playerView, "binding.videoPlayer.player");
                         videoHandler.attachPlayerView(playerView);
-                        ((AppCompatImageView) ((VideoPlayerBinding) martyrFragment.getBinding().binding).thumbnail).setVisibility(4);
-                        ((AppCompatImageView) ((VideoPlayerBinding) martyrFragment.getBinding().binding).playButton).setVisibility(4);
-                        ((PlayerView) ((VideoPlayerBinding) martyrFragment.getBinding().binding).player).setVisibility(0);
+                        ((AppCompatImageView) ((VideoPlayerBinding) martyrFragment.getBinding().binding).thumbnail).setVisibility(View.INVISIBLE);
+                        ((AppCompatImageView) ((VideoPlayerBinding) martyrFragment.getBinding().binding).playButton).setVisibility(View.INVISIBLE);
+                        ((PlayerView) ((VideoPlayerBinding) martyrFragment.getBinding().binding).player).setVisibility(View.VISIBLE);
                         return;
                     }
                     martyrFragment.getVideoHandler();
@@ -210,10 +210,10 @@ public final class ScreenObserver implements Observer {
                     PlayerView playerView = (PlayerView) ((VideoPlayerBinding) martyrFragment.getBinding().binding).player;
                     Intrinsics.checkNotNullExpressionValue(playerView, "binding.videoPlayer.player");
                     playerView.setPlayer(null);
-                    ((AppCompatImageView) ((VideoPlayerBinding) martyrFragment.getBinding().binding).thumbnail).setVisibility(0);
-                    ((AppCompatImageView) ((VideoPlayerBinding) martyrFragment.getBinding().binding).playButton).setVisibility(0);
-                    ((PlayerView) ((VideoPlayerBinding) martyrFragment.getBinding().binding).player).setVisibility(4);
-                    ((ProgressBar) ((VideoPlayerBinding) martyrFragment.getBinding().binding).progressBar).setVisibility(4);
+                    ((AppCompatImageView) ((VideoPlayerBinding) martyrFragment.getBinding().binding).thumbnail).setVisibility(View.VISIBLE);
+                    ((AppCompatImageView) ((VideoPlayerBinding) martyrFragment.getBinding().binding).playButton).setVisibility(View.VISIBLE);
+                    ((PlayerView) ((VideoPlayerBinding) martyrFragment.getBinding().binding).player).setVisibility(View.INVISIBLE);
+                    ((ProgressBar) ((VideoPlayerBinding) martyrFragment.getBinding().binding).progressBar).setVisibility(View.INVISIBLE);
                     return;
                 }
                 return;
@@ -240,16 +240,16 @@ public final class ScreenObserver implements Observer {
                         // yet updated keep their old visibility.
                         PlayerCardBinding binding = newsFragment.binding;
                         if (binding != null) {
-                            ((ProgressBar) ((VideoPlayerBinding) binding.extraText).progressBar).setVisibility(4);
+                            ((ProgressBar) ((VideoPlayerBinding) binding.extraText).progressBar).setVisibility(View.INVISIBLE);
                             PlayerCardBinding thumbnailBinding = newsFragment.binding;
                             if (thumbnailBinding != null) {
-                                ((AppCompatImageView) ((VideoPlayerBinding) thumbnailBinding.extraText).thumbnail).setVisibility(0);
+                                ((AppCompatImageView) ((VideoPlayerBinding) thumbnailBinding.extraText).thumbnail).setVisibility(View.VISIBLE);
                                 PlayerCardBinding playButtonBinding = newsFragment.binding;
                                 if (playButtonBinding != null) {
-                                    ((AppCompatImageView) ((VideoPlayerBinding) playButtonBinding.extraText).playButton).setVisibility(0);
+                                    ((AppCompatImageView) ((VideoPlayerBinding) playButtonBinding.extraText).playButton).setVisibility(View.VISIBLE);
                                     PlayerCardBinding playerViewBinding = newsFragment.binding;
                                     if (playerViewBinding != null) {
-                                        ((PlayerView) ((VideoPlayerBinding) playerViewBinding.extraText).player).setVisibility(4);
+                                        ((PlayerView) ((VideoPlayerBinding) playerViewBinding.extraText).player).setVisibility(View.INVISIBLE);
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -266,16 +266,16 @@ public final class ScreenObserver implements Observer {
                     } else if (Intrinsics.areEqual(loadState, LoadState.Buffering.INSTANCE)) {
                         PlayerCardBinding binding = newsFragment.binding;
                         if (binding != null) {
-                            ((ProgressBar) ((VideoPlayerBinding) binding.extraText).progressBar).setVisibility(0);
+                            ((ProgressBar) ((VideoPlayerBinding) binding.extraText).progressBar).setVisibility(View.VISIBLE);
                             PlayerCardBinding playButtonBinding = newsFragment.binding;
                             if (playButtonBinding != null) {
-                                ((AppCompatImageView) ((VideoPlayerBinding) playButtonBinding.extraText).playButton).setVisibility(4);
+                                ((AppCompatImageView) ((VideoPlayerBinding) playButtonBinding.extraText).playButton).setVisibility(View.INVISIBLE);
                                 PlayerCardBinding thumbnailBinding = newsFragment.binding;
                                 if (thumbnailBinding != null) {
-                                    ((AppCompatImageView) ((VideoPlayerBinding) thumbnailBinding.extraText).thumbnail).setVisibility(4);
+                                    ((AppCompatImageView) ((VideoPlayerBinding) thumbnailBinding.extraText).thumbnail).setVisibility(View.INVISIBLE);
                                     PlayerCardBinding playerViewBinding = newsFragment.binding;
                                     if (playerViewBinding != null) {
-                                        ((PlayerView) ((VideoPlayerBinding) playerViewBinding.extraText).player).setVisibility(0);
+                                        ((PlayerView) ((VideoPlayerBinding) playerViewBinding.extraText).player).setVisibility(View.VISIBLE);
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -292,16 +292,16 @@ public final class ScreenObserver implements Observer {
                     } else if (Intrinsics.areEqual(loadState, LoadState.Ready.INSTANCE)) {
                         PlayerCardBinding binding = newsFragment.binding;
                         if (binding != null) {
-                            ((ProgressBar) ((VideoPlayerBinding) binding.extraText).progressBar).setVisibility(4);
+                            ((ProgressBar) ((VideoPlayerBinding) binding.extraText).progressBar).setVisibility(View.INVISIBLE);
                             PlayerCardBinding playButtonBinding = newsFragment.binding;
                             if (playButtonBinding != null) {
-                                ((AppCompatImageView) ((VideoPlayerBinding) playButtonBinding.extraText).playButton).setVisibility(4);
+                                ((AppCompatImageView) ((VideoPlayerBinding) playButtonBinding.extraText).playButton).setVisibility(View.INVISIBLE);
                                 PlayerCardBinding thumbnailBinding = newsFragment.binding;
                                 if (thumbnailBinding != null) {
-                                    ((AppCompatImageView) ((VideoPlayerBinding) thumbnailBinding.extraText).thumbnail).setVisibility(4);
+                                    ((AppCompatImageView) ((VideoPlayerBinding) thumbnailBinding.extraText).thumbnail).setVisibility(View.INVISIBLE);
                                     PlayerCardBinding playerViewBinding = newsFragment.binding;
                                     if (playerViewBinding != null) {
-                                        ((PlayerView) ((VideoPlayerBinding) playerViewBinding.extraText).player).setVisibility(0);
+                                        ((PlayerView) ((VideoPlayerBinding) playerViewBinding.extraText).player).setVisibility(View.VISIBLE);
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
